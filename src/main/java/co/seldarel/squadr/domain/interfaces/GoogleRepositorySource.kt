@@ -1,0 +1,26 @@
+package co.seldarel.squadr.domain.interfaces
+
+import android.content.Intent
+import co.seldarel.squadr.domain.entities.sport.steps.StepsSportDomainEntity
+import kotlinx.coroutines.flow.Flow
+
+interface GoogleRepositorySource {
+
+    fun getStepsToday(): Flow<StepsSportDomainEntity?>
+    fun isFitAvailable(): Boolean
+    fun isFitConnected(): Boolean
+    fun disconnect()
+    /**
+     * Takes the count held by the server; the emitted count may be null.
+     */
+    fun syncStepsWithServer(stepsFromServer: Int): Flow<Int?>
+    fun getStepsBetween(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity?>
+    /**
+     * The intent may be null; check before launching it, then pass the result data to
+     * handleSignInResult.
+     */
+    fun getSignInIntent(): Flow<Intent?>
+    fun handleSignInResult(data: Intent?): Flow<Boolean>
+    fun registerStepsListener(listener: IStepsListener)
+
+}

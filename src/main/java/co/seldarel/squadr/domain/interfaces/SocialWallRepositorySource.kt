@@ -1,0 +1,36 @@
+package co.seldarel.squadr.domain.interfaces
+
+import co.seldarel.squadr.domain.entities.socialwall.BlogPostDomainEntity
+import co.seldarel.squadr.domain.entities.socialwall.SocialPostUserLikeDomainEntity
+import co.seldarel.squadr.domain.entities.socialwall.SocialTagDomainEntity
+import co.seldarel.squadr.domain.entities.socialwall.SocialWallPostDomainEntity
+import kotlinx.coroutines.flow.Flow
+
+interface SocialWallRepositorySource {
+
+    fun getPostWithComments(postId: String): Flow<SocialWallPostDomainEntity>
+    fun sharePost(message: String): Flow<Boolean>
+    /**
+     * Like and delete calls on posts and comments emit the updated post, not a Boolean.
+     */
+    fun likePost(postId: String): Flow<SocialWallPostDomainEntity>
+    fun deletePost(postId: String): Flow<Boolean>
+    fun getPost(postId: String): Flow<SocialWallPostDomainEntity>
+    fun getSocialTags(available: Boolean): Flow<List<SocialTagDomainEntity>>
+    fun createPost(message: String, image: String?, socialTagId: String?): Flow<Boolean>
+    /**
+     * postId is optional, and the tag list, its entries and the result entries may all be null.
+     */
+    fun getPostsByTags(postId: String?, socialTags: List<String?>?): Flow<List<SocialWallPostDomainEntity?>?>
+    fun getPostBlogPosts(postId: String): Flow<List<BlogPostDomainEntity>?>
+    fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>?>
+    fun getPostComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
+    fun createComment(postId: String, message: String): Flow<Boolean>
+    /**
+     * Takes the comment text, not a comment id as likeComment and deleteComment do.
+     */
+    fun translateComment(postId: String, comment: String): Flow<String?>
+    fun likeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
+    fun deleteComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
+
+}

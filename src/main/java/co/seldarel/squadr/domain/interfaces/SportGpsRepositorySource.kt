@@ -1,0 +1,37 @@
+package co.seldarel.squadr.domain.interfaces
+
+import co.seldarel.squadr.common.entities.sport.SportGpsLocationState
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsLocationDomainEntity
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportSegmentDomainEntity
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportSessionDomainEntity
+import kotlinx.coroutines.flow.Flow
+
+interface SportGpsRepositorySource {
+
+    fun isTracking(): Boolean
+    fun getLocationState(): SportGpsLocationState
+    fun startTracking()
+    /**
+     * Only stopTracking suspends, so it must be called from a coroutine.
+     */
+    suspend fun stopTracking()
+    fun pauseTracking()
+    fun observeActivityId(): Flow<String>
+    fun observeLocationEnabled(): Flow<Boolean>
+    fun observeGpsSignal(): Flow<Boolean>
+    fun setLocationState(state: SportGpsLocationState)
+    fun startSession(activityId: String)
+    fun getCurrentSession(): SportSessionDomainEntity
+    fun getCurrentSegment(): SportSegmentDomainEntity
+    fun setDuration(duration: Long)
+    /**
+     * Takes the increment since the previous location, not a total.
+     */
+    fun addDistance(distanceFromPreviousLocation: Float)
+    /**
+     * Elevation is passed separately from the location entity.
+     */
+    fun updateLocation(newLocation: SportGpsLocationDomainEntity, newLocationElevation: Double)
+    fun submitSteps(totalSteps: Int): Flow<Boolean>
+
+}

@@ -1,0 +1,13 @@
+package co.seldarel.squadr.domain.interfaces
+
+import co.seldarel.squadr.domain.entities.tutorials.TutorialDomainEntity
+import kotlinx.coroutines.flow.Flow
+
+interface TutorialsRepositorySource {
+
+    /**
+     * Both the list and its items may be null.
+     */
+    fun getTutorials(helpId: String): Flow<List<TutorialDomainEntity?>?>
+
+}

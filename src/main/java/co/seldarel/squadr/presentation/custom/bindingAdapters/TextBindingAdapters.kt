@@ -1,0 +1,35 @@
+package co.seldarel.squadr.presentation.custom.bindingAdapters
+
+import android.widget.TextView
+
+import androidx.annotation.FontRes
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.BindingAdapter
+
+import com.google.android.material.button.MaterialButton
+
+@BindingAdapter("fontName")
+public fun TextView.setTextFont(
+	@FontRes font: Int,
+) {
+	// An invalid font id is logged and the current typeface is left unchanged.
+	try {
+		typeface = ResourcesCompat.getFont(context, font)
+	} catch (e: Exception) {
+		e.printStackTrace()
+	}
+}
+
+/**
+ * The same attribute is bound here for MaterialButton, so buttons get this more specific adapter.
+ */
+@BindingAdapter("fontName")
+public fun MaterialButton.setButtonFont(
+	@FontRes font: Int,
+) {
+	try {
+		typeface = ResourcesCompat.getFont(context, font)
+	} catch (e: Exception) {
+		e.printStackTrace()
+	}
+}

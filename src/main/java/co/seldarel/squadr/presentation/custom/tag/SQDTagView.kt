@@ -1,0 +1,70 @@
+package co.seldarel.squadr.presentation.custom.tag
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.custom.bindingAdapters.setCardShapeStyle
+import co.seldarel.squadr.presentation.databinding.ViewTagBinding
+import co.seldarel.squadr.presentation.utils.ResourcesManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class SQDTagView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(
+    context, attrs, defStyleAttr
+), KoinComponent {
+    /**
+     * Nullable so detach can release it. Every access uses ?. and becomes a no-op once it is null.
+     */
+    var binding: ViewTagBinding? = ViewTagBinding.inflate(LayoutInflater.from(context), this, true)
+
+    val resourcesManager: ResourcesManager by inject()
+
+    var theme = SQDTagTheme.DEFAULT
+
+    /**
+     * Shape, label colour, style and font apply to every theme. Only PRIMARY themes then recolour
+     * the label; GREY themes change just the icon and background.
+     */
+    fun applyTheme(theme: SQDTagTheme) {
+        this.theme = theme
+        binding?.apply {
+            cardView.setCardShapeStyle(resourcesManager.shape)
+            label.setTextColor(resourcesManager.textColor)
+            label.setTextAppearance(R.style.k)
+            label.typeface = ResourcesCompat.getFont(context, resourcesManager.fontRes)
+            when (theme) {
+                SQDTagTheme.PRIMARY -> {
+                    setIconTint(resourcesManager.primaryColor)
+                    cardView.setCardBackgroundColor(resourcesManager.primaryBackgroundColor)
+                    label.setTextColor(resourcesManager.primaryColor)
+                }
+                SQDTagTheme.PRIMARY_LIGHTEN -> {
+                    setIconTint(resourcesManager.primaryColor)
+                    cardView.setCardBackgroundColor(resourcesManager.primaryLightenBackgroundColor)
+                    label.setTextColor(resourcesManager.primaryColor)
+                }
+                SQDTagTheme.GREY_2 -> {
+                    setIconTint(resourcesManager.textColor)
+                    cardView.setCardBackgroundColor(resourcesManager.grey2Color)
+                }
+                SQDTagTheme.GREY_3 -> {
+                    setIconTint(resourcesManager.textColor)
+                    cardView.setCardBackgroundColor(resourcesManager.grey3Color)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Cleared before super. It is never re-inflated, so a reattached tag ignores later theme,
+        // title and icon calls.
+        binding = null
+        super.onDetachedFromWindow()
+    }
+}

@@ -1,0 +1,8 @@
+package co.seldarel.squadr.presentation.entities.sport
+
+/**
+ * Declares no properties, and as a plain class its instances compare by identity, not value.
+ */
+class SportSessionSummarySegmentPresentationEntity {
+
+}

@@ -1,0 +1,51 @@
+package co.seldarel.squadr.presentation.mappers.home
+
+import co.seldarel.squadr.domain.entities.home.HomeCarouselDomainEntity
+import co.seldarel.squadr.presentation.toLocalizedNumber
+import co.seldarel.squadr.presentation.views.home.HomeCarouselAdapterState
+import java.util.Locale
+
+internal fun HomeCarouselDomainEntity.toHomeCarouselAdapterState(locale: Locale): HomeCarouselAdapterState {
+    val title = this.title.orEmpty()
+    val subtitle = this.subtitle.orEmpty()
+    val description = this.description.orEmpty()
+    val overImageText = this.overImageText.orEmpty()
+    // An absent ordinal number gives empty text rather than null.
+    val imageNumberText = ordinalNumber?.let { toLocalizedNumber(it, locale) }.orEmpty()
+    // The order decides the variant. This checks the raw overImageText, not the emptied copy, so
+    // any non-null value, even "", picks the countdown over the image variant.
+    return when {
+        this.overImageText != null -> HomeCarouselAdapterState.HomeCarouselCountdown(
+            title = title,
+            subtitle = subtitle,
+            description = description,
+            overImageText = overImageText,
+            imageUrl = id,
+            urlText = type
+        )
+
+        image != null -> HomeCarouselAdapterState.HomeCarouselImage(
+            title = title,
+            subtitle = subtitle,
+            description = description,
+            imageNumber = imageNumberText,
+            imageUrl = id,
+            urlText = type,
+            drawableRes = image
+        )
+
+        else -> HomeCarouselAdapterState.HomeCarouselDefault(
+            title = title,
+            subtitle = subtitle,
+            description = description,
+            imageUrl = id,
+            urlText = type
+        )
+    }
+}
+
+internal fun List<HomeCarouselDomainEntity>.toHomeCarouselAdapterStates(
+    locale: Locale
+): List<HomeCarouselAdapterState> {
+    return this.map { it.toHomeCarouselAdapterState(locale) }
+}

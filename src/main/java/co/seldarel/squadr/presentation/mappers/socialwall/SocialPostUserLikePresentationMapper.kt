@@ -1,0 +1,21 @@
+package co.seldarel.squadr.presentation.mappers.socialwall
+
+import co.seldarel.squadr.domain.entities.socialwall.SocialPostUserLikeDomainEntity
+import co.seldarel.squadr.presentation.entities.socialwall.SocialPostUserLikePresentationEntity
+import co.seldarel.squadr.presentation.localizedText
+import co.seldarel.squadr.presentation.utils.ResourcesManager
+
+fun SocialPostUserLikeDomainEntity.mapSocialPostUserLike(
+    resourcesManager: ResourcesManager
+) = SocialPostUserLikePresentationEntity(
+    id = id,
+    userDetails = "${localizedText(firstName, resourcesManager.locale)} " +
+        localizedText(lastName, resourcesManager.locale),
+    teamName = teamName?.let { localizedText(it, resourcesManager.locale) },
+    teamId = teamId,
+    imageUrl = image
+)
+
+fun List<SocialPostUserLikeDomainEntity>.mapSocialPostUserLikes(
+    resourcesManager: ResourcesManager
+) = map { it.mapSocialPostUserLike(resourcesManager) }

@@ -1,0 +1,31 @@
+package co.seldarel.squadr.presentation.viewmodelstate.home
+
+import co.seldarel.squadr.domain.entities.user.UserDomainEntity
+import co.seldarel.squadr.presentation.mappers.user.information.mapUserToPresentation
+
+/**
+ * Maps the user's level to three boost flags for levels 2 to 4. For example, level 2 posts (true,
+ * true, false). Any other level posts all false.
+ */
+internal class GetUserSuccessHandler(private val viewModel: LegacyHomeStateViewModel) :
+        (UserDomainEntity) -> Unit {
+    override fun invoke(user: UserDomainEntity) {
+        val (level2, level3, level4) = when (mapUserToPresentation(user, viewModel.resourcesManager).level) {
+            1 -> {
+                Triple(true, false, false)
+            }
+            2 -> {
+                Triple(true, true, false)
+            }
+            3 -> {
+                Triple(true, true, true)
+            }
+            else -> {
+                Triple(false, false, false)
+            }
+        }
+        // postValue may be called off the main thread. Only the latest pending value reaches
+        // observers.
+        viewModel.boostFlagsSource.postValue(Triple(level2, level3, level4))
+    }
+}

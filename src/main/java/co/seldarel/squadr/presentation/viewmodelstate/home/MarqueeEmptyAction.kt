@@ -1,0 +1,8 @@
+package co.seldarel.squadr.presentation.viewmodelstate.home
+
+internal object MarqueeEmptyAction : () -> Unit {
+    /**
+     * Does nothing. As an object it is one shared instance for every caller.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,9 @@
+package co.seldarel.squadr.presentation.viewmodelstate.home
+
+internal object QuizIdleAction : () -> Unit {
+    /**
+     * Does nothing. As an object it is one shared instance for every caller.
+     */
+    override fun invoke() {
+    }
+}

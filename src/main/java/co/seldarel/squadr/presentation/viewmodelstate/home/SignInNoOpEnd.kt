@@ -1,0 +1,10 @@
+package co.seldarel.squadr.presentation.viewmodelstate.home
+
+/**
+ * Does nothing. As an object, one shared instance serves every caller.
+ */
+internal object SignInNoOpEnd : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package co.seldarel.squadr.presentation.viewmodelstate.socialwall
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import co.seldarel.squadr.presentation.base.BaseViewModel
+import co.seldarel.squadr.presentation.custom.SingleLiveEvent
+import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
+import co.seldarel.squadr.presentation.utils.ResourcesManager
+import co.seldarel.squadr.presentation.views.socialwall.SocialWallViewDirections
+
+class SocialWallStateViewModel(val resourcesManager: ResourcesManager) : BaseViewModel() {
+    private val stateLiveData = MutableLiveData<SocialWallState>()
+    private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
+
+    val state: LiveData<SocialWallState> = stateLiveData
+    val navigation: LiveData<NavigationWithAnimation> = navigationEvent
+
+    /**
+     * Navigation goes out on its own event stream, kept apart from state; postValue may be called
+     * from any thread.
+     */
+    fun navigateToSocialWall() {
+        val direction = SocialWallViewDirections.toSocialWall()
+        navigationEvent.postValue(NavigationWithAnimation(direction))
+    }
+
+    /**
+     * A missing key or a non-Boolean value reads as false, so every feature flag defaults to off.
+     */
+    fun isBlogEnabled(): Boolean {
+        return resourcesManager.getConfig().values["feature_blog"] as? Boolean ?: false
+    }
+
+    fun isSocialWallEnabled(): Boolean {
+        return resourcesManager.getConfig().values["feature_social_wall"] as? Boolean ?: false
+    }
+
+    fun isSocialTagEnabled(): Boolean {
+        return resourcesManager.getConfig().values["feature_social_tag"] as? Boolean ?: false
+    }
+}

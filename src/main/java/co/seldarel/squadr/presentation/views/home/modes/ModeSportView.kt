@@ -1,0 +1,467 @@
+package co.seldarel.squadr.presentation.views.home.modes
+
+import android.Manifest
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ListAdapter
+import co.seldarel.squadr.common.SQRLogger
+import co.seldarel.squadr.common.Utils
+import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
+import co.seldarel.squadr.common.entities.activity.ActivityId
+import co.seldarel.squadr.common.entities.activity.ActivityType
+import co.seldarel.squadr.domain.entities.popup.SQRPopupData
+import co.seldarel.squadr.domain.entities.popup.SQRPopupType
+import co.seldarel.squadr.presentation.MainActivity
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.base.BaseView
+import co.seldarel.squadr.presentation.custom.bindingAdapters.loadUrl
+import co.seldarel.squadr.presentation.custom.itemDecoration.HomeMissionDividerItemDecoration
+import co.seldarel.squadr.presentation.custom.popup.SQRPopup
+import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
+import co.seldarel.squadr.presentation.custom.toast.SQDToast
+import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
+import co.seldarel.squadr.presentation.databinding.ItemHomeActivityCourseBinding
+import co.seldarel.squadr.presentation.databinding.ItemHomeActivityDefaultBinding
+import co.seldarel.squadr.presentation.gone
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.setTextSafe
+import co.seldarel.squadr.presentation.utils.Utils as PresentationUtils
+import co.seldarel.squadr.presentation.viewmodelstate.home.modes.ModeSportState
+import co.seldarel.squadr.presentation.viewmodelstate.home.modes.ModeSportStateViewModel
+import co.seldarel.squadr.presentation.views.home.HomeActivityAdapterState
+import co.seldarel.squadr.presentation.views.home.HomeMissionAdapter
+import co.seldarel.squadr.presentation.visible
+import kotlin.time.ExperimentalTime
+import kotlinx.coroutines.launch
+import me.ibrahimyilmaz.kiel.adapterOf
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@ExperimentalTime
+class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel>(R.layout.A) {
+
+    private var adapter: ListAdapter<HomeActivityAdapterState, RecyclerViewHolder<HomeActivityAdapterState>>? = null
+
+    override val viewModel: ModeSportStateViewModel by viewModel()
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must be
+     * called before the fragment reaches STARTED.
+     */
+    private val startActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        viewModel.onActivityResult(result.resultCode, result.data)
+    }
+
+    private val permissionsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            onPermissionsResult(permissions)
+        }
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        onPermissionResult(isGranted)
+    }
+
+    /**
+     * The result code is ignored: weather is fetched again whatever the user did in settings.
+     */
+    private val locationSettingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+            viewModel.fetchWeather()
+        }
+
+    private fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            viewModel.registerStepsListener()
+        } else {
+            Toast.makeText(context, "Permission not granted", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun initObservers() {
+        // Both flows are only collected while the view lifecycle is at least started.
+        val stateFlow = viewModel.state
+        val stateOwner = viewLifecycleOwner
+        val minActiveState = Lifecycle.State.STARTED
+        // repeatOnLifecycle cancels collection when the view drops below STARTED and restarts it
+        // on return. Navigation is never attempted while the view is stopped.
+        stateOwner.lifecycleScope.launch {
+            stateOwner.repeatOnLifecycle(minActiveState) {
+                stateFlow.collect { handleState(it) }
+            }
+        }
+        val navigationFlow = viewModel.navigationFlow
+        val navigationOwner = viewLifecycleOwner
+        navigationOwner.lifecycleScope.launch {
+            navigationOwner.repeatOnLifecycle(minActiveState) {
+                navigationFlow.collect { PresentationUtils.navigateTo(findNavController(), it) }
+            }
+        }
+    }
+
+    private fun handleState(state: ModeSportState) {
+        when (state) {
+            is ModeSportState.Init                              -> Unit
+            is ModeSportState.Loading                           -> binding?.progressBar?.visible()
+            is ModeSportState.Error                             -> {
+                binding?.progressBar?.hide()
+                // The toast is attached to the activity's content root. If the fragment is
+                // detached, rootView is null and no message is shown.
+                val rootView = activity?.findViewById<View>(android.R.id.content)
+                rootView?.run { SQDToast(context, this).setMessage(state.message).show() }
+            }
+
+            is ModeSportState.RequestActivityRecognitionPermission ->
+                if (Utils.isSdkAtLeast(29)) permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+            is ModeSportState.WeatherLocationPermissionDisabled -> binding?.run {
+                imageWeather.gone()
+                txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
+                txtSportWeather.gravity = Gravity.CENTER
+                buttonWeather.visible()
+            }
+
+            is ModeSportState.RequestLocationPermissions        ->
+                permissionsLauncher.launch(state.permissionsToRequest)
+            is ModeSportState.OpenLocationSettings              -> locationSettingsLauncher.launch(state.intent)
+            is ModeSportState.UpdateActivities                  -> {
+                binding?.progressBar?.hide()
+                state.activities.submitList()
+                // Without authorization no weather arrives, so the placeholder is shown at once.
+                if (!state.isAuthorized) applyWeather(null)
+            }
+
+            is ModeSportState.UpdateWeather                     -> {
+                binding?.progressBar?.hide()
+                applyWeather(state.weather)
+            }
+
+            is ModeSportState.UpdateActivitiesWithWeather       -> {
+                binding?.progressBar?.hide()
+                state.activities.submitList()
+                applyWeather(state.weather)
+            }
+
+            is ModeSportState.LaunchGoogleSignIn -> startActivityLauncher.launch(state.intent)
+            is ModeSportState.GoToSportGpsActivity -> (activity as? MainActivity)?.navigateToSportGpsPreview(state.activity)
+        }
+    }
+
+    private fun initView() {
+        adapter = adapterOf<HomeActivityAdapterState> {
+            diff(
+                { old, new ->
+                    if (old is HomeActivityAdapterState.HomeActivityDefault && new is HomeActivityAdapterState.HomeActivityDefault)
+                        // Two default rows count as the same item only when both id and isLinked
+                        // match. A change in isLinked therefore rebinds the row as a new item
+                        // rather than as a content change. Every other pair of rows falls back to
+                        // plain equality.
+                        old.activity.id == new.activity.id && old.activity.isLinked == new.activity.isLinked
+                    else old == new
+                },
+                { old, new -> old == new }
+            )
+
+            register(
+                layoutResource = R.layout.J0,
+                viewHolder = this@ModeSportView::HomeActivityDefaultViewHolder,
+                onBindViewHolder = { holder: HomeActivityDefaultViewHolder, pos: Int, data: HomeActivityAdapterState.HomeActivityDefault ->
+                    bindDefault(holder, pos, data)
+                }
+            )
+
+            register(
+                layoutResource = R.layout.I0,
+                viewHolder = this@ModeSportView::HomeActivityCourseViewHolder,
+                onBindViewHolder = { holder: HomeActivityCourseViewHolder, _: Int, _: HomeActivityAdapterState.HomeActivityCourse ->
+                    holder.binding.run {
+                        viewModel = this@ModeSportView.viewModel
+                        imgActivityCourseMap.setColorFilter(
+                            this@ModeSportView.viewModel.resourcesManager.getPrimaryColor(),
+                            PorterDuff.Mode.SRC_ATOP
+                        )
+                    }
+                }
+            )
+        }
+
+        binding?.apply {
+            // A failing animation URL is logged and the intro is simply left without it, so
+            // initView still finishes.
+            this@ModeSportView.viewModel.animationUrl?.let {
+                try {
+                    imgActivityIntro.setAnimationFromUrl(it)
+                } catch (e: Exception) {
+                    SQRLogger.recordException(e, "ModeSportView : initView()")
+                }
+            }
+
+            imgActivityIntro.setOnClickListener {
+                // modeId is null when the fragment was opened without a "mode_id" argument.
+                val modeId = arguments?.getString("mode_id")
+                this@ModeSportView.viewModel.onIntroClicked(modeId)
+            }
+            rvActivities.adapter = adapter
+
+        }
+    }
+
+    private fun onPermissionsResult(permissions: Map<String, Boolean>) {
+        // An empty result map also leaves deniedList empty, so it takes the granted path.
+        val deniedList = permissions.filter { !it.value }
+
+        // Continues only when every requested permission was granted.
+        if (deniedList.isEmpty()) viewModel.onLocationPermissionsGranted()
+    }
+
+    /**
+     * Copies into a new list because ListAdapter ignores a submitted list that is the same
+     * instance as the current one. Without the copy, an in-place update would never be diffed or
+     * shown.
+     */
+    private fun List<HomeActivityAdapterState>.submitList() = adapter?.submitList(ArrayList(this))
+
+    private fun bindDefault(
+        holder: HomeActivityDefaultViewHolder,
+        pos: Int,
+        data: HomeActivityAdapterState.HomeActivityDefault
+    ) = holder.binding.run {
+        val sportViewModel = this@ModeSportView.viewModel
+        // count includes completed missions, so a row whose missions are all done still shows the
+        // mission section.
+        val count = data.activity.mission.size
+        resourcesManager = sportViewModel.resourcesManager
+        buttonActivity.text = sportViewModel.resourcesManager.formatTime(data.activity.time)
+
+        if (count > 0) {
+            textMission.text = sportViewModel.resourcesManager.getQuantityString(
+                count,
+                R.plurals.c,
+                R.string.n0
+            )
+
+            // Only the first two pending missions get a preview row.
+            data.activity.mission.forEachIndexed { index, mission ->
+                if (!mission.isCompleted) {
+                    // The index is the mission's position in the whole list, not among pending
+                    // ones. If the first mission is completed, the second pending one fills timer2
+                    // and timer is left as it was. The return skips only this element; the loop
+                    // still runs to the end.
+                    when (index) {
+                        0    -> {
+                            timer.txtMissionItemName.text = mission.name
+                            timer.root.visible()
+                        }
+
+                        1    -> {
+                            timer2.txtMissionItemName.text = mission.name
+                            timer2.root.visible()
+                        }
+
+                        else -> return@forEachIndexed
+                    }
+                }
+            }
+
+            root.setOnClickListener { onDefaultToggleClick(this, this@ModeSportView, it) }
+        } else {
+            textNoMission.visible()
+            textMission.gone()
+            timer.root.gone()
+            imageChevron.gone()
+            expandableLayout.gone()
+        }
+
+        when (data.activity.type) {
+            ActivityType.WALK -> {
+                textWalkValue.text = data.activity.goal.toString()
+                if (data.activity.isLinked) {
+                    buttonActivity.gone()
+                    textWalkValue.gone()
+                    textWalk.gone()
+                    imageWarning.visible()
+                    textWarning.visible()
+                    textWarning.setTextSafe(sportViewModel.resourcesManager.getString(R.string.x0))
+                    // This replaces the expand toggle set earlier on root, so a linked walk row
+                    // opens the sign-in prompt instead of expanding.
+                    root.setOnClickListener { onGoogleSignInClick(this@ModeSportView, it) }
+                } else {
+                    buttonActivity.gone()
+                    textWalkValue.visible()
+                    textWalk.visible()
+                    imageWarning.gone()
+                    textWarning.gone()
+                }
+                if (count > 0) {
+                    rvMissionsWalk.run {
+                        val adapter = HomeMissionAdapter(sportViewModel)
+                        addItemDecoration(HomeMissionDividerItemDecoration())
+                        this.adapter = adapter
+                        adapter.submitList(data.activity.mission)
+                    }
+                }
+            }
+
+            ActivityType.GPS  -> {
+                buttonActivity.visible()
+                textWalkValue.gone()
+                textWalk.gone()
+                imageWarning.gone()
+                textWarning.gone()
+                buttonActivity.setOnClickListener { onGpsClick(this@ModeSportView, data, it) }
+
+                if (count > 0) {
+                    rvMissionsWalk.run {
+                        val adapter = HomeMissionAdapter(sportViewModel)
+                        addItemDecoration(HomeMissionDividerItemDecoration())
+                        this.adapter = adapter
+                        adapter.submitList(data.activity.mission)
+                    }
+                }
+            }
+
+            else              -> Unit
+        }
+
+        // A Strava image takes priority. Otherwise the placeholder is chosen from the activity id,
+        // and unknown ids get R.drawable.a.
+        data.activity.stravaImageUrl?.let {
+            imageActivity.loadUrl(it)
+        } ?: run {
+            val imgPlaceHolder = when (ActivityId.fromId(data.activity.id)) {
+                ActivityId.WALK -> R.drawable.d
+                ActivityId.RUN  -> R.drawable.c
+                ActivityId.BIKE -> R.drawable.b
+                else            -> R.drawable.a
+            }
+
+            imageActivity.setImageResource(imgPlaceHolder)
+        }
+        // Applies the binding changes now, so the recycled row is measured with this item's data
+        // and not the previous one's.
+        executePendingBindings()
+
+    }
+
+    private fun onDefaultToggleClick(
+        binding: ItemHomeActivityDefaultBinding,
+        fragment: ModeSportView,
+        view: View?
+    ) {
+        binding.expandableLayout.run {
+            // The chevron points up (180 degrees) while expanded and back to 0 when collapsed. The
+            // analytics event is logged only on opening.
+            if (isExpanded) {
+                binding.imageChevron.rotation = 0.toFloat()
+                collapse()
+            } else {
+                fragment.viewModel.logEvent(SQDAnalyticsEvent.POST_OPEN_DETAILS_MISSIONS)
+                binding.imageChevron.rotation = 180.toFloat()
+                expand()
+            }
+        }
+
+    }
+
+    private fun onGoogleSignInClick(fragment: ModeSportView, view: View) {
+        val popupData = SQRPopupData(
+            type = SQRPopupType.CONTENT_WITH_GOOGLE_BUTTON,
+            description = fragment.getString(R.string.b),
+            submitText = fragment.viewModel.resourcesManager.getString(R.string.R)
+        )
+        // The selected type is stored before the dialog opens, so a later sign-in result is
+        // attributed to walking.
+        fragment.viewModel.setSelectedActivityType(ActivityType.WALK.value)
+        Utils.showDebouncingDialog(popupData, fragment.context) { popupDataSafe, contextSafe ->
+            val popup = SQRPopup(contextSafe, fragment.layoutInflater, fragment.viewModel.resourcesManager)
+            popup.setData(popupDataSafe)
+            popup.setListener(object : SQRPopupListener {
+                override fun onFormSubmitted(formText: String) {
+                    popup.dialog.dismiss()
+                }
+
+                override fun onGoogleButtonClicked() {
+                    popup.dialog.dismiss()
+                    fragment.viewModel.launchGoogleSignIn()
+                }
+            })
+
+            popup.show()
+        }
+    }
+
+    private fun onGpsClick(
+        fragment: ModeSportView,
+        data: HomeActivityAdapterState.HomeActivityDefault,
+        view: View?
+    ) {
+        // Type is set before starting so the GPS flow sees GPS as the selected activity.
+        fragment.viewModel.setSelectedActivityType(ActivityType.GPS.value)
+        fragment.viewModel.startGpsActivity(data.activity)
+    }
+
+    inner class HomeActivityDefaultViewHolder(view: View) :
+        RecyclerViewHolder<HomeActivityAdapterState.HomeActivityDefault>(view) {
+        val binding: ItemHomeActivityDefaultBinding = ItemHomeActivityDefaultBinding.bind(view)
+    }
+
+    inner class HomeActivityCourseViewHolder(view: View) :
+        RecyclerViewHolder<HomeActivityAdapterState.HomeActivityCourse>(view) {
+        val binding: ItemHomeActivityCourseBinding = ItemHomeActivityCourseBinding.bind(view)
+    }
+
+    /**
+     * The fragment outlives its view; the adapter is released before super so it no longer holds
+     * view holders of the destroyed view.
+     */
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before states are collected. submitList does nothing while
+        // adapter is null, so an early UpdateActivities would be dropped.
+        initView()
+        initObservers()
+        // Runs after collection is launched so the view model's first states have a collector.
+        viewModel.onViewReady()
+    }
+
+    /**
+     * Shows the given weather, or a placeholder text when there is none.
+     */
+    @ExperimentalTime
+    private fun applyWeather(
+        weather: Pair<Int, String>?
+    ) {
+        binding?.run {
+            weather?.apply {
+                // first is a drawable resource id and second the text shown beside it.
+                imageWeather.setImageResource(first)
+                imageWeather.visible()
+                txtSportWeather.text = second
+                txtSportWeather.gravity = Gravity.START
+                buttonWeather.visible()
+            } ?: run {
+                // Same placeholder as WeatherLocationPermissionDisabled, centered because no icon
+                // sits beside it.
+                imageWeather.gone()
+                txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
+                txtSportWeather.gravity = Gravity.CENTER
+                buttonWeather.visible()
+            }
+        }
+    }
+
+}
