@@ -26,11 +26,11 @@ class CrashlyticsTree(private val preferences: SQRPreferences) : Timber.Tree() {
             return
         }
 
-        (preferences.getAll()["user_id"] as? String)?.let {
+        (preferences.all["user_id"] as? String)?.let {
             FirebaseCrashlytics.getInstance().setUserId(it)
         }
 
-        (preferences.getAll()["space_id"] as? String)?.let {
+        (preferences.all["space_id"] as? String)?.let {
             FirebaseCrashlytics.getInstance().setCustomKey("space_id", it)
         }
 

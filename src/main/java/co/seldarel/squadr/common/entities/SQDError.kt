@@ -1,6 +1,6 @@
 package co.seldarel.squadr.common.entities
 
-data class SQDError(val requestId: String? = null, val module: String? = null, val error: String? = null, val message: String = "An error occurred please try again later", val technical: String? = null, val stackTrace: String? = null)
+data class SQDError(val requestId: String? = null, val module: String? = null, val error: String? = null, val message: String = "An error occurred please try again later", val technicalError: String? = null, val stackTrace: String? = null)
 {
     /**
      * Joins only non-null fields, one per line. message is never included, and if every field is
@@ -11,7 +11,7 @@ data class SQDError(val requestId: String? = null, val module: String? = null, v
             requestId?.let { "Id : $it" },
             module?.let { "Module : $it" },
             error?.let { "Error : $it" },
-            technical?.let { "Technical error : $it" },
+            technicalError?.let { "Technical error : $it" },
             stackTrace?.let { "StackTrace : $it" }
         ).joinToString(separator = "\n")
     }

@@ -37,8 +37,8 @@ class AnalyticsRepository(private val appContext: Context,
 
         // A missing key or a non-String value becomes null here, and the matching analytics field
         // is then not set.
-        val userId = preferences.getAll()["user_id"] as? String
-        val spaceId = preferences.getAll()["space_id"] as? String
+        val userId = preferences.all["user_id"] as? String
+        val spaceId = preferences.all["space_id"] as? String
         val packageInfo: PackageInfo
 
         val appVersion =
@@ -46,7 +46,7 @@ class AnalyticsRepository(private val appContext: Context,
                     packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
                     packageInfo.versionName
                 } catch (e: PackageManager.NameNotFoundException) {
-                    SQRLogger.logger.error(e, "setUserProperties")
+                    SQRLogger.logError(e, "setUserProperties")
                     "0"
                 }
 

@@ -28,7 +28,7 @@ class EnvironmentRepository(
 ) : EnvironmentRepositorySource {
 
     override val environmentName: String?
-        get() = preferences.getAll()["white_label_logo_url"] as String?
+        get() = preferences.all["white_label_logo_url"] as String?
 
     override fun getSpace(): Flow<Boolean> {
         return flow {
@@ -141,15 +141,15 @@ class EnvironmentRepository(
     override fun getRegisterStatus(): RegisterStatus {
         // The key is null until a white label has been saved, and fromValue then receives null; a
         // non-String value stored under this key would fail the cast.
-        return RegisterStatus.fromValue(preferences.getAll()["white_label_register_status"] as String?)
+        return RegisterStatus.fromValue(preferences.all["white_label_register_status"] as String?)
     }
 
     override fun isFirstLaunch(): Boolean {
         // false when the key has never been written.
-        return preferences.getAll()["space_team_creation"] as Boolean? ?: false
+        return preferences.all["space_team_creation"] as Boolean? ?: false
     }
 
     override fun getAppVersion(): String? {
-        return preferences.getAll()["white_label_splashscreen"] as String?
+        return preferences.all["white_label_splashscreen"] as String?
     }
 }

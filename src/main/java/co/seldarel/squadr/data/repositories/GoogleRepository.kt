@@ -54,7 +54,7 @@ class GoogleRepository(
         private fun signOutOnFailure(repository: GoogleRepository, error: Exception) {
             // Failure runs the same call as success, then also logs the error.
             repository.signInClient.w()
-            SQRLogger.e(error)
+            SQRLogger.logError(error)
         }
 
         private fun notifySuccess(listener: IStepsListener, unused: Void?) {
@@ -131,7 +131,7 @@ class GoogleRepository(
 
         // Starts at the last stored update, or ten days back at the full hour
         val startTime =
-            (preferences.getAll()["user_steps_last_update"] as? Long?) ?: run {
+            (preferences.all["user_steps_last_update"] as? Long?) ?: run {
                 val c = cal.apply {
                     // Example: now 15 May 14:37:12.345 gives a start of 5 May 14:00:00.000; the
                     // hour is kept and only smaller units are cleared.
@@ -174,7 +174,7 @@ class GoogleRepository(
                 // Seconds-based instants carry no nanoseconds, so clearing minute and second
                 // labels every point in an hour alike, e.g. 14:37:12+02:00 becomes 14:00:00+02:00
                 // in the system zone.
-                Pair(if (Utils.isCompatible(Build.VERSION_CODES.O)) {
+                Pair(if (Utils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                     Instant.ofEpochSecond(it.second.g0(TimeUnit.SECONDS)).let { instant ->
                         ZonedDateTime.ofInstant(
                             instant,
@@ -250,7 +250,7 @@ class GoogleRepository(
                 return@flow
             }
             val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
-            val dataSet = if (Utils.isCompatible(Build.VERSION_CODES.O)) {
+            val dataSet = if (Utils.isSdkAtLeast(Build.VERSION_CODES.O)) {
                 val response = Fitness.getHistoryClient(context, account)
                     .readData(getDailyDataReadRequest()).await()
                 // Only steps not entered manually are summed; an empty response folds to 0.

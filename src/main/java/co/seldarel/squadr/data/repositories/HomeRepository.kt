@@ -42,7 +42,7 @@ class HomeRepository(
 
     override fun getBadges(): Flow<BadgesDomainEntity> = flow {
         // A missing key and a non-String value both count as no stored date.
-        val lastUpdate = (preferences.getAll()["white_label_badge_social_last_update"] as? String).orEmpty()
+        val lastUpdate = (preferences.all["white_label_badge_social_last_update"] as? String).orEmpty()
         // Without a stored date, the current time is sent instead
         val updatedLastUpdate = lastUpdate.ifEmpty {
             // This is local time with the system zone's offset, such as one ending in "+02:00".

@@ -21,7 +21,7 @@ class NotificationRepository(
     override fun deleteNotificationToken(): Flow<Boolean> = flow {
         emit(
             notificationSource.updateNotificationUuid(
-                preferences.getUniqueId().orEmpty()
+                preferences.uniqueId.orEmpty()
             ).getOrThrow()
         )
     }.flowOn(Dispatchers.IO)
@@ -33,7 +33,7 @@ class NotificationRepository(
     override fun postNotificationToken(token: String): Flow<Boolean> = flow {
         emit(
             notificationSource.registerNotificationToken(
-                uniqueId = preferences.getUniqueId().orEmpty(),
+                uniqueId = preferences.uniqueId.orEmpty(),
                 installationUid = token
             ).getOrThrow()
         )

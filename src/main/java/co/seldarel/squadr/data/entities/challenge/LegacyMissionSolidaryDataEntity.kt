@@ -1,6 +1,6 @@
 package co.seldarel.squadr.data.entities.challenge
 
-import co.seldarel.squadr.common.entities.challenge.MissionSolidarityType
+import co.seldarel.squadr.common.entities.SQDMissionSolidaryType
 import co.seldarel.squadr.common.entities.challenge.MissionSolidaryStatus
 import org.joda.time.DateTime
 
@@ -16,7 +16,7 @@ data class LegacyMissionSolidaryDataEntity(
     val failureDescription: String,
     val startAt: DateTime,
     val endAt: DateTime,
-    val type: MissionSolidarityType,
+    val type: SQDMissionSolidaryType,
     val objective: Double,
     val progression: Double,
     val status: MissionSolidaryStatus,

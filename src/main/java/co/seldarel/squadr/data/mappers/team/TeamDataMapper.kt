@@ -18,7 +18,7 @@ class TeamDataMapper(private val preferences: SQRPreferences)
                 isPrivate = input.isPrivate,
                 code = input.code,
                 users = UserDataMapper().toDomainList(input.users),
-                capacity = (preferences.getAll()["space_team_capacity"] as Int? ?: 0).toString(),
+                capacity = (preferences.all["space_team_capacity"] as Int? ?: 0).toString(),
                 captainId = input.captainId,
                 rank = input.rank,
                 totalPoints = input.totalPoints,

@@ -1,6 +1,6 @@
 package co.seldarel.squadr.domain.entities.challenge
 
-import co.seldarel.squadr.common.entities.challenge.MissionSolidarityType
+import co.seldarel.squadr.common.entities.SQDMissionSolidaryType
 import co.seldarel.squadr.common.entities.challenge.MissionSolidaryStatus
 import org.joda.time.DateTime
 
@@ -15,7 +15,7 @@ data class LegacyMissionSolidaryDomainEntity(val title: String,
                                              val failureDescription: String,
                                              val startAt: DateTime,
                                              val endAt: DateTime,
-                                             val type: MissionSolidarityType,
+                                             val type: SQDMissionSolidaryType,
                                              val objective: Double,
                                              val progression: Double,
                                              val status: MissionSolidaryStatus,

@@ -292,7 +292,7 @@ class SportGpsUseCase(
 
             extras?.mode?.let { gpsMode ->
                 if(gpsMode == SportGpsMode.ITINERARY) {
-                    Utils.checkCurrentStep(
+                    Utils.safeLet(
                         point,
                         steps.getOrNull(0)
                     ) { newLocationSafe, currentStepSafe ->

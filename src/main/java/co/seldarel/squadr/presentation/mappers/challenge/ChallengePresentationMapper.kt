@@ -15,7 +15,7 @@ import java.text.DateFormat
 fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : ChallengePresentationEntity {
     var dateFormatted = ""
     // dateFormatted stays empty unless this block runs; both dates use the locale's SHORT style.
-    Utils.withSafeDates(startAt, endAt) { start, end ->
+    Utils.safeLet(startAt, endAt) { start, end ->
         dateFormatted = String.format(
             resourcesManager.getString(R.string.r),
             DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.locale).format(start.toDate()),

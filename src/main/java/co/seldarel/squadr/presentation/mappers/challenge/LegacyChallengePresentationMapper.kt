@@ -23,7 +23,7 @@ import java.time.format.FormatStyle
 fun LegacyChallengeDomainEntity.toChallengePresentationEntity(preferences: SQRPreferences,
                                                               resourcesManager: ResourcesManager): LegacyChallengePresentationEntity {
     // java.time formatting is only used from API 26 on
-    val startDate = if (Utils.isAtLeastSdk(26)) {
+    val startDate = if (Utils.isSdkAtLeast(26)) {
         // The conversion goes through the device's default zone, so the shown time is local. The
         // DateFormat path before API 26 also uses the default zone.
         val time: LocalDateTime = startAt.toDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
@@ -32,7 +32,7 @@ fun LegacyChallengeDomainEntity.toChallengePresentationEntity(preferences: SQRPr
     } else {
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resourcesManager.locale).format(startAt.toDate())
     }
-    val endDate = if (Utils.isAtLeastSdk(26)) {
+    val endDate = if (Utils.isSdkAtLeast(26)) {
         val time: LocalDateTime = endAt.toDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
         DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
                 .withLocale(resourcesManager.locale).format(time)

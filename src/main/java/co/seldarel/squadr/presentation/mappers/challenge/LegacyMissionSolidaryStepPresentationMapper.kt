@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.mappers.challenge
 import androidx.core.graphics.ColorUtils
 
 import co.seldarel.squadr.common.entities.DistanceUnits
-import co.seldarel.squadr.common.entities.challenge.MissionSolidarityType
+import co.seldarel.squadr.common.entities.SQDMissionSolidaryType
 import co.seldarel.squadr.domain.entities.challenge.LegacyMissionSolidaryStepDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.challenge.LegacyMissionSolidaryStepPresentationEntity
@@ -15,7 +15,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
  * connector flags in the result. The previous step's completion also picks the background colour.
  */
 fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: ResourcesManager,
-                                                       type: MissionSolidarityType, distanceUnit: DistanceUnits,
+                                                       type: SQDMissionSolidaryType, distanceUnit: DistanceUnits,
                                                        previousStep: LegacyMissionSolidaryStepDomainEntity?,
                                                        nextStep: LegacyMissionSolidaryStepDomainEntity?): LegacyMissionSolidaryStepPresentationEntity {
     // index is zero-based; the title counts from 1.
@@ -29,16 +29,16 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
         // reads done/objective.
         clampedProgression != 0 -> {
             when (type) {
-                MissionSolidarityType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
                         clampedProgression.toDouble(),
                         distanceUnit,
                         false) +
                     "/" +
                     DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective,
                         distanceUnit)
-                MissionSolidarityType.STEPS -> "${clampedProgression}/${String.format(resourcesManager.getString(R.string.v3), objective)}"
+                SQDMissionSolidaryType.STEPS -> "${clampedProgression}/${String.format(resourcesManager.getString(R.string.v3), objective)}"
                 // The plural form is chosen by the objective truncated to Int.
-                MissionSolidarityType.POINTS -> "${clampedProgression}/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
+                SQDMissionSolidaryType.POINTS -> "${clampedProgression}/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
                 else -> {
                     ""
                 }
@@ -46,9 +46,9 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
         }
         else -> {
             when (type) {
-                MissionSolidarityType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective, distanceUnit)
-                MissionSolidarityType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
-                MissionSolidarityType.POINTS -> resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective, distanceUnit)
+                SQDMissionSolidaryType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
+                SQDMissionSolidaryType.POINTS -> resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())
                 else -> {
                     ""
                 }
@@ -92,7 +92,7 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
  * at least as many items. The shown caller passes the same list.
  */
 fun List<LegacyMissionSolidaryStepDomainEntity>.toStepPresentations(resourcesManager: ResourcesManager,
-                                                              type: MissionSolidarityType,
+                                                              type: SQDMissionSolidaryType,
                                                               distanceUnit: DistanceUnits,
                                                               steps: List<LegacyMissionSolidaryStepDomainEntity>): List<LegacyMissionSolidaryStepPresentationEntity> {
     return mapIndexed { index, mission ->

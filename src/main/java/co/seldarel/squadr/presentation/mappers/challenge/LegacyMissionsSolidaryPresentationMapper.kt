@@ -2,7 +2,7 @@ package co.seldarel.squadr.presentation.mappers.challenge
 
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.DistanceUnits
-import co.seldarel.squadr.common.entities.challenge.MissionSolidarityType
+import co.seldarel.squadr.common.entities.SQDMissionSolidaryType
 import co.seldarel.squadr.domain.entities.challenge.LegacyMissionSolidaryDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.challenge.LegacyMissionSolidaryPresentationEntity
@@ -28,11 +28,11 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
             failureDescription,
             String.format(resourcesManager.getString(R.string.r), startDate, endDate),
             when (type) {
-                MissionSolidarityType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
                         objective,
                         distanceUnit)
-                MissionSolidarityType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
-                MissionSolidarityType.POINTS -> resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())
+                SQDMissionSolidaryType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
+                SQDMissionSolidaryType.POINTS -> resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())
                 else -> {
                     ""
                 }
@@ -40,7 +40,7 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
             when (type) {
                 // The distance label uses the clamped, truncated progression against the full
                 // objective.
-                MissionSolidarityType.DISTANCE ->
+                SQDMissionSolidaryType.DISTANCE ->
                     DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
                             clampToObjective(progression, objective).toDouble(),
                             distanceUnit,
@@ -48,8 +48,8 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
                             "/" +
                             DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective,
                                     distanceUnit)
-                MissionSolidarityType.STEPS -> "$progression/${String.format(resourcesManager.getString(R.string.v3), objective)}"
-                MissionSolidarityType.POINTS -> "$progression/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
+                SQDMissionSolidaryType.STEPS -> "$progression/${String.format(resourcesManager.getString(R.string.v3), objective)}"
+                SQDMissionSolidaryType.POINTS -> "$progression/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
                 else -> {
                     ""
                 }

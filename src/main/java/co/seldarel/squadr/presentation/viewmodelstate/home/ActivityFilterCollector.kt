@@ -12,7 +12,7 @@ class ActivityFilterCollector(private val collector: FlowCollector<List<Activity
     override suspend fun emit(value: List<ActivityDomainEntity>) {
         val filteredActivities = value.filter {
             // Any id that fromId maps to an excluded type is dropped. Every other type is kept.
-            ActivityType.fromId(it.type).let {
+            ActivityType.fromString(it.type).let {
                 when (it) {
                     ActivityType.UNKNOWN,
                     ActivityType.MISSION,

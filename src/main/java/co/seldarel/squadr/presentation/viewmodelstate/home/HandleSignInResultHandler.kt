@@ -10,7 +10,7 @@ import co.seldarel.squadr.common.Utils
 internal class HandleSignInResultHandler(private val viewModel: LegacyHomeStateViewModel) :
         (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        if (Utils.isApiAtLeast(Build.VERSION_CODES.Q)) {
+        if (Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
             viewModel.stateSource.postValue(LegacyHomeState(hasPermissions = true))
         } else {
             viewModel.registerStepsListener()

@@ -59,7 +59,7 @@ class HomeBoostStateViewModel(
                     val sqdException = it as? SQDException
                     val error = sqdException?.error ?: SQDError()
                     sendEffect { Effect.ShowError(error) }
-                    SQRLogger.log(it)
+                    SQRLogger.logError(it)
                 }
             )
         }

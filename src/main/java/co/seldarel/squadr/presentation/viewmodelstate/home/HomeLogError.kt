@@ -6,5 +6,5 @@ internal object HomeLogError : (Throwable) -> Unit {
     /**
      * Only logs the error. Nothing is posted to observers.
      */
-    override fun invoke(exception: Throwable) = SQRLogger.logException(exception)
+    override fun invoke(exception: Throwable) = SQRLogger.logError(exception)
 }

@@ -288,7 +288,7 @@ class LegacyHomeStateViewModel(
 
                     override fun onFailure(e: Exception?) {
                         // A null exception is dropped without logging.
-                        e?.let { SQRLogger.logException(it) }
+                        e?.let { SQRLogger.logError(it) }
                     }
                 })
             } else {
@@ -441,7 +441,7 @@ class LegacyHomeStateViewModel(
             }
 
             override fun onFailure(e: Exception) {
-                SQRLogger.logException(e)
+                SQRLogger.logError(e)
             }
         })
         // Reloads activities right after registering, so the walk entry's isSharing reflects the

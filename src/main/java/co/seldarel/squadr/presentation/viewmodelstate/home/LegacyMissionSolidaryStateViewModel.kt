@@ -71,7 +71,7 @@ class LegacyMissionSolidaryStateViewModel(
                     }
 
                     //Log exception
-                    SQRLogger.logException(it)
+                    SQRLogger.logError(it)
                 },
                 onComplete = { }
             )

@@ -71,7 +71,7 @@ class MissionSolidaryStateViewModel(
                         MissionSolidaryContract.Effect.ShowError((it as? SQDException)?.error ?: SQDError())
                     }
 
-                    SQRLogger.logException(it)
+                    SQRLogger.logError(it)
                 })
         }
     }

@@ -12,7 +12,7 @@ internal class QuizLoadFailed(private val model: LegacyHomeStateViewModel) : (Th
             LegacyHomeQuizAdapter.HomeQuizItem(null, 0)
         )
         // Logged before posting, so the error is recorded even if observers react first.
-        SQRLogger.logException(exception)
+        SQRLogger.logError(exception)
         model.quizItemsSource.postValue(items)
     }
 }

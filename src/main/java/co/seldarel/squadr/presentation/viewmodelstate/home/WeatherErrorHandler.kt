@@ -7,6 +7,6 @@ import co.seldarel.squadr.common.SQRLogger
  */
 internal object WeatherErrorHandler : (Throwable) -> Unit {
     override fun invoke(exception: Throwable) {
-        SQRLogger.log(exception)
+        SQRLogger.logError(exception)
     }
 }

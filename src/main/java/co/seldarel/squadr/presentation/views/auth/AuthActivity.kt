@@ -37,7 +37,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
             is AuthState.Loading -> Unit
             is AuthState.Error -> Unit
             is AuthState.ShowBanPopup -> {
-                Utils.safe(state.popupData, this) { popupData, context ->
+                Utils.safeLet(state.popupData, this) { popupData, context ->
                     val popup = SQRPopup(context, layoutInflater, authStateViewModel.getResources())
                     // The ban popup can't be closed by back or an outside tap; only its listener
                     // closes it.

@@ -130,7 +130,7 @@ class LegalConsentView : BaseView<FragmentLegalConsentBinding, LegalConsentState
                     is LegalConsentContract.Effect.GoToMainActivity -> (activity as? AuthActivity)?.goToMain()
                     is LegalConsentContract.Effect.ShowBanPopup -> {
                         val data = effect.data
-                        Utils.showBanPopup(data, context) { popupDataSafe, contextSafe ->
+                        Utils.safeLet(data, context) { popupDataSafe, contextSafe ->
                             val popup = SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager)
                                 .apply {
                                     // The popup cannot be dismissed by the user, so only the

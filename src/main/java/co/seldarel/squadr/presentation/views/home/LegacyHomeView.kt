@@ -270,7 +270,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         }
 
         // Below Android Q the flag is never cleared and no request is made.
-        if (state.askActivityRecognition && CommonUtils.isAtLeastSdk(Build.VERSION_CODES.Q)) {
+        if (state.askActivityRecognition && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
             val rxPermissions = RxPermissions(this)
             rxPermissions
                 .request("android.permission.ACTIVITY_RECOGNITION")
@@ -313,7 +313,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         }
 
         // Below Android R the flag stays set and background location is not requested.
-        if (state.askBackgroundLocation && CommonUtils.isAtLeastSdk(Build.VERSION_CODES.R)) {
+        if (state.askBackgroundLocation && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
             permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
             state.askBackgroundLocation = false
         }

@@ -1,6 +1,6 @@
 package com.seldarel.squadr.remote.mappers.challenge
 
-import co.seldarel.squadr.common.entities.challenge.MissionSolidarityType
+import co.seldarel.squadr.common.entities.SQDMissionSolidaryType
 import co.seldarel.squadr.common.entities.challenge.MissionSolidaryStatus
 import co.seldarel.squadr.common.toDateTime
 import co.seldarel.squadr.data.entities.challenge.LegacyMissionSolidaryDataEntity
@@ -20,7 +20,7 @@ fun LegacyMissionSolidaryRemoteEntity.toDataEntity(): LegacyMissionSolidaryDataE
         failureDescription = failureDescription,
         startAt = startAt.toDateTime(),
         endAt = endAt.toDateTime(),
-        type = MissionSolidarityType.fromValue(type),
+        type = SQDMissionSolidaryType.fromValue(type),
         objective = objective,
         progression = progression,
         status = MissionSolidaryStatus.fromValue(status),

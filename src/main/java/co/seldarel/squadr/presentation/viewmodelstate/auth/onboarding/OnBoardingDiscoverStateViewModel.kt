@@ -44,7 +44,7 @@ class OnBoardingDiscoverStateViewModel(
                 onError = { exception ->
                     val error = (exception as? SQDException)?.error ?: SQDError()
                     sendEffect { OnBoardingDiscoverContract.Effect.ShowError(error = error) }
-                    SQRLogger.e(exception = exception)
+                    SQRLogger.logError(t = exception)
                 },
                 onComplete = {}
             )

@@ -70,7 +70,7 @@ class ChallengeStateViewModel(
                         // ShowError always carries an error.
                         ChallengeContract.Effect.ShowError((it as? SQDException)?.error ?: SQDError())
                     }
-                    SQRLogger.e(exception = it)
+                    SQRLogger.logError(t = it)
                 })
         }
     }

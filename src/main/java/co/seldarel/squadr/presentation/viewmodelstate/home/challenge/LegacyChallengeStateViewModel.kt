@@ -56,7 +56,7 @@ class LegacyChallengeStateViewModel(
                 state.error = (error as? SQDException)?.error ?: SQDError()
                 state.stateInProgress = false
                 _state.postValue(state)
-                SQRLogger.logException(error)
+                SQRLogger.logError(error)
             }, onCompletion = {})
         }
     }

@@ -71,7 +71,7 @@ class CO2DetailsStateViewModel(
                     },
                     onError = { error ->
                         sendEffect { CO2DetailsContract.Effect.ShowError((error as? SQDException)?.error ?: SQDError()) }
-                        SQRLogger.logException(error)
+                        SQRLogger.logError(error)
                     })
         }
     }

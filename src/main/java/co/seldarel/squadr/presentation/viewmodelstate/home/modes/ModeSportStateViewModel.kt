@@ -91,7 +91,7 @@ class ModeSportStateViewModel(
             googleAuthUseCase.handleAuthResult(data).collectWithCallbacks(
                 onNext = { },
                 onComplete = { _ ->
-                    if (Utils.isApiAtLeast(Build.VERSION_CODES.Q)) {
+                    if (Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                         mutableState.value = ModeSportState.RequestActivityRecognitionPermission
                     } else {
                         registerStepsListener()
@@ -109,7 +109,7 @@ class ModeSportStateViewModel(
      */
     private fun buildActivityStates(activities: List<ActivityDomainEntity>): List<HomeActivityAdapterState> {
         val activitiesDisplayable = activities.filter {
-            val activityType = ActivityType.fromCode(it.type())
+            val activityType = ActivityType.fromString(it.type())
             activityType != ActivityType.UNKNOWN
                     && activityType != ActivityType.MISSION
                     && activityType != ActivityType.QUIZ

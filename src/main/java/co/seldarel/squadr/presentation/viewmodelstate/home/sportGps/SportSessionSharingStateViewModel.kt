@@ -56,7 +56,7 @@ class SportSessionSharingStateViewModel(
                 (if (west != null) kotlin.math.min(latLng.longitude, west!!) else latLng.longitude).also { west = it }
             }
 
-            Utils.withCameraBounds(south, west, north, east) { bSouth, bWest, bNorth, bEast ->
+            Utils.safeLet(south, west, north, east) { bSouth, bWest, bNorth, bEast ->
                 val southWest = LatLng(bSouth, bWest)
                 val northEast = LatLng(bNorth, bEast)
                 sendEffect {

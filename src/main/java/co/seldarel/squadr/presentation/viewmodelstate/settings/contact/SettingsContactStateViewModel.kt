@@ -81,17 +81,17 @@ class SettingsContactStateViewModel(
 
         val message = message.value ?: ""
         val metadata = resourcesManager.getString(R.string.S)
-        val preferencesData = sqrPreferences.getAll()
+        val preferencesData = sqrPreferences.all
         // A non-String value stored under space_id is treated as absent.
         val spaceId = preferencesData["space_id"] as? String
         // Missing user, team, space or device ids become empty strings, so the metadata format
         // always gets its six arguments in this order.
         val deviceData = String.format(metadata, userUseCase.getCurrentUserId() ?: "",
             userUseCase.getTeamId() ?: "",
-            spaceId ?: "", Build.MODEL, Build.VERSION.RELEASE, sqrPreferences.getUniqueId() ?: "")
+            spaceId ?: "", Build.MODEL, Build.VERSION.RELEASE, sqrPreferences.uniqueId ?: "")
 
         val content = "$message\n\n$deviceData"
-        val email = (sqrPreferences.getAll()["white_label_support_mail"] as? String) ?: ""
+        val email = (sqrPreferences.all["white_label_support_mail"] as? String) ?: ""
 
         val intentLooker = Intent(Intent.ACTION_SENDTO).apply {
             `data` = Uri.parse("mailto:")

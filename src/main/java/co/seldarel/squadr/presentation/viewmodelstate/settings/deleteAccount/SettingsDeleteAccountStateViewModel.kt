@@ -86,7 +86,7 @@ class SettingsDeleteAccountStateViewModel(
 
                         mutableState.postValue(settingsDeleteAccountState)
 
-                        SQRLogger.log(error)
+                        SQRLogger.logError(error)
                     },
                     onComplete = {}
                 )

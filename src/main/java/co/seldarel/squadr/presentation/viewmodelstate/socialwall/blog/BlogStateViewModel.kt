@@ -57,7 +57,7 @@ class BlogStateViewModel(
                 },
                 { exception ->
                     stateLiveData.postValue(BlogState.Error((exception as? SQDException)?.error ?: SQDError()))
-                    SQRLogger.logException(exception)
+                    SQRLogger.logError(exception)
                 },
                 {}
             )

@@ -60,7 +60,7 @@ class SocialPostEditStateViewModel(
                 onError = {
                     val sqdError = (it as? SQDException)?.error ?: SQDError()
                     sendEffect { SocialPostEditContract.Effect.ShowError(sqdError) }
-                    SQRLogger.e(throwable = it)
+                    SQRLogger.logError(t = it)
                 },
             )
         }

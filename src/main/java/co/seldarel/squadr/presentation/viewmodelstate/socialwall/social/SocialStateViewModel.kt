@@ -122,7 +122,7 @@ class SocialStateViewModel(
                         SocialState.Error(((it as? SQDException)?.error
                             ?: SQDError()))
                     )
-                    SQRLogger.log(it)
+                    SQRLogger.logError(it)
                 }
             )
         }
@@ -202,7 +202,7 @@ class SocialStateViewModel(
                         SocialState.Error(((it as? SQDException)?.error
                             ?: SQDError()))
                     )
-                    SQRLogger.log(it)
+                    SQRLogger.logError(it)
                 }
             )
         }

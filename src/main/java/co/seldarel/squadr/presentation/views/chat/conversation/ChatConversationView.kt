@@ -130,7 +130,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
 
             // The textCursorDrawable setter only exists from API 29, so older versions keep the
             // theme's cursor.
-            if (CommonUtils.isApiAtLeast(29)) {
+            if (CommonUtils.isSdkAtLeast(29)) {
                 binding.messageInput.inputEditText.textCursorDrawable = null
             }
 

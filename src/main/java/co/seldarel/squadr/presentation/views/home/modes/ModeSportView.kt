@@ -198,7 +198,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                 try {
                     imgActivityIntro.setAnimationFromUrl(it)
                 } catch (e: Exception) {
-                    SQRLogger.recordException(e, "ModeSportView : initView()")
+                    SQRLogger.logError(e, "ModeSportView : initView()")
                 }
             }
 
@@ -378,7 +378,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         // The selected type is stored before the dialog opens, so a later sign-in result is
         // attributed to walking.
         fragment.viewModel.setSelectedActivityType(ActivityType.WALK.value)
-        Utils.showDebouncingDialog(popupData, fragment.context) { popupDataSafe, contextSafe ->
+        Utils.safeLet(popupData, fragment.context) { popupDataSafe, contextSafe ->
             val popup = SQRPopup(contextSafe, fragment.layoutInflater, fragment.viewModel.resourcesManager)
             popup.setData(popupDataSafe)
             popup.setListener(object : SQRPopupListener {

@@ -52,7 +52,7 @@ class QuizAnswerView : Fragment(R.layout.N) {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            SQRLogger.logException(e)
+            SQRLogger.logError(e)
         }
     }
 

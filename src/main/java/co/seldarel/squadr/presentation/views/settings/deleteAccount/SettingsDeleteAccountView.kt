@@ -40,7 +40,7 @@ class SettingsDeleteAccountView :
             }
         }
 
-        Utils.handlePopup(state.popupData, context) { popupData, context ->
+        Utils.safeLet(state.popupData, context) { popupData, context ->
             val popup = SQRPopup(
                 context, layoutInflater, viewModel.resourcesManager
             )

@@ -84,7 +84,7 @@ internal class OnBoardingPermissionsStateViewModel(
         } else {
             // Before Android Q, activity recognition needs no runtime grant, so sign-in starts
             // directly.
-            if (!Utils.isAtLeast(Build.VERSION_CODES.Q)) {
+            if (!Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                 googleSignIn()
             } else {
                 permissionRequest.postValue("android.permission.ACTIVITY_RECOGNITION")

@@ -99,7 +99,7 @@ internal class OnBoardingPhotoStateViewModel(
                         onboardingPhotoState.error = error
                         onboardingPhotoState.loading = false
                         photoState.postValue(onboardingPhotoState)
-                        SQRLogger.log(throwable)
+                        SQRLogger.logError(throwable)
                     },
                     { }
                 )

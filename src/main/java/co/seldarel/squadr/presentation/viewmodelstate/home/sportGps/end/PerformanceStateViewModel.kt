@@ -59,7 +59,7 @@ class PerformanceStateViewModel(
     private var activityGpsShare: ActivityGpsSharePresentationEntity? = null
 
     private fun getActivityGps() {
-        Utils.ifNotNull(activityId, intentId) { activityIdSafe, idSafe ->
+        Utils.safeLet(activityId, intentId) { activityIdSafe, idSafe ->
             viewModelScope.launch {
                 activityUseCase.getGpsDetails(activityIdSafe, idSafe).w().collectResult(
                     onLoading = {
@@ -97,7 +97,7 @@ class PerformanceStateViewModel(
             }
 
             // South-west corner first, then north-east corner
-            Utils.ifAllNotNull(
+            Utils.safeLet(
                 aLeft,
                 aRight,
                 aTop,
@@ -126,7 +126,7 @@ class PerformanceStateViewModel(
         // intent_sport_gps string is absent.
         val goToMain = (extras?.let {
             val data = Json.decodeFromString<SportGpsIntentExtrasPresentationEntity>(it)
-            Utils.ifNotNull(data.activityId, bundle.getString("intent_id")) { activityIdSafe, idSafe ->
+            Utils.safeLet(data.activityId, bundle.getString("intent_id")) { activityIdSafe, idSafe ->
                 sendEvent(Event.SetActivity(activityIdSafe, idSafe))
             }
         } == null)
@@ -153,7 +153,7 @@ class PerformanceStateViewModel(
 
     private fun setMobility(value: Boolean) {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_PERFORMANCE_TOGGLE_MOBILITY, value.toString())
-        Utils.ifNotNull(activityId, intentId) { activityIdSafe, idSafe ->
+        Utils.safeLet(activityId, intentId) { activityIdSafe, idSafe ->
             viewModelScope.launch {
                 // The current sharing flag is sent along so that toggling mobility keeps it; it
                 // counts as false while activityGpsShare is still null.
@@ -188,7 +188,7 @@ class PerformanceStateViewModel(
     // Counts how often the check ran; the popup shows only at counts 0, 10, 20 and 50
     private fun shouldShowMobilityPopup(): Boolean {
         // A missing value, or one not stored as an Int, counts as 0.
-        val counter = (resourcesManager.preferences.getAll()["counter_mobility_popup"] as? Int) ?: 0
+        val counter = (resourcesManager.preferences.all["counter_mobility_popup"] as? Int) ?: 0
 
         // The counter stops at 51, so the stored value never grows past it; the popup appears on
         // the 1st, 11th, 21st and 51st check and never after.
@@ -207,7 +207,7 @@ class PerformanceStateViewModel(
             is Event.GoToSportSessionSharingView -> sendEffect {
                 // Both entities are set only after getActivityGps succeeds; until then, or if
                 // loading failed, this sends a generic ShowError instead of navigating.
-                Utils.ifNotNull(activityGpsDetails, activityGpsShare) { activityGpsDetailsSafe, activityGpsShareEntitySafe ->
+                Utils.safeLet(activityGpsDetails, activityGpsShare) { activityGpsDetailsSafe, activityGpsShareEntitySafe ->
                     val sportSession = SportSessionSharingPresentationEntity(
                         points = activityGpsDetailsSafe.points,
                         distance = activityGpsDetailsSafe.distance,
@@ -234,7 +234,7 @@ class PerformanceStateViewModel(
 
     fun isFeatureEnabled(feature: String): Boolean {
         // A missing key or a non-Boolean value means the feature is off.
-        return (resourcesManager.preferences.getAll()[feature] as? Boolean) ?: false
+        return (resourcesManager.preferences.all[feature] as? Boolean) ?: false
     }
 
     fun finish() {

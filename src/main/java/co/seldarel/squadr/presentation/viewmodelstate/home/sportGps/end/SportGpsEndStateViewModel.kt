@@ -32,7 +32,7 @@ class SportGpsEndStateViewModel(private val resourcesManager: ResourcesManager, 
      * as never prompted.
      */
     fun getLastVersionPromptedForRating(): Long =
-        (resourcesManager.getPreferencesManager().getAll()[LAST_VERSION_PROMPTED_FOR_RATING] as? Long) ?: 0
+        (resourcesManager.getPreferencesManager().all[LAST_VERSION_PROMPTED_FOR_RATING] as? Long) ?: 0
 
     /**
      * Stored through putLong so the read above finds a Long.

@@ -63,7 +63,7 @@ class SportSessionSummaryStateViewModel(
                 sendEffect {
                     SportSessionSummaryContract.Effect.ShowError(error)
                 }
-                SQRLogger.log(exception)
+                SQRLogger.logError(exception)
             }
         }
     }
@@ -90,7 +90,7 @@ class SportSessionSummaryStateViewModel(
                     sendEffect {
                         SportSessionSummaryContract.Effect.ShowError(error)
                     }
-                    SQRLogger.log(exception)
+                    SQRLogger.logError(exception)
                 }
         }
     }
@@ -115,7 +115,7 @@ class SportSessionSummaryStateViewModel(
             }
             // LatLngBounds takes the south-west corner first, so the minimums go in the first
             // LatLng and the maximums in the second.
-            Utils.withLatLngBounds(minLat, minLng, maxLat, maxLng) { minLatSafe, minLngSafe, maxLatSafe, maxLngSafe ->
+            Utils.safeLet(minLat, minLng, maxLat, maxLng) { minLatSafe, minLngSafe, maxLatSafe, maxLngSafe ->
                 sendEffect {
                     SportSessionSummaryContract.Effect.SetCameraBounds(
                         LatLngBounds(
@@ -137,7 +137,7 @@ class SportSessionSummaryStateViewModel(
                 sendEffect {
                     // If zip yields null, a generic error is shown instead of navigating. This
                     // happens when the summary or share data is not loaded yet.
-                    Utils.zip(
+                    Utils.safeLet(
                         sessionSummary,
                         activityGpsShare
                     ) { sessionPresentationSafe, activityGpsShareEntitySafe ->

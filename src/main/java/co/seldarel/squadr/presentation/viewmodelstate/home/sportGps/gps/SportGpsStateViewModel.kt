@@ -122,7 +122,7 @@ class SportGpsStateViewModel(
     private fun sendStopRequest() {
         // Both segment timestamps are needed for the request. When the block does not run and null
         // comes back, a generic error is shown instead.
-        Utils.runIfValid(
+        Utils.safeLet(
             sportGpsUseCase.currentSegment?.startAt,
             sportGpsUseCase.currentSegment?.endAt
         ) { segmentStartAtSafe, segmentEndAtSafe ->
@@ -144,7 +144,7 @@ class SportGpsStateViewModel(
                             val sqdError: SQDError = (error as? SQDException)?.error
                                 ?: SQDError()
                             sendEffect { Effect.ShowError(sqdError) }
-                            SQRLogger.log(error)
+                            SQRLogger.logError(error)
                         },
                         doOnComplete = {}
                     )

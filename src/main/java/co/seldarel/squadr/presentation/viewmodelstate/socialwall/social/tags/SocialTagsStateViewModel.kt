@@ -55,7 +55,7 @@ class SocialTagsStateViewModel(
                 },
                 onError = {
                     mutableTagsState.postValue(SocialTagsState.Error((it as? SQDException)?.error ?: SQDError()))
-                    SQRLogger.log(it)
+                    SQRLogger.logError(it)
                 },
                 onCompletion = { }
             )

@@ -76,7 +76,7 @@ class SportGpsEndActivity : BaseActivity<ActivitySportGpsEndBinding, SportGpsEnd
         pInfo.versionCode.toLong()
       }
     } catch (e: PackageManager.NameNotFoundException) {
-      SQRLogger.recordError(e)
+      SQRLogger.logError(e)
     }
 
     // The prompt shows at most once per version code. A failed review request stores nothing, so
@@ -93,7 +93,7 @@ class SportGpsEndActivity : BaseActivity<ActivitySportGpsEndBinding, SportGpsEnd
             viewModel.lastVersionPromptedForRating = versionCode
           }
         } else {
-          task.exception?.let { SQRLogger.recordError(it) }
+          task.exception?.let { SQRLogger.logError(it) }
         }
       }
     }

@@ -58,7 +58,7 @@ class ItineraryPreviewStateViewModel(private val resourcesManager: ResourcesMana
                 state.postValue(ItineraryPreviewState.SetAddress(startLocation, response.place))
             }.addOnFailureListener { exception: Exception ->
                 if (exception is ApiException) {
-                    SQRLogger.error(exception)
+                    SQRLogger.logError(exception)
                 }
             }
     }

@@ -65,7 +65,7 @@ class SearchItineraryStateViewModel(private val resourcesManager: ResourcesManag
             state.postValue(SearchItineraryState.UpdateSearch(searchAddressPresentationEntities))
         }.addOnFailureListener { exception: Exception? ->
             if (exception is ApiException) {
-                SQRLogger.error(exception)
+                SQRLogger.logError(exception)
 
                 // Only an ApiException leads to an Error state; any other failure leaves the last
                 // search results on screen.

@@ -1,0 +1,6 @@
+package co.seldarel.squadr.common
+
+enum class RankingType {
+    DEFAULT,
+    GROUP
+}

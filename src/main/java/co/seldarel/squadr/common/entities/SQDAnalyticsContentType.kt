@@ -1,0 +1,6 @@
+package co.seldarel.squadr.common.entities
+
+enum class SQDAnalyticsContentType(val value: String) {
+    IMAGE("image"),
+    POST("post")
+}

@@ -1,0 +1,6 @@
+package co.seldarel.squadr.common.entities
+
+enum class SearchType {
+    TEAM,
+    USER
+}

@@ -1,0 +1,7 @@
+package co.seldarel.squadr.common.entities
+
+enum class TrackerType {
+    STRAVA,
+    GARMIN,
+    FITBIT
+}
