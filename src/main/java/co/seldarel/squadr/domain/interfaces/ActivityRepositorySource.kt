@@ -24,7 +24,7 @@ interface ActivityRepositorySource {
      * Sharing and mobility flags are nullable here but required in submitActivityMobility, and the
      * two take them in a different order.
      */
-    fun submitSessionSharing(sessionId: String, isSharable: Boolean?, mobilityReason: String, isMobility: Boolean?): Flow<Boolean>
+    fun submitSessionSharing(sessionId: String, isSharable: Boolean?, mobilityReason: String?, isMobility: Boolean?): Flow<Boolean>
     fun submitActivityMobility(activityId: String, id: String, isMobility: Boolean, isSharable: Boolean): Flow<Boolean>
     fun getActivityMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>>
     fun getActivityQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>>
@@ -33,5 +33,5 @@ interface ActivityRepositorySource {
     /**
      * Takes a single answerId as well as the answersId list; both must be supplied.
      */
-    fun submitQuizAnswers(activityId: String, id: String, answerId: String, answersId: List<String>): Flow<Boolean>
+    fun submitQuizAnswers(activityId: String, id: String, answerId: String?, answersId: List<String>?): Flow<Boolean>
 }

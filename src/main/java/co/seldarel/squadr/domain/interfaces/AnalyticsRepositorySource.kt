@@ -7,7 +7,7 @@ interface AnalyticsRepositorySource {
     /**
      * Tracking returns nothing, so callers get no result or error value back.
      */
-    fun trackView(screen: SQDAnalyticsView, itemId: String)
-    fun trackEvent(event: SQDAnalyticsEvent, contentType: String, itemId: String)
+    fun trackView(screen: SQDAnalyticsView, itemId: String?)
+    fun trackEvent(event: SQDAnalyticsEvent, contentType: String?, itemId: String?)
     fun setDeviceLocale(deviceLanguage: String, deviceRegion: String)
 }

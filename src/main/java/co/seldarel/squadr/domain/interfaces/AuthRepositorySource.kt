@@ -15,8 +15,5 @@ interface AuthRepositorySource {
     fun logout(): Flow<Boolean>
     fun register(register: RegisterDomainEntity): Flow<Boolean>
     fun requestPasswordReset(email: String): Flow<Boolean>
-    /**
-     * The list itself may be null, which differs from an empty list; handle both.
-     */
-    fun getOnBoardingDiscover(): Flow<List<OnBoardingDiscoverDomainEntity>?>
+    fun getOnBoardingDiscover(): Flow<List<OnBoardingDiscoverDomainEntity>>
 }

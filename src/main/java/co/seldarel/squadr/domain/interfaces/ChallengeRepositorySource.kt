@@ -9,17 +9,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface ChallengeRepositorySource {
 
-    /**
-     * Every getter here may emit null.
-     */
-    fun getChallenge(): Flow<ChallengeDomainEntity?>
-    /**
-     * Both the list and its entries may be null, for featured and full solidary missions alike.
-     */
-    fun getFeaturedSolidaryMissions(): Flow<List<MissionSolidaryDomainEntity?>?>
-    fun getSolidaryMissions(): Flow<List<MissionSolidaryDomainEntity?>?>
-    fun getChallengeOver(): Flow<ChallengeOverDomainEntity?>
-    fun getChallengeMarquee(): Flow<ChallengeMarqueeDomainEntity?>
-    fun getLegacyChallenge(): Flow<LegacyChallengeDomainEntity?>
+    fun getChallenge(): Flow<ChallengeDomainEntity>
+    fun getFeaturedSolidaryMissions(): Flow<List<MissionSolidaryDomainEntity>>
+    fun getSolidaryMissions(): Flow<List<MissionSolidaryDomainEntity>>
+    fun getChallengeOver(): Flow<ChallengeOverDomainEntity>
+    fun getChallengeMarquee(): Flow<ChallengeMarqueeDomainEntity>
+    fun getLegacyChallenge(): Flow<LegacyChallengeDomainEntity>
 
 }

@@ -19,10 +19,7 @@ interface EnvironmentRepositorySource {
      */
     fun observeAppUpdateRequired(): Flow<Boolean>
     fun observeMaintenanceMode(): Flow<Boolean>
-    /**
-     * May emit null for a code, so callers need a fallback.
-     */
-    fun getTranslation(code: String): Flow<String?>
+    fun getTranslation(code: String): Flow<String>
     /**
      * Unlike the flow getters, the plain getters here return their value directly.
      */

@@ -6,20 +6,19 @@ import kotlinx.coroutines.flow.Flow
 
 interface GoogleRepositorySource {
 
-    fun getStepsToday(): Flow<StepsSportDomainEntity?>
+    fun getStepsToday(): Flow<StepsSportDomainEntity>
     fun isFitAvailable(): Boolean
     fun isFitConnected(): Boolean
     fun disconnect()
     /**
-     * Takes the count held by the server; the emitted count may be null.
+     * Takes the count held by the server.
      */
-    fun syncStepsWithServer(stepsFromServer: Int): Flow<Int?>
-    fun getStepsBetween(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity?>
+    fun syncStepsWithServer(stepsFromServer: Int): Flow<Int>
+    fun getStepsBetween(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity>
     /**
-     * The intent may be null; check before launching it, then pass the result data to
-     * handleSignInResult.
+     * Launch the intent, then pass the result data to handleSignInResult.
      */
-    fun getSignInIntent(): Flow<Intent?>
+    fun getSignInIntent(): Flow<Intent>
     fun handleSignInResult(data: Intent?): Flow<Boolean>
     fun registerStepsListener(listener: IStepsListener)
 

@@ -7,11 +7,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface HomeRepositorySource {
 
-    /**
-     * getHome is not nullable, while boost and badges may emit null.
-     */
     fun getHome(): Flow<HomeDomainEntity>
-    fun getHomeBoost(): Flow<HomeBoostDomainEntity?>
-    fun getBadges(): Flow<BadgesDomainEntity?>
+    fun getHomeBoost(): Flow<HomeBoostDomainEntity>
+    fun getBadges(): Flow<BadgesDomainEntity>
 
 }

@@ -14,16 +14,18 @@ interface SocialWallRepositorySource {
      * Like and delete calls on posts and comments emit the updated post, not a Boolean.
      */
     fun likePost(postId: String): Flow<SocialWallPostDomainEntity>
+    fun unlikePost(postId: String): Flow<SocialWallPostDomainEntity>
+    fun editPost(postId: String, message: String): Flow<Boolean>
     fun deletePost(postId: String): Flow<Boolean>
     fun getPost(postId: String): Flow<SocialWallPostDomainEntity>
     fun getSocialTags(available: Boolean): Flow<List<SocialTagDomainEntity>>
-    fun createPost(message: String, image: String?, socialTagId: String?): Flow<Boolean>
+    fun createPost(message: String?, image: String?, socialTagId: String?): Flow<Boolean>
     /**
-     * postId is optional, and the tag list, its entries and the result entries may all be null.
+     * postId is the last post already shown, or null for the first page.
      */
-    fun getPostsByTags(postId: String?, socialTags: List<String?>?): Flow<List<SocialWallPostDomainEntity?>?>
-    fun getPostBlogPosts(postId: String): Flow<List<BlogPostDomainEntity>?>
-    fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>?>
+    fun getPostsByTags(postId: String?, socialTags: List<String>): Flow<List<SocialWallPostDomainEntity>>
+    fun getPostBlogPosts(postId: String?): Flow<List<BlogPostDomainEntity>>
+    fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>>
     fun getPostComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
     fun createComment(postId: String, message: String): Flow<Boolean>
     /**
@@ -31,6 +33,7 @@ interface SocialWallRepositorySource {
      */
     fun translateComment(postId: String, comment: String): Flow<String?>
     fun likeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
+    fun unlikeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
     fun deleteComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
 
 }

@@ -5,9 +5,6 @@ import kotlinx.coroutines.flow.Flow
 
 interface TutorialsRepositorySource {
 
-    /**
-     * Both the list and its items may be null.
-     */
-    fun getTutorials(helpId: String): Flow<List<TutorialDomainEntity?>?>
+    fun getTutorials(helpId: String): Flow<List<TutorialDomainEntity>>
 
 }

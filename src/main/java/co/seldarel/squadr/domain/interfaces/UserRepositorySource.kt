@@ -25,20 +25,20 @@ interface UserRepositorySource {
      */
     fun isPremium(): Boolean?
     fun getUserId(): String?
-    fun getUserStats(id: String): Flow<UserStatsDomainEntity?>
+    fun getUserStats(id: String): Flow<UserStatsDomainEntity>
     fun deleteUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>
-    fun getUser(id: String): Flow<UserDomainEntity?>
-    fun getUserStatus(): Flow<UserStatusDomainEntity?>
+    fun getUser(id: String?): Flow<UserDomainEntity>
+    fun getUserStatus(): Flow<UserStatusDomainEntity>
     fun uploadPhoto(photoPath: String): Flow<Boolean>
     fun followUser(id: String): Flow<Boolean>
     /**
-     * limit and offset are nullable, so paging may be omitted; result entries may be null.
+     * limit and offset are nullable, so paging may be omitted.
      */
-    fun searchUsers(searchText: String, limit: Int?, offset: Int?): Flow<List<UserSearchDomainEntity?>>
+    fun searchUsers(searchText: String?, limit: Int?, offset: Int?): Flow<List<UserSearchDomainEntity>>
     fun getDistanceUnit(locale: Locale): DistanceUnits
     fun syncProfile(): Flow<Boolean>
-    fun getFollowedUserIds(): Flow<List<String?>?>
+    fun getFollowedUserIds(): Flow<List<String>>
     fun updateLegalConsent(consents: UserLegalConsentDomainEntity): Flow<Boolean>
     fun changePassword(oldPassword: String, password: String): Flow<Boolean>
 

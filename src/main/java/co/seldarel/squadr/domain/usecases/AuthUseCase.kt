@@ -43,12 +43,11 @@ open class AuthUseCase(private val authRepository: AuthRepositorySource,
     }
 
     /**
-     * Each emission of observeSession starts a fresh isAuthenticated flow. With flatMapMerge,
-     * those inner flows may run concurrently and their results can interleave.
+     * The device's notification token is unregistered first, then the session is closed.
      */
     fun logOut(): Flow<Boolean> {
-        return notificationRepository.observeSession()
-                .flatMapMerge { authRepository.isAuthenticated() }
+        return notificationRepository.deleteNotificationToken()
+                .flatMapMerge { authRepository.logout() }
     }
 
     /**

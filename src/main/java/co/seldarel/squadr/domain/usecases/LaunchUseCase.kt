@@ -33,11 +33,11 @@ class LaunchUseCase(
     fun getEnvironmentUrl(): String = environmentRepository.getAppVersion()
 
     /**
-     * Emits null when the boolean from logout() is false. When it is true, each step's emission
-     * only triggers the next step; the values themselves are discarded.
+     * Emits null when the boolean from isAuthenticated() is false. When it is true, each step's
+     * emission only triggers the next step; the values themselves are discarded.
      */
     fun isAuth(userLanguage: String): Flow<UserStatusDomainEntity?> =
-        authRepository.logout().flatMapMerge { isAuth ->
+        authRepository.isAuthenticated().flatMapMerge { isAuth ->
             if (isAuth) {
                 environmentRepository.observeMaintenanceMode().flatMapMerge {
                     // Only the language is sent; the other three fields are null.

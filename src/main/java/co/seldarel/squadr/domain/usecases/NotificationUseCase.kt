@@ -18,7 +18,7 @@ class NotificationUseCase(private val repository: NotificationRepositorySource) 
 
     fun getReviewRequested(): Flow<Boolean?> = reviewRequested
 
-    fun registerToken(token: String): Flow<Boolean> = repository.updateToken(token)
+    fun registerToken(token: String): Flow<Boolean> = repository.postNotificationToken(token)
 
     fun requestReview() {
         // StateFlow drops equal values, so calls after the first emit nothing.

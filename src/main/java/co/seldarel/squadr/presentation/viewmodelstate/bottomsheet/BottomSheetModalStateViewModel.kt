@@ -77,7 +77,7 @@ class BottomSheetModalStateViewModel(
             val inProgressState = BottomSheetModalState(isLoading = true)
             viewModelScope.launch {
 
-                teamUseCase.removeMember(teamId).collectResult(
+                teamUseCase.kickoutTeammate(teamId).collectResult(
                     onStart = {
                         mutableState.postValue(inProgressState)
                     },

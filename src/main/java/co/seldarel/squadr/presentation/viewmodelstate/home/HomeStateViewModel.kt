@@ -101,7 +101,7 @@ class HomeStateViewModel (
     }
 
     private fun navigateFromIntent(intent: Intent?) {
-        if (trackerUseCase.shouldOpenFromIntent(intent,
+        if (trackerUseCase.isDeepLink(intent,
                 resourcesManager.getString(R.string.k4))) {
             val directions = HomeViewDirections.toHomeActivity()
             navigationEvent.postValue(NavigationWithAnimation(directions))
