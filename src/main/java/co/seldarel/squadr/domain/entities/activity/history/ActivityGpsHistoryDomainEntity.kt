@@ -1,0 +1,6 @@
+package co.seldarel.squadr.domain.entities.activity.history
+
+/**
+ * One entry of an activity's GPS history. No code reads a member of it yet.
+ */
+class ActivityGpsHistoryDomainEntity

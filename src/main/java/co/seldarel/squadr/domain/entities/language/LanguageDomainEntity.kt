@@ -1,0 +1,5 @@
+package co.seldarel.squadr.domain.entities.language
+
+data class LanguageDomainEntity(
+    val id: String,
+)

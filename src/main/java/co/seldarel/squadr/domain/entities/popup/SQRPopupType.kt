@@ -1,0 +1,22 @@
+package co.seldarel.squadr.domain.entities.popup
+
+/**
+ * Picks the layout SQRPopup uses: which texts and buttons show.
+ */
+enum class SQRPopupType {
+    LOGIN_NO_ACCOUNT,
+    TEAM_JOIN,
+    TEAM_JOIN_PASSWORD,
+    TEAM_LEAVE,
+    TEAM_KICKOUT,
+    USER_INVITATION,
+    ONBOARDING_TEAM_SELECTION_KICKOUT,
+    SETTINGS_LOG_OUT,
+    SETTINGS_DELETE_ACCOUNT,
+    ACTIVITY_SPORT_GPS_LOCATION,
+    SOCIAL_WALL_DELETE_POST,
+    CONTENT_WITH_ONE_BUTTON,
+    CONTENT_WITH_TWO_BUTTONS,
+    TITLE_CONTENT_WITH_ONE_BUTTON,
+    CONTENT_WITH_GOOGLE_BUTTON
+}
