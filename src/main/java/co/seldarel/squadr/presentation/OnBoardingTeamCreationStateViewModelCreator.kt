@@ -2,7 +2,7 @@ package co.seldarel.squadr.presentation
 
 import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creation.OnBoardingTeamCreationStateViewModel
 
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ internal object OnBoardingTeamCreationStateViewModelCreator : (Scope, Parameters
         // the same type would therefore compile and silently exchange them.
         return OnBoardingTeamCreationStateViewModel(
             scope.get(),
-            ModuleExtKt.b(scope),
+            scope.androidApplication(),
             scope.get(),
             scope.get()
         )

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation
 import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.gps.map.SportGpsMapStateViewModel
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +20,7 @@ internal class SportGpsMapStateViewModelCreator : (Scope, ParametersHolder) -> S
         // Arguments follow constructor order; params is never read.
         return SportGpsMapStateViewModel(
             scope.get<ResourcesManager>(null, null),
-            ModuleExtKt.b(scope),
+            scope.androidApplication(),
             scope.get<SportGpsUseCase>(null, null),
         )
     }

@@ -5,7 +5,7 @@ import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.gps.SportGpsStateViewModel
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -27,7 +27,7 @@ internal class SportGpsStateViewModelCreator : (Scope, ParametersHolder) -> Spor
             scope.get<ResourcesManager>(null, null),
             scope.get<GpsManager>(null, null),
             scope.get<AnalyticsUseCase>(null, null),
-            ModuleExtKt.b(scope),
+            scope.androidApplication(),
             scope.get<SportGpsUseCase>(null, null),
         )
     }

@@ -4,7 +4,7 @@ import co.seldarel.squadr.domain.usecases.ActivityUseCase
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.SportSessionSharingStateViewModel
-import org.koin.android.ext.koin.ModuleExtKt
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,11 +17,11 @@ internal class SportSessionSharingStateViewModelCreator : (Scope, ParametersHold
     }
 
     override fun invoke(scope: Scope, params: ParametersHolder) : SportSessionSharingStateViewModel {
-        // The second argument comes from ModuleExtKt.b, not scope.get; the rest are unqualified
+        // The second argument comes from androidApplication(), not scope.get; the rest are unqualified
         // lookups, and params is unused.
         return SportSessionSharingStateViewModel(
             scope.get<ResourcesManager>(null, null),
-            ModuleExtKt.b(scope),
+            scope.androidApplication(),
             scope.get<ActivityUseCase>(null, null),
             scope.get<AnalyticsUseCase>(null, null),
         )

@@ -48,12 +48,12 @@ class GoogleRepository(
 ) : GoogleRepositorySource {
     companion object {
         private fun signOutOnSuccess(repository: GoogleRepository, unused: Void?) {
-            repository.signInClient.w()
+            repository.signInClient.signOut()
         }
 
         private fun signOutOnFailure(repository: GoogleRepository, error: Exception) {
             // Failure runs the same call as success, then also logs the error.
-            repository.signInClient.w()
+            repository.signInClient.signOut()
             SQRLogger.logError(error)
         }
 
@@ -73,7 +73,7 @@ class GoogleRepository(
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
         .addDataType(DataType.Z, FitnessOptions.ACCESS_READ)
         .build()
-    private var signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.z)
+    private var signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .addExtension(fitnessOptions)
         .build()
     private val signInClient = GoogleSignIn.getClient(context, signInOptions)
@@ -188,9 +188,9 @@ class GoogleRepository(
                     // Older versions build the label from the millisecond timestamp with Joda
                     // instead of java.time.
                     DateTime(it.second.g0(TimeUnit.MILLISECONDS))
-                        .N(0)
-                        .O(0)
-                        .M(0)
+                        .withMinuteOfHour(0)
+                        .withSecondOfMinute(0)
+                        .withMillisOfSecond(0)
                         .toIsoString()
                 }, Pair(it.first, it.second.getValue(Field.u).J()))
             }

@@ -7,17 +7,17 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import org.joda.time.DateTime
 
 fun AirQualityDomainEntity.mapAirQualityToPresentation(resourcesManager: ResourcesManager): AirQualityPresentationEntity {
-    // Now, passed through N, O and M with 0, as epoch milliseconds. Used below to pick the current
+    // Now, cut to the start of its hour, as epoch milliseconds. Used below to pick the current
     // forecast.
     val currentTimestamp = DateTime.now()
-        .N(0)
-        .O(0)
-        .M(0)
+        .withMinuteOfHour(0)
+        .withSecondOfMinute(0)
+        .withMillisOfSecond(0)
         .millis
     val forecastsList = if (this.items.isNotEmpty()) {
         // Timestamps are seconds, and times 1000 gives the milliseconds DateTime expects.
         this.items
-            .filter { DateTime(it.timestamp * 1000).f() }
+            .filter { DateTime(it.timestamp * 1000).isAfterNow }
             .sortedBy { it.timestamp }
             .let { sortedItems ->
                 sortedItems.subList(
@@ -37,17 +37,17 @@ fun AirQualityDomainEntity.mapAirQualityToPresentation(resourcesManager: Resourc
                 Pair(
                     it.aqi.index,
                     DateTime(it.timestamp * 1000)
-                        .E()
-                        .b() + "h"
+                        .hourOfDay()
+                        .asString + "h"
                 )
             }
     } else {
         listOf()
     }
-    // Chosen from the raw items, unfiltered and unsorted: the first in input order for which j
-    // matches the current time.
+    // Chosen from the raw items, unfiltered and unsorted: the first in input order dated exactly
+    // at the current hour.
     val currentForecast = this.items.firstOrNull {
-        DateTime(it.timestamp * 1000).j(currentTimestamp)
+        DateTime(it.timestamp * 1000).isEqual(currentTimestamp)
     }
     val pollutants = mutableListOf<AirQualityPollutantPresentationEntity>()
     val aqi = currentForecast?.aqi

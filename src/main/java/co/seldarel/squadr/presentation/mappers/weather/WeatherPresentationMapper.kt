@@ -13,9 +13,9 @@ import org.joda.time.DateTime
 
 fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManager: ResourcesManager): WeatherForecastPresentationEntity {
     val currentTimestamp = DateTime.now()
-        .N(0)
-        .O(0)
-        .M(0)
+        .withMinuteOfHour(0)
+        .withSecondOfMinute(0)
+        .withMillisOfSecond(0)
         .millis
     // Same count rule as air quality: 0 or 1 item gives 0, 2 to 4 give size minus 1, and 5 or more
     // give 5.
@@ -38,8 +38,8 @@ fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManage
                 // directly. Temperature is truncated, so 21.8 shows as 21 °C.
                 Triple(
                     DateTime(it.timestamp * 1000)
-                        .E()
-                        .b() + "h",
+                        .hourOfDay()
+                        .asString + "h",
                     WeatherUtils.iconResource(
                         resourcesManager.weatherIcons,
                         SQDWeatherCondition.fromCode(it.weather[0].code)
@@ -58,7 +58,7 @@ fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManage
     var condition = ""
 
     val temp = this.items.firstOrNull {
-        DateTime(it.timestamp * 1000).j(currentTimestamp)
+        DateTime(it.timestamp * 1000).isEqual(currentTimestamp)
     }?.run {
         val formattedTemp =
             MeasureFormat.getInstance(resourcesManager.locale, MeasureFormat.FormatWidth.SHORT)

@@ -36,8 +36,8 @@ class SplashActivity :
     }
 
     override fun onDestroy() {
-        this.getBinding()?.lottieView?.w()
-        this.getBinding()?.lottieView?.let { CoilUtils.a(it) }
+        this.getBinding()?.lottieView?.cancelAnimation()
+        this.getBinding()?.lottieView?.let { CoilUtils.dispose(it) }
         super.onDestroy()
     }
 

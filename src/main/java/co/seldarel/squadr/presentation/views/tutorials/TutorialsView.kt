@@ -120,7 +120,7 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
                     holder.binding.titleText.text = data.description
                     holder.binding.titleText.setLinkTextColor(viewModel.resourcesManager.linkColor())
                     Linkify.addLinks(holder.binding.titleText, Linkify.ALL)
-                    holder.binding.titleText.movementMethod = BetterLinkMovementMethod.f()
+                    holder.binding.titleText.movementMethod = BetterLinkMovementMethod.getInstance()
                     holder.binding.executePendingBindings()
                 }
             )

@@ -97,7 +97,7 @@ class ModeSportStateViewModel(
                         registerStepsListener()
                     }
                 },
-                onError = { throwable -> Timber.b(throwable, "handleGoogleSignInResult") },
+                onError = { throwable -> Timber.e(throwable, "handleGoogleSignInResult") },
                 onLoading = { }
             )
         }
@@ -319,7 +319,7 @@ class ModeSportStateViewModel(
                 onComplete = { intent ->
                     mutableState.value = ModeSportState.LaunchGoogleSignIn(intent)
                 },
-                onError = { throwable -> Timber.b(throwable, "googleSignIn") },
+                onError = { throwable -> Timber.e(throwable, "googleSignIn") },
                 onLoading = { }
             )
         }

@@ -78,7 +78,7 @@ class OnBoardingDiscoverView :
                     binding.description.text = item.description
                     binding.description.setLinkTextColor(viewModel.resourcesManager.linkColor())
                     Linkify.addLinks(binding.description, Linkify.ALL)
-                    binding.description.movementMethod = BetterLinkMovementMethod.f()
+                    binding.description.movementMethod = BetterLinkMovementMethod.getInstance()
                 }
             )
         }

@@ -72,7 +72,7 @@ class IncomingTextMessageViewHolder(itemView: View, payload: Any?) : MessageHold
             setTextFont(viewModel.resourcesManager.textFont())
             setLinkTextColor(viewModel.resourcesManager.incomingTextColor())
             Linkify.addLinks(this, Linkify.ALL)
-            movementMethod = BetterLinkMovementMethod.f()
+            movementMethod = BetterLinkMovementMethod.getInstance()
         }
     }
 }

@@ -37,7 +37,7 @@ class OutcomingTextMessageViewHolder(itemView: View, payload: Any?) : MessageHol
             setTextFont(resourcesManager.textFont())
             setLinkTextColor(resourcesManager.outgoingTextColor())
             Linkify.addLinks(this, Linkify.ALL)
-            movementMethod = BetterLinkMovementMethod.f()
+            movementMethod = BetterLinkMovementMethod.getInstance()
         }
     }
 }

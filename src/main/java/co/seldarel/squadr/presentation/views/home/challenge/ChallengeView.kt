@@ -84,7 +84,7 @@ class ChallengeView :
                                     Linkify.addLinks(this, Linkify.ALL)
                                     // The spans added above react to taps only when a movement
                                     // method is set.
-                                    movementMethod = BetterLinkMovementMethod.f()
+                                    movementMethod = BetterLinkMovementMethod.getInstance()
                                     show()
                                 }
 

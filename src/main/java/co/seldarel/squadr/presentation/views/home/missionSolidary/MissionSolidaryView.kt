@@ -219,7 +219,7 @@ class MissionSolidaryView :
                     setLinkTextColor(viewModel.resourcesManager.textColor())
 
                     Linkify.addLinks(this, Linkify.ALL)
-                    movementMethod = BetterLinkMovementMethod.f()
+                    movementMethod = BetterLinkMovementMethod.getInstance()
                 }
             }
 
@@ -244,7 +244,7 @@ class MissionSolidaryView :
                     setLinkTextColor(viewModel.resourcesManager.textColor())
 
                     Linkify.addLinks(this, Linkify.ALL)
-                    movementMethod = BetterLinkMovementMethod.f()
+                    movementMethod = BetterLinkMovementMethod.getInstance()
                 }
                 binding.textFinishTitle.setText(
                     when (mission.isSuccess) {
@@ -449,7 +449,7 @@ class MissionSolidaryView :
                                 false -> it.expandableLayout.expand()
                             }
 
-                            it.lottieAnimation.v()
+                            it.lottieAnimation.playAnimation()
                         }
                     }
                 },
@@ -491,7 +491,7 @@ class MissionSolidaryView :
             // start.
             binding.imageArrow.rotation = 180F
             binding.expandableLayout.expand()
-            binding.lottieAnimation.v()
+            binding.lottieAnimation.playAnimation()
 
             binding.imageAnimationStep1.tintSrcIn(viewModel.resourcesManager.inactiveColor())
             binding.imageAnimationStep2.tintSrcIn(viewModel.resourcesManager.inactiveColor())

@@ -33,7 +33,7 @@ import co.seldarel.squadr.presentation.views.home.sportGps.end.PerformanceViewDi
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -61,7 +61,7 @@ class PerformanceStateViewModel(
     private fun getActivityGps() {
         Utils.safeLet(activityId, intentId) { activityIdSafe, idSafe ->
             viewModelScope.launch {
-                activityUseCase.getGpsDetails(activityIdSafe, idSafe).w().collectResult(
+                activityUseCase.getGpsDetails(activityIdSafe, idSafe).distinctUntilChanged().collectResult(
                     onLoading = {
                         setState { withPerformanceState(PerformanceState.Loading) }
                     },

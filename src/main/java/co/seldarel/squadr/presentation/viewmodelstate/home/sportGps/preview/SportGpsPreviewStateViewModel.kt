@@ -195,7 +195,7 @@ class SportGpsPreviewStateViewModel(
                                 // Mock locations are only logged and are still used for the
                                 // signal.
                                 if (it.isFromMockProvider) {
-                                    Timber.b(Exception("Cheat"), "user used mock locations")
+                                    Timber.e(Exception("Cheat"), "user used mock locations")
                                 }
 
                                 updateSignalFromLocation(it)
@@ -203,7 +203,7 @@ class SportGpsPreviewStateViewModel(
                         } else {
                             // Below API 26, accuracy isn't checked.
                             if (it.isFromMockProvider) {
-                                Timber.b(Exception("Cheat"), "user used mock locations")
+                                Timber.e(Exception("Cheat"), "user used mock locations")
                             }
 
                             updateSignalFromLocation(it)

@@ -145,7 +145,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                         is PerformanceContract.Effect.SetCameraBounds -> {
                             // 50 is the padding in pixels kept between the route bounds and the
                             // map edges.
-                            googleMap?.k(CameraUpdateFactory.newLatLngBounds(it.cameraLatLngBounds, 50))
+                            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(it.cameraLatLngBounds, 50))
                         }
 
                         is PerformanceContract.Effect.ShowMobilitySwitch -> {
@@ -178,7 +178,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                 // accent color.
                 animationView.addValueCallback(
                     KeyPath("**"),
-                    LottieProperty.a
+                    LottieProperty.COLOR
                 ) { this@PerformanceView.viewModel.resourcesManager.accentColor }
             }
             // The map arrives through onMapReady; until then googleMap is null.
@@ -222,8 +222,8 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
     }
 
     private fun configureMapSettings() {
-        googleMap?.uiSettings?.c(false)
-        googleMap?.uiSettings?.b(false)
+        googleMap?.uiSettings?.isCompassEnabled = false
+        googleMap?.uiSettings?.isMyLocationButtonEnabled = false
     }
 
     /**

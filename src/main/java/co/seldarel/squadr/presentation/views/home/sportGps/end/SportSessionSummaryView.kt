@@ -85,12 +85,12 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                     // map was not ready.
                                     if(polylines.isNotEmpty()) {
                                         polylines.first().let { polyline ->
-                                            val points = polyline.a()
+                                            val points = polyline.points
 
                                             // If points is null, no locations are appended.
                                             points?.addAll(performanceState.session.locations)
 
-                                            polyline.i(points)
+                                            polyline.points = points
                                         }
                                     }
                                     // The view model computes the bounds from the same locations
@@ -160,7 +160,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                         is SportSessionSummaryContract.Effect.SetCameraBounds -> {
                             // newLatLngBounds keeps 50 px of padding between the route bounds and
                             // the map edges. This does nothing while googleMap is null.
-                            googleMap?.k(
+                            googleMap?.moveCamera(
                                 CameraUpdateFactory.newLatLngBounds(
                                     effect.cameraLatLngBounds,
                                     50
@@ -261,8 +261,8 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
     }
 
     private fun disableMapControls() {
-        googleMap?.uiSettings?.c(false)
-        googleMap?.uiSettings?.b(false)
+        googleMap?.uiSettings?.isCompassEnabled = false
+        googleMap?.uiSettings?.isMyLocationButtonEnabled = false
     }
 
     /**

@@ -210,7 +210,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 LottieProperty.COLOR_FILTER, leftTrackColorFilter)
             binding.lottieFinishActivity.addValueCallback(KeyPath("**", "picto-valide 2", "**"),
                 LottieProperty.COLOR_FILTER, validColorFilter)
-            binding.lottieFinishActivity.g(object: Animator.AnimatorListener {
+            binding.lottieFinishActivity.addAnimatorListener(object: Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
 
                 // Ending on frame 0 means the hold did not complete, so the view is hidden. Ending
@@ -218,7 +218,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 override fun onAnimationEnd(animation: Animator) {
                     if (binding.lottieFinishActivity.frame == 0) {
                         binding.lottieFinishActivity.gone()
-                        binding.lottieFinishActivity.y()
+                        binding.lottieFinishActivity.reverseAnimationSpeed()
                     } else {
                         // The listener is detached so further touches cannot restart the stop
                         // gesture while tracking stops. It is reattached only when the
@@ -403,7 +403,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 stopAnimators.play(scaleXButtonAnimator).with(scaleYButtonAnimator)
                 stopAnimators.start()
                 binding.lottieFinishActivity.show()
-                binding.lottieFinishActivity.v()
+                binding.lottieFinishActivity.playAnimation()
             }
             MotionEvent.ACTION_UP -> {
                 val scaleXAnimator = ObjectAnimator.ofFloat(v, "scaleX", 1.0f)
@@ -423,8 +423,8 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 // listener can finish the stop.
                 if (binding.lottieFinishActivity.progress < .7f) {
                     unlockToast?.show()
-                    binding.lottieFinishActivity.y()
-                    binding.lottieFinishActivity.x()
+                    binding.lottieFinishActivity.reverseAnimationSpeed()
+                    binding.lottieFinishActivity.resumeAnimation()
                 }
                 set.play(scaleXAnimator).with(scaleYAnimator)
                 set.start()

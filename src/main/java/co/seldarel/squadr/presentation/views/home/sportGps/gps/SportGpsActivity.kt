@@ -218,7 +218,7 @@ class SportGpsActivity :
                     // the unlock hint is dismissed.
                     if (binding.lottieFinishActivity.frame == 0) {
                         binding.lottieFinishActivity.hide()
-                        binding.lottieFinishActivity.y()
+                        binding.lottieFinishActivity.reverseAnimationSpeed()
                     } else {
                         viewModel.sendEvent(SportGpsContract.Event.Stop(true, true))
                         unlockToast?.dismiss()
@@ -403,7 +403,7 @@ class SportGpsActivity :
                 pauseButtonAnimators.start()
 
                 binding.lottieFinishActivity.show()
-                binding.lottieFinishActivity.v()
+                binding.lottieFinishActivity.playAnimation()
             } else if (event.action == MotionEvent.ACTION_UP) {
                 val xAnimation = ObjectAnimator.ofFloat(v, "scaleX", 1f).apply { duration = 600 }
                 val yAnimation = ObjectAnimator.ofFloat(v, "scaleY", 1f).apply { duration = 600 }
@@ -416,8 +416,8 @@ class SportGpsActivity :
                 // Released too early: show the hint and reset the finish animation.
                 if (binding.lottieFinishActivity.progress < 0.7f) {
                     unlockToast?.show()
-                    binding.lottieFinishActivity.y()
-                    binding.lottieFinishActivity.x()
+                    binding.lottieFinishActivity.reverseAnimationSpeed()
+                    binding.lottieFinishActivity.resumeAnimation()
                 }
 
                 // When progress reaches 0.7 or more, the finish animation keeps playing. Its end

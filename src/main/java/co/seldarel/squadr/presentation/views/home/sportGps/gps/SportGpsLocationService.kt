@@ -70,12 +70,12 @@ class SportGpsLocationService : Service() {
                             if (it.verticalAccuracyMeters != 0f) {
                                 // Mock fixes are logged but still forwarded. Below O, the mock
                                 // branch only adds the log.
-                                if (it.isFromMockProvider) { Timber.b(Exception("Cheat"), "user used mock locations") }
+                                if (it.isFromMockProvider) { Timber.e(Exception("Cheat"), "user used mock locations") }
                                 forwardLocation(it)
                             }
                         }
                         it.isFromMockProvider -> {
-                            Timber.b(Exception("Cheat"), "user used mock locations")
+                            Timber.e(Exception("Cheat"), "user used mock locations")
                             forwardLocation(it)
                         }
                         else -> forwardLocation(it)
@@ -121,7 +121,7 @@ class SportGpsLocationService : Service() {
         try {
             unregisterReceiver(notificationReceiver)
         } catch (e: Exception) {
-            Timber.b(e, "onDestroy")
+            Timber.e(e, "onDestroy")
         }
         // Updates must be removed before the reference is cleared, since afterwards the callback
         // can't be passed to removeLocationUpdates.

@@ -163,22 +163,22 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
                                 map?.let {  map ->
                                     // Actualiza la ubicación en el mapa
                                     val actualPoint = LatLng(location.latitude, location.longitude)
-                                    val cameraPoint = CameraPosition.builder().e(map.h()-3).target(actualPoint)
+                                    val cameraPoint = CameraPosition.builder().zoom(map.maxZoomLevel-3).target(actualPoint)
 
                                     // In ITINERARY mode the builder gets the bearing unchanged
                                     // plus a fixed 60f value. Other modes get the bearing minus
                                     // 90; for example, 30 becomes -60.
                                     if (viewModel.sportGpsMode == SportGpsMode.ITINERARY)
                                     {
-                                        cameraPoint.a(location.bearing)
-                                        cameraPoint.d(60f)
+                                        cameraPoint.bearing(location.bearing)
+                                        cameraPoint.tilt(60f)
                                     }
                                     else
                                     {
-                                        cameraPoint.a(location.bearing-90)
+                                        cameraPoint.bearing(location.bearing-90)
                                     }
 
-                                    map.e(CameraUpdateFactory.newCameraPosition(cameraPoint.build()))
+                                    map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPoint.build()))
                                 }
                             }
                         }
@@ -216,10 +216,10 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
 
                         is SportGpsMapContract.Effect.CenterToMyLocation -> {
                             map?.let { googleMap ->
-                                googleMap.k(
+                                googleMap.moveCamera(
                                     CameraUpdateFactory.newLatLngZoom(
                                         effects.location,
-                                        googleMap.h() - 3
+                                        googleMap.maxZoomLevel - 3
                                     )
                                 )
                             }
@@ -334,10 +334,10 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
         map?.let {
 
             val options = GoogleMapOptions()
-            options.M1(true)
-            it.o(true)
-            it.j().c(false)
-            it.j().b(false)
+            options.zoomGesturesEnabled(true)
+            it.isMyLocationEnabled = true
+            it.uiSettings.isCompassEnabled = false
+            it.uiSettings.isMyLocationButtonEnabled = false
 
             // In ITINERARY mode the bottom padding is 80 dp converted to pixels for the screen
             // density.

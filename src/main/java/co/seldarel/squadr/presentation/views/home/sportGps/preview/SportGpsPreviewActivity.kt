@@ -231,10 +231,10 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 	private fun enableMyLocation() {
 		binding?.actionButton?.show()
 		googleMap?.let { map ->
-			GoogleMapOptions().M1(true)
-			map.o(true)
-			map.j().c(false)
-			map.j().b(false)
+			GoogleMapOptions().zoomGesturesEnabled(true)
+			map.isMyLocationEnabled = true
+			map.uiSettings.isCompassEnabled = false
+			map.uiSettings.isMyLocationButtonEnabled = false
 			if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
 				// In ITINERARY mode the map keeps 80dp of bottom padding, converted to pixels for
 				// the screen density.
@@ -306,10 +306,10 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 
 	private fun moveCameraTo(latLng: LatLng) {
 		googleMap?.let {
-			it.k(
+			it.moveCamera(
 				CameraUpdateFactory.newLatLngZoom(
 					latLng,
-					it.h() - 3
+					it.maxZoomLevel - 3
 				)
 			)
 		}

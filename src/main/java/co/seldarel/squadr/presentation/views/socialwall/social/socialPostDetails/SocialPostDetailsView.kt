@@ -171,7 +171,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                             Linkify.addLinks(this, Linkify.ALL)
                             // The link movement method makes the linkified URLs in the post text
                             // clickable.
-                            movementMethod = BetterLinkMovementMethod.f()
+                            movementMethod = BetterLinkMovementMethod.getInstance()
                         }
                         badgeImage.apply {
                             // Rows are recycled, so the unliked branch must clear the tint a
@@ -265,7 +265,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                             setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                             Linkify.addLinks(this, Linkify.ALL)
                             // Same link handling as the post text, applied to the comment message.
-                            movementMethod = BetterLinkMovementMethod.f()
+                            movementMethod = BetterLinkMovementMethod.getInstance()
                         }
                         with(icon) {
                             // Recycled rows can carry the primary-color tint, so the unliked
