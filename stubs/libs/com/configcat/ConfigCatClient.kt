@@ -1,6 +1,7 @@
 // Stand-in for ConfigCat (com.configcat:configcat-android-client), which no registry serves. It
 // reads the flag values from the asset configcat_flags.json (one JSON object, key -> value) that
-// the app ships, instead of fetching them; a missing file or key gives the caller's default.
+// the app ships, instead of fetching them; a missing file or key gives the caller's default. The
+// callers pass no context, so the assets are the running application's (AppGlobals).
 package com.configcat
 
 import android.app.AppGlobals
