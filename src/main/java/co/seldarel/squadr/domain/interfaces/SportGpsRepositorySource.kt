@@ -22,7 +22,7 @@ interface SportGpsRepositorySource {
     fun setLocationState(state: SportGpsLocationState)
     fun startSession(activityId: String)
     fun getCurrentSession(): SportSessionDomainEntity
-    fun getCurrentSegment(): SportSegmentDomainEntity
+    fun getCurrentSegment(): SportSegmentDomainEntity?
     fun setDuration(duration: Long)
     /**
      * Takes the increment since the previous location, not a total.

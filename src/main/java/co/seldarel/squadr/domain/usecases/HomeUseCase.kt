@@ -31,7 +31,7 @@ class HomeUseCase(
     fun getBadges(): Flow<BadgesDomainEntity> {
         // Publishes the value of every emitted badges entity to stepsState
         return homeRepository.getBadges().map { badgesDomainEntity ->
-            stepsState.value = badgesDomainEntity.steps
+            stepsState.value = badgesDomainEntity.badges
             badgesDomainEntity
         }
     }

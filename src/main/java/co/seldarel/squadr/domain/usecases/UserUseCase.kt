@@ -3,9 +3,9 @@ package co.seldarel.squadr.domain.usecases
 import co.seldarel.squadr.common.entities.DistanceUnits
 import co.seldarel.squadr.domain.entities.BottomSheetModalOptions
 import co.seldarel.squadr.domain.entities.distanceUnit.DistanceUnitDomainEntity
+import co.seldarel.squadr.domain.entities.language.LanguageDomainEntity
 import co.seldarel.squadr.domain.entities.user.UserDomainEntity
 import co.seldarel.squadr.domain.entities.user.UserEditDomainEntity
-import co.seldarel.squadr.domain.entities.user.UserLanguageDomainEntity
 import co.seldarel.squadr.domain.entities.user.UserLegalConsentDomainEntity
 import co.seldarel.squadr.domain.entities.user.UserSearchDomainEntity
 import co.seldarel.squadr.domain.entities.user.UserStatsDomainEntity
@@ -74,7 +74,7 @@ class UserUseCase(
      * Emits nothing until both flows have emitted, then re-emits whenever either one changes. The
      * result is null when no language id matches.
      */
-    fun getUserLanguage(): Flow<UserLanguageDomainEntity?> {
+    fun getUserLanguage(): Flow<LanguageDomainEntity?> {
         return combine(getUser(),
             environmentRepository.getLanguages()
         ) { user, languages ->

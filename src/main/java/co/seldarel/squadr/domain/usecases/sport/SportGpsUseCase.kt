@@ -18,6 +18,7 @@ import co.seldarel.squadr.domain.interfaces.SportGpsRepositorySource
 import com.akexorcist.googledirection.model.Step
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -86,9 +87,9 @@ class SportGpsUseCase(
         return SportGpsLocationDomainEntity(
             newLocation.latitude,
             newLocation.longitude,
-            newLocation.speed,
+            newLocation.speed.toDouble(),
             newLocation.bearing,
-            pathType.type
+            pathType.value
         )
     }
 
@@ -131,7 +132,7 @@ class SportGpsUseCase(
         updateLocationState(SportGpsLocationState.START)
         if (sportGpsRepository.isTracking()) {
             chronometer.start()
-            segmentJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(null, 1_000L) {
+            segmentJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(CoroutineStart.DEFAULT, 1_000L) {
                 calculateDuration()?.let {
                     sportGpsRepository.setDuration(it)
                     sessionState.value = sportGpsRepository.getCurrentSession()
@@ -152,10 +153,10 @@ class SportGpsUseCase(
     fun observeStartSession(): Flow<Boolean> {
         return sportGpsRepository.observeGpsSignal().onEach {
             // Repeats every interval of the current session
-            val intervalMs = sportGpsRepository.getCurrentSession().intervalSeconds * 1000
+            val intervalMs = sportGpsRepository.getCurrentSession().pingFrequency * 1000L
             // A new periodic job starts on every signal emission, and only the latest one is held
             // here.
-            sessionJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(null, intervalMs) {
+            sessionJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(CoroutineStart.DEFAULT, intervalMs) {
                 CoroutineScope(Dispatchers.Default).launch {
                     sportGpsRepository.stopTracking()
                 }
@@ -210,11 +211,11 @@ class SportGpsUseCase(
     }
 
     fun getExtrasName(): String? {
-        return extras?.name
+        return extras?.activityId
     }
 
     fun getExtrasDescription(): String? {
-        return extras?.description
+        return extras?.activityName
     }
 
     fun getExtras(): SportGpsIntentExtrasDomainEntity? {
@@ -245,12 +246,12 @@ class SportGpsUseCase(
     }
 
     fun getSegmentPoints(): List<SportGpsLocationDomainEntity> {
-        return sportGpsRepository.getCurrentSegment()?.points ?: emptyList()
+        return sportGpsRepository.getCurrentSegment()?.path ?: emptyList()
     }
 
     fun isSegmentEmpty(): Boolean {
         // Reports false when there is no current segment at all, not only when it has points.
-        return sportGpsRepository.getCurrentSegment()?.points?.isEmpty() ?: false
+        return sportGpsRepository.getCurrentSegment()?.path?.isEmpty() ?: false
     }
 
     fun onLocationChanged(newLocation: Location) {
