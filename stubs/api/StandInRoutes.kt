@@ -348,7 +348,7 @@ fun routes(s: State): List<Route> = with(s) {
     } else ses.segments.map {
         J0("activityId" to it.s("activityId")!!.lowercase(), "name" to activity(it.s("activityId")!!).s("name"), "duration" to (it.d("duration") ?: 0.0),
             "distance" to (it.d("distance") ?: 0.0), "polyline" to it.s("polyline").orEmpty(), "elevation" to 0.0, "speed" to null, "cheat" to false,
-            "startDate" to it.s("startAt"), "endDate" to (it.s("endAt") ?: iso(now())), "totalPoints" to 0)
+            "startDate" to (it.s("startAt") ?: iso(ses.start)), "endDate" to (it.s("endAt") ?: iso(now())), "totalPoints" to 0)
     }
     get("3.0/user-activity-groups/{userActivityGroupId}") {
         val ses = session(this, p("userActivityGroupId")); val segs = segmentsJson(ses)
