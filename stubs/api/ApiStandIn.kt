@@ -143,7 +143,7 @@ class Route(val method: String, pattern: String, val public: Boolean, val handle
 
 class ApiStandIn private constructor(private val server: HttpServer, val state: State) {
     val port: Int get() = server.address.port
-    val baseUrl: String get() = "http://127.0.0.1:$port/"
+    val baseUrl: String get() = "http://${server.address.address.hostAddress}:$port/"
     private val routes = routes(state)
 
     fun stop() = server.stop(0)
