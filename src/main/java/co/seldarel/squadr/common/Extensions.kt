@@ -47,7 +47,7 @@ fun String.getAllPreferences(applicationContext: Context) : Map<String, Any> {
 /**
  * use closes the stream even when reading throws.
  */
-fun Context.readAssetText(fileName: String): String = applicationContext.assets.open(fileName).bufferedReader().use{
+fun readAssetText(context: Context, fileName: String): String = context.applicationContext.assets.open(fileName).bufferedReader().use{
     it.readText()
 }
 
