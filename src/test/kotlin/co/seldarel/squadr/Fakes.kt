@@ -16,12 +16,17 @@ class Fake<T : Any>(type: Class<T>, answers: Map<String, (Array<out Any?>) -> An
             "hashCode" -> System.identityHashCode(this)
             "equals" -> false
             else -> {
-                calls += method.name
-                val answer = answers[method.name] ?: throw AssertionError("unexpected call ${type.simpleName}.${method.name}")
-                answer(args ?: emptyArray())
+                // A member returning Result has a JVM name with a suffix ("login-0E7RQCE") and hands
+                // the Result back unboxed.
+                val name = method.name.substringBefore('-')
+                calls += name
+                val answer = answers[name] ?: throw AssertionError("unexpected call ${type.simpleName}.$name")
+                answer(args ?: emptyArray()).let { if (it is Result<*>) resultValue.get(it) else it }
             }
         }
     } as T
 }
+
+private val resultValue = Result::class.java.getDeclaredField("value").apply { isAccessible = true }
 
 inline fun <reified T : Any> fake(vararg answers: Pair<String, (Array<out Any?>) -> Any?>) = Fake(T::class.java, answers.toMap())

@@ -21,7 +21,7 @@ interface UserDataSource {
 
     suspend fun getUserIds(): Result<List<String>>
 
-    suspend fun getUser(id: String): Result<UserDataEntity>
+    suspend fun getUser(id: String?): Result<UserDataEntity>
 
     suspend fun deleteUser(id: String): Result<Boolean>
 

@@ -27,10 +27,10 @@ class EnvironmentRepository(
     private val environmentSource: EnvironmentDataSource
 ) : EnvironmentRepositorySource {
 
-    override val environmentName: String?
-        get() = preferences.all["white_label_logo_url"] as String?
+    override fun getEnvironmentName(): String =
+        preferences.all["white_label_name"] as String? ?: ""
 
-    override fun getSpace(): Flow<Boolean> {
+    override fun observeMaintenanceMode(): Flow<Boolean> {
         return flow {
             // getOrThrow rethrows a failed result inside the flow, so the collector gets the
             // error, no preference is written and nothing is emitted.
@@ -68,7 +68,7 @@ class EnvironmentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getGroupsAvailable(spaceId: String): Flow<List<GroupDomainEntity>> {
+    override fun getGroups(spaceId: String): Flow<List<GroupDomainEntity>> {
         return flow {
             val result = environmentSource.getSpaceGroups(spaceId).getOrThrow()
             emit((result).toGroupDomainEntities())
@@ -98,7 +98,7 @@ class EnvironmentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getDistanceUnitsAvailable(): Flow<List<DistanceUnitDomainEntity>> {
+    override fun getDistanceUnits(): Flow<List<DistanceUnitDomainEntity>> {
         // Built locally with no I/O, so no flowOn; imperial is always first in the list.
         return flow {
             val imperial = DistanceUnitDomainEntity(DistanceUnits.IMPERIAL.value, "settings_units_ml")
@@ -107,7 +107,7 @@ class EnvironmentRepository(
         }
     }
 
-    override fun getLanguageAvailable(): Flow<List<LanguageDomainEntity>> {
+    override fun getLanguages(): Flow<List<LanguageDomainEntity>> {
         return flow {
             val results = environmentSource.getLanguages().getOrThrow()
             // A new mapper is created on each call.
@@ -116,12 +116,12 @@ class EnvironmentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getConfigCat(): Flow<Boolean> {
+    override fun observeAppUpdateRequired(): Flow<Boolean> {
         return flow {
             // A client is built, read once and closed on every call, so nothing is polled once
             // this flow completes.
             val client = ConfigCatClient.newBuilder()
-                .mode(PollingModes.a(120))
+                .mode(PollingModes.autoPoll(120))
                 .build("YOUR_CONFIGCAT_SDK_KEY")
             // false is passed as the default value for this flag.
             val isStartScreenEnabled = client.getValue(Boolean::class.java, "missionSolidaireDesign20", false)
@@ -131,7 +131,7 @@ class EnvironmentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getSpaceByCode(code: String): Flow<String> {
+    override fun getTranslation(code: String): Flow<String> {
         return flow {
             // A failed result is rethrown to the collector instead of being emitted.
             emit(environmentSource.getTranslation(code).getOrThrow())

@@ -28,13 +28,13 @@ class NotificationRepository(
 
 
     /**
-     * The token is passed as installationUid. A failed call is thrown to the collector.
+     * The token is sent with the unique id. A failed call is thrown to the collector.
      */
     override fun postNotificationToken(token: String): Flow<Boolean> = flow {
         emit(
             notificationSource.registerNotificationToken(
-                uniqueId = preferences.uniqueId.orEmpty(),
-                installationUid = token
+                uuid = preferences.uniqueId.orEmpty(),
+                token = token
             ).getOrThrow()
         )
     }.flowOn(Dispatchers.IO)

@@ -24,6 +24,6 @@ interface EnvironmentRepositorySource {
      * Unlike the flow getters, the plain getters here return their value directly.
      */
     fun getRegisterStatus(): RegisterStatus
-    fun getAppVersion(): String
+    fun getAppVersion(): String?
     fun isFirstLaunch(): Boolean
 }

@@ -30,7 +30,7 @@ class LaunchUseCase(
 
     fun getEnvironmentName(): String = environmentRepository.getEnvironmentName()
 
-    fun getEnvironmentUrl(): String = environmentRepository.getAppVersion()
+    fun getEnvironmentUrl(): String? = environmentRepository.getAppVersion()
 
     /**
      * Emits null when the boolean from isAuthenticated() is false. When it is true, each step's

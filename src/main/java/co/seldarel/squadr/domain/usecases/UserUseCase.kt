@@ -55,7 +55,7 @@ class UserUseCase(
 
 
     fun getCurrentUserId(): String? {
-        return userRepository.getAccessToken()
+        return userRepository.getUserId()
     }
 
     fun getTeamId(): String? {
@@ -122,11 +122,10 @@ class UserUseCase(
     }
 
     /**
-     * A null id counts as the current user; any other id must equal the repository's access token
-     * value.
+     * A null id counts as the current user; any other id must equal the signed-in user's id.
      */
     fun isCurrentUser(userId: String?): Boolean {
-        return userId == null || userRepository.getAccessToken() == userId
+        return userId == null || userRepository.getUserId() == userId
     }
 
     fun logout() {

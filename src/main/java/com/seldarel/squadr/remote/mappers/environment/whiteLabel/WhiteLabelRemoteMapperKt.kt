@@ -34,6 +34,6 @@ fun WhiteLabelRemoteEntity.toWhiteLabelDataEntity() = WhiteLabelDataEntity(
     faqUrl = faqUrl,
     cguUrl = cguUrl,
     privacyUrl = privacyUrl,
-    analyticsEnabled = isAnalyticsEnabled,
+    isAnalyticsEnabled = isAnalyticsEnabled,
     mascotUrl = mascotUrl,
 )

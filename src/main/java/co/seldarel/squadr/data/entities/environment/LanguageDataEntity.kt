@@ -1,0 +1,3 @@
+package co.seldarel.squadr.data.entities.environment
+
+data class LanguageDataEntity(val id: String)
