@@ -67,7 +67,7 @@ class UseCasesTest {
             ActivityDomainEntity("walk", ActivityType.WALK.value, 10, DateTime(0), emptyList(), walkSteps),
             ActivityDomainEntity("run", ActivityType.GPS.value, 20, DateTime(0), emptyList(), 0)
         )
-        val google = fake<GoogleRepositorySource>("syncStepsWithServer" to { flowOf(4200) })
+        val google = fake<GoogleRepositorySource>("fetchDailyLocalSteps" to { flowOf(4200) })
         val empty = fake<ActivityRepositorySource>("getActivities" to { flowOf(activities(0)) })
         assertEquals(listOf(4200, 0), ActivityUseCase(empty.instance, google.instance).getActivitiesAvailable().first().map { it.steps })
 

@@ -6,10 +6,7 @@ import co.seldarel.squadr.data.entities.sport.StepsDataEntity
 
 interface SportDataSource {
 
-    /**
-     * Success may carry null, which is kept apart from a failed fetch.
-     */
-    suspend fun getSportSession(): Result<SportSessionDataEntity?>
+    suspend fun getSportSession(): Result<SportSessionDataEntity>
 
     /**
      * addActivitySteps and updateActivitySteps have identical signatures, so only the method name

@@ -34,7 +34,7 @@ class ActivityRepository(
     private val activitySource: ActivityDataSource,
     private val preferences: SQRPreferences
 ) : ActivityRepositorySource {
-    override fun getActivityGps(
+    override fun getActivityGpsDetails(
         activityId: String,
         id: String
     ): Flow<ActivityGpsDetailsDomainEntity> {
@@ -45,7 +45,7 @@ class ActivityRepository(
             // nothing is emitted. Callers must handle errors with catch, not by checking for an
             // empty emission.
             val gpsActivity = activitySource.getActivityGpsDetails(activityId, id).getOrThrow()
-            emit(ActivityGpsDetailsDataMapper().toDomain(gpsActivity))
+            emit(ActivityGpsDetailsDataMapper().toOutput(gpsActivity))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -59,7 +59,7 @@ class ActivityRepository(
             emit(ret)
         }.flowOn(Dispatchers.IO)
     }
-    override fun getActivitiesGpsHistory(activityId: String): Flow<List<ActivityGpsHistoryDomainEntity>> {
+    override fun getActivityGpsHistory(activityId: String): Flow<List<ActivityGpsHistoryDomainEntity>> {
         return flow {
             val gpsHistory = activitySource.getActivityGpsHistory(activityId).getOrThrow()
             emit(ActivityGpsHistoryDataMapper().toDomain(gpsHistory))
@@ -70,7 +70,7 @@ class ActivityRepository(
      * Emits the Boolean from the source unchanged. False is delivered as a normal value, not as an
      * error.
      */
-    override fun patchActivityGps(
+    override fun submitActivityMobility(
         activityId: String,
         id: String,
         isMobile: Boolean,
@@ -81,14 +81,14 @@ class ActivityRepository(
             emit(gpsHistory)
         }.flowOn(Dispatchers.IO)
     }
-    override fun getActivitiesQuizAvailable(): Flow<List<ActivityHomeQuizDomainEntity>> {
+    override fun getHomeQuizzes(): Flow<List<ActivityHomeQuizDomainEntity>> {
         return flow {
             val homeQuizzes = activitySource.getHomeQuizzes().getOrThrow()
             emit(ActivityHomeQuizDataMapper().toDomain(homeQuizzes))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>> {
+    override fun getActivityQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>> {
         return flow {
             val quizHistory = activitySource.getActivityQuizHistory(activityId).getOrThrow()
             emit(ActivityQuizHistoryDataMapper().toDomain(quizHistory))
@@ -99,14 +99,14 @@ class ActivityRepository(
      * quizId and selectedAnswers may be null and are passed to submitQuizAnswer unchanged. What a
      * null means is left to the source.
      */
-    override fun answerActivityQuiz(activityId: String, id: String, quizId: String?, selectedAnswers: List<String>?): Flow<Boolean> {
+    override fun submitQuizAnswers(activityId: String, id: String, quizId: String?, selectedAnswers: List<String>?): Flow<Boolean> {
         return flow {
             val submitAnswers = activitySource.submitQuizAnswer(activityId, id, quizId, selectedAnswers).getOrThrow()
             emit(submitAnswers)
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesAvailable(): Flow<List<ActivityDomainEntity>> {
+    override fun getActivities(): Flow<List<ActivityDomainEntity>> {
         return flow {
             val activities = activitySource.getActivities().getOrThrow()
 
@@ -118,7 +118,7 @@ class ActivityRepository(
      * The nullable arguments are forwarded unchanged to updateSessionSharing. No defaults are
      * applied here.
      */
-    override fun patchSportSession(
+    override fun submitSessionSharing(
         sessionId: String,
         isShared: Boolean?,
         userId: String?,
@@ -130,7 +130,7 @@ class ActivityRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>> {
+    override fun getActivityMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>> {
         return flow {
             val missionHistory = activitySource.getActivityMissionHistory(activityId).getOrThrow()
             emit(ActivityMissionHistoryDataMapper(preferences).toDomain(missionHistory))

@@ -204,7 +204,7 @@ class GoogleRepository(
                 StepsDataEntity(it.first, it.second.second)
             }
 
-    override fun fetchLocalStepsFrom(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity> = flow {
+    override fun getStepsBetween(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity> = flow {
             if (!isFitConnected()) {
                 // Emits an empty entity and completes instead of failing when permissions are
                 // missing.
@@ -256,7 +256,7 @@ class GoogleRepository(
                 // Only steps not entered manually are summed; an empty response folds to 0.
                 StepsDataMapper().toDomainList(extractSteps(response, false))
                     .fold(0) { acc, newData ->
-                        acc + newData.steps
+                        acc + newData.count
                     }
             } else {
                 (Fitness.getHistoryClient(context, account)
@@ -270,11 +270,11 @@ class GoogleRepository(
             )
         }.flowOn(Dispatchers.IO)
 
-    override fun signIn(): Flow<Intent> = flow {
+    override fun getSignInIntent(): Flow<Intent> = flow {
         emit(signInClient.signInIntent)
     }
 
-    override fun handleSignInResult(data: Intent): Flow<Boolean> = flow {
+    override fun handleSignInResult(data: Intent?): Flow<Boolean> = flow {
         // A failed sign-in throws ApiException out of the flow; false is emitted only for a null
         // account.
         GoogleSignIn.getSignedInAccountFromIntent(data)

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface GoogleRepositorySource {
 
-    fun getStepsToday(): Flow<StepsSportDomainEntity>
+    fun fetchLocalSteps(): Flow<StepsSportDomainEntity>
     fun isFitAvailable(): Boolean
     fun isFitConnected(): Boolean
     fun disconnect()
     /**
      * Takes the count held by the server.
      */
-    fun syncStepsWithServer(stepsFromServer: Int): Flow<Int>
+    fun fetchDailyLocalSteps(steps: Int): Flow<Int>
     fun getStepsBetween(startAt: Long, endAt: Long): Flow<StepsSportDomainEntity>
     /**
      * Launch the intent, then pass the result data to handleSignInResult.

@@ -12,13 +12,13 @@ interface SportGpsRepositorySource {
     fun getLocationState(): SportGpsLocationState
     fun startTracking()
     /**
-     * Only stopTracking suspends, so it must be called from a coroutine.
+     * Only ping suspends, so it must be called from a coroutine.
      */
-    suspend fun stopTracking()
+    suspend fun ping()
     fun pauseTracking()
-    fun observeActivityId(): Flow<String>
-    fun observeLocationEnabled(): Flow<Boolean>
-    fun observeGpsSignal(): Flow<Boolean>
+    fun endSession(): Flow<String>
+    fun checkExistentSession(): Flow<Boolean>
+    fun startSession(): Flow<Boolean>
     fun setLocationState(state: SportGpsLocationState)
     fun startSession(activityId: String)
     fun getCurrentSession(): SportSessionDomainEntity
@@ -32,6 +32,6 @@ interface SportGpsRepositorySource {
      * Elevation is passed separately from the location entity.
      */
     fun updateLocation(newLocation: SportGpsLocationDomainEntity, newLocationElevation: Double)
-    fun submitSteps(totalSteps: Int): Flow<Boolean>
+    fun sendSegment(steps: Int): Flow<Boolean>
 
 }

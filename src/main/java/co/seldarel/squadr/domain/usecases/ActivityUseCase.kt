@@ -27,7 +27,7 @@ class ActivityUseCase(private val activityRepository: ActivityRepositorySource, 
     fun getActivitiesAvailable(): Flow<List<ActivityDomainEntity>> {
         return activityRepository.getActivities()
                 // check google steps
-                .combine(googleRepository.syncStepsWithServer(0)) { activities, steps ->
+                .combine(googleRepository.fetchDailyLocalSteps(0)) { activities, steps ->
                     val activity = activities.firstOrNull { it.type == ActivityType.WALK.value }
                     // A non-zero step count already on the activity wins. The synced value only
                     // fills a count of zero.

@@ -48,7 +48,7 @@ class HomeUseCase(
             if (x.steps != null) {
                 // A null steps value is sent to the sync as 0.
                 val initialValue: Int = x.steps?.value ?: 0
-                googleRepository.syncStepsWithServer(initialValue).flatMapMerge {
+                googleRepository.fetchDailyLocalSteps(initialValue).flatMapMerge {
                     summary.steps?.value = it
                     flow {
                         emit(summary)

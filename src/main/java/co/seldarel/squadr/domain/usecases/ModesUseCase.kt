@@ -21,7 +21,7 @@ class ModesUseCase(
     fun getActivities(): Flow<List<ActivityDomainEntity>> {
         return combine(
             activityRepository.getActivities(),
-            googleRepository.syncStepsWithServer(0)
+            googleRepository.fetchDailyLocalSteps(0)
         ) { activityList, steps ->
             val walk = activityList.firstOrNull { it.type == ActivityType.WALK.value }
 

@@ -78,17 +78,17 @@ class SportGpsRepository (
         // duration and distance, not per-segment figures.
         this@SportGpsRepository.segments.map {
             // Only start, resume and end points make up the encoded path
-            val latLngs: List<LatLng> = it.locations.filter {
+            val latLngs: List<LatLng> = it.path.filter {
                 // Locations hold the raw state value, so it is compared against .value rather than
                 // the enum.
-                it.state == SportGpsLocationState.START.value
-                        || it.state == SportGpsLocationState.RESUME.value
-                        || it.state == SportGpsLocationState.END.value
+                it.pathType == SportGpsLocationState.START.value
+                        || it.pathType == SportGpsLocationState.RESUME.value
+                        || it.pathType == SportGpsLocationState.END.value
             }.map {
                 LatLng(it.latitude, it.longitude)
             }
 
-            it.stepsCount = steps
+            it.steps = steps
             it.duration = this@SportGpsRepository.session.duration
             // The Double distance is truncated, so 1234.9 becomes 1234.
             it.distance = this@SportGpsRepository.session.distance.toInt()
@@ -97,7 +97,7 @@ class SportGpsRepository (
 
         // getOrThrow turns a failed upload into an exception for the collector, and nothing is
         // emitted.
-        val response = this@SportGpsRepository.sportSource.uploadSportSegments(
+        val response = this@SportGpsRepository.sportSource.saveSportSegments(
             this@SportGpsRepository.session.id,
             this@SportGpsRepository.segments.toDataEntities()).getOrThrow()
 
@@ -105,7 +105,7 @@ class SportGpsRepository (
     }.flowOn(Dispatchers.IO)
 
     override fun getLocationState(): SportGpsLocationState {
-        return session.locationState
+        return session.state
     }
 
     override fun addDistance(distanceFromPreviousLocation: Float) {
@@ -115,10 +115,10 @@ class SportGpsRepository (
     override fun pauseTracking() {
         session.id = "0"
         session.pingFrequency = 0
-        session.locationState = SportGpsLocationState.NOT_STARTED
+        session.state = SportGpsLocationState.NOT_STARTED
         session.duration = 0
         session.distance = 0.0
-        session.lastLocation = null
+        session.newLocation = null
 
         this.segments.clear()
     }
@@ -133,14 +133,14 @@ class SportGpsRepository (
 
     override fun updateLocation(newLocation: SportGpsLocationDomainEntity, newLocationElevation: Double) {
         // With no segment open, the point and its elevation are dropped but still become
-        // lastLocation.
+        // newLocation.
         segments.lastOrNull()?.let {
-            it.locations.add(newLocation)
+            it.path.add(newLocation)
             // Ties round up, so 12.5 gives 13 and -12.5 gives -12.
             it.elevations.add(newLocationElevation.roundToLong())
         }
 
-        session.lastLocation = newLocation
+        session.newLocation = newLocation
     }
 
     override fun setDuration(duration: Long) {
@@ -161,13 +161,13 @@ class SportGpsRepository (
         // values.
         session.id = sessionDataEntity.id
         session.pingFrequency = sessionDataEntity.pingFrequency
-        session.locationState = SportGpsLocationState.START
+        session.state = SportGpsLocationState.START
 
         emit(true)
     }.flowOn(Dispatchers.IO)
 
 
     override fun setLocationState(state: SportGpsLocationState) {
-        session.locationState = state
+        session.state = state
     }
 }

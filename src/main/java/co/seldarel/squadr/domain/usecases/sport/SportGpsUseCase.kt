@@ -151,14 +151,13 @@ class SportGpsUseCase(
     }
 
     fun observeStartSession(): Flow<Boolean> {
-        return sportGpsRepository.observeGpsSignal().onEach {
+        return sportGpsRepository.startSession().onEach {
             // Repeats every interval of the current session
             val intervalMs = sportGpsRepository.getCurrentSession().pingFrequency * 1000L
-            // A new periodic job starts on every signal emission, and only the latest one is held
-            // here.
+            // A new periodic job starts on every emission, and only the latest one is held here.
             sessionJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(CoroutineStart.DEFAULT, intervalMs) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    sportGpsRepository.stopTracking()
+                    sportGpsRepository.ping()
                 }
             }
         }
@@ -171,7 +170,7 @@ class SportGpsUseCase(
     }
 
     fun observeSessionOpen(): Flow<Boolean> {
-        return sportGpsRepository.observeLocationEnabled()
+        return sportGpsRepository.checkExistentSession()
     }
 
     fun reset() {
@@ -196,8 +195,8 @@ class SportGpsUseCase(
                 val totalSteps = it.steps.fold(0, { acc, step ->
                     acc + step.count
                 })
-                sportGpsRepository.submitSteps(totalSteps).flatMapMerge {
-                    sportGpsRepository.observeActivityId()
+                sportGpsRepository.sendSegment(totalSteps).flatMapMerge {
+                    sportGpsRepository.endSession()
                 }
             }
     }

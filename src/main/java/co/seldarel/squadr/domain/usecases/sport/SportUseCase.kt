@@ -23,7 +23,7 @@ class SportUseCase(
         return googleRepository.isFitConnected()
     }
 
-    fun observeGoogleSteps() = googleRepository.getStepsToday()
+    fun observeGoogleSteps() = googleRepository.fetchLocalSteps()
     fun getStepsFlow() = stepsFlow
 
     fun sendSteps(steps: StepsSportDomainEntity): Flow<Boolean> {

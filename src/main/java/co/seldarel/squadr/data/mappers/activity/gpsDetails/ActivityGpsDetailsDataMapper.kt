@@ -14,7 +14,7 @@ class ActivityGpsDetailsDataMapper :
     /**
      * A fresh SportGpsLocationDataMapper is created on each call.
      */
-    override fun toDomain(
+    override fun toOutput(
         input: ActivityGpsDetailsDataEntity,
     ): ActivityGpsDetailsDomainEntity =
         ActivityGpsDetailsDomainEntity(
@@ -31,7 +31,7 @@ class ActivityGpsDetailsDataMapper :
             isSharable = input.isSharable
         )
 
-    override fun toData(output: ActivityGpsDetailsDomainEntity): ActivityGpsDetailsDataEntity =
+    override fun toInput(output: ActivityGpsDetailsDomainEntity): ActivityGpsDetailsDataEntity =
          ActivityGpsDetailsDataEntity(
              type = output.type,
              points = output.points,

@@ -22,7 +22,7 @@ fun SportSessionSummaryDataEntity.toSessionSummaryDomainEntity(): SportSessionSu
  */
 fun SportSessionSummarySegmentDataEntity.toSegmentDomainEntity(): SportSessionSummarySegmentDomainEntity =
     SportSessionSummarySegmentDomainEntity(activityId, name, duration, distance, polyline,
-        elevation, speed, isCheat, startDate, endDate, totalPoints)
+        elevation, speed, cheat, startDate, endDate, totalPoints)
 
 fun List<SportSessionSummarySegmentDataEntity>.toSegmentDomainEntities() : List<SportSessionSummarySegmentDomainEntity> =
     this.map { it.toSegmentDomainEntity() }

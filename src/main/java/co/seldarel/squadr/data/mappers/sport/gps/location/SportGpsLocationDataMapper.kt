@@ -7,26 +7,32 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsLocationDomainEn
 class SportGpsLocationDataMapper: ViewModelType2<SportGpsLocationDataEntity, SportGpsLocationDomainEntity> {
 
     /**
-     * Only latitude and longitude are copied; propagation time, accuracy and time always get fixed
+     * Only latitude and longitude are copied; speed, bearing and pathType always get fixed
      * defaults, whatever the stored entity held.
      */
-    override fun toDomain(input: SportGpsLocationDataEntity): SportGpsLocationDomainEntity {
+    override fun toOutput(input: SportGpsLocationDataEntity): SportGpsLocationDomainEntity {
         return SportGpsLocationDomainEntity(
             latitude = input.latitude,
             longitude = input.longitude,
-            propagationTime = 0.0,
-            accuracyEstimate = 0.0f,
-            time = "")
+            speed = 0.0,
+            bearing = 0.0f,
+            pathType = "")
     }
 
     /**
-     * The domain entity's other fields are dropped and id is always 0.
+     * The domain entity's other fields are dropped and elevation is always 0.
      */
-    override fun toData(output: SportGpsLocationDomainEntity): SportGpsLocationDataEntity {
+    override fun toInput(output: SportGpsLocationDomainEntity): SportGpsLocationDataEntity {
         return SportGpsLocationDataEntity(
             latitude = output.latitude,
             longitude = output.longitude,
-            id = 0,
+            elevation = 0,
             time = "")
     }
+
+    fun toDomainList(input: List<SportGpsLocationDataEntity>): List<SportGpsLocationDomainEntity> =
+        input.map { toOutput(it) }
+
+    fun toDataList(output: List<SportGpsLocationDomainEntity>): List<SportGpsLocationDataEntity> =
+        output.map { toInput(it) }
 }

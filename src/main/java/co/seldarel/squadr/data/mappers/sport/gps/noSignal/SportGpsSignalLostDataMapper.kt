@@ -5,22 +5,22 @@ import co.seldarel.squadr.data.entities.sport.SportGpsSignalLostDataEntity
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsSignalLostDomainEntity
 
 /**
- * Copies time, id and duration field for field in both directions, so a round trip through both
+ * Copies startAt, endAt and steps field for field in both directions, so a round trip through both
  * methods keeps all three unchanged.
  */
 class SportGpsSignalLostDataMapper: ViewModelType2<SportGpsSignalLostDataEntity, SportGpsSignalLostDomainEntity> {
 
-    override fun toDomain(input: SportGpsSignalLostDataEntity): SportGpsSignalLostDomainEntity {
+    override fun toOutput(input: SportGpsSignalLostDataEntity): SportGpsSignalLostDomainEntity {
         return SportGpsSignalLostDomainEntity(
-            time = input.time,
-            id = input.id,
-            duration = input.duration)
+            startAt = input.startAt,
+            endAt = input.endAt,
+            steps = input.steps)
     }
 
-    override fun toData(output: SportGpsSignalLostDomainEntity): SportGpsSignalLostDataEntity {
+    override fun toInput(output: SportGpsSignalLostDomainEntity): SportGpsSignalLostDataEntity {
         return SportGpsSignalLostDataEntity(
-            time = output.time,
-            id = output.id,
-            duration = output.duration)
+            startAt = output.startAt,
+            endAt = output.endAt,
+            steps = output.steps)
     }
 }

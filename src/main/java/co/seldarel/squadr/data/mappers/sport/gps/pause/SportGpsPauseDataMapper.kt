@@ -10,13 +10,13 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsPauseDomainEntit
  */
 class SportGpsPauseDataMapper: ViewModelType2<SportGpsPauseDataEntity, SportGpsPauseDomainEntity> {
 
-    override fun toDomain(input: SportGpsPauseDataEntity): SportGpsPauseDomainEntity {
+    override fun toOutput(input: SportGpsPauseDataEntity): SportGpsPauseDomainEntity {
         return SportGpsPauseDomainEntity(
             time = input.time,
             duration = input.duration)
     }
 
-    override fun toData(output: SportGpsPauseDomainEntity): SportGpsPauseDataEntity {
+    override fun toInput(output: SportGpsPauseDomainEntity): SportGpsPauseDataEntity {
         return SportGpsPauseDataEntity(
             time = output.time,
             duration = output.duration)

@@ -1,0 +1,22 @@
+package co.seldarel.squadr.data.entities.activity.quiz
+
+/**
+ * typeId is the raw quiz type. endTimestamp is in seconds and may be null.
+ */
+data class ActivityQuizDataEntity(
+    val id: String,
+    val typeId: String,
+    val title: String,
+    val subtitle: String,
+    val description: String,
+    val imageUrl: String,
+    val answers: List<Answer>,
+    val answersCount: Int,
+    val answered: Boolean,
+    val endTimestamp: Long?,
+) {
+    data class Answer(
+        val id: String,
+        val text: String,
+    )
+}
