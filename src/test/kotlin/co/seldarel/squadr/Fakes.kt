@@ -16,9 +16,12 @@ class Fake<T : Any>(type: Class<T>, answers: Map<String, (Array<out Any?>) -> An
             "hashCode" -> System.identityHashCode(this)
             "equals" -> false
             else -> {
-                calls += method.name
-                val answer = answers[method.name] ?: throw AssertionError("unexpected call ${type.simpleName}.${method.name}")
-                answer(args ?: emptyArray())
+                val name = method.name.substringBefore('-') // a suspend fun returning Result has a mangled JVM name
+                calls += name
+                val answer = answers[name] ?: throw AssertionError("unexpected call ${type.simpleName}.$name")
+                val result = answer(args ?: emptyArray())
+                // such a fun hands back the Result's inner value, not the boxed Result
+                if (result is Result<*> && name != method.name) Result::class.java.getDeclaredField("value").apply { isAccessible = true }.get(result) else result
             }
         }
     } as T

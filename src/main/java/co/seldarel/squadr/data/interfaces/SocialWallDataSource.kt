@@ -9,7 +9,7 @@ interface SocialWallDataSource {
 
     suspend fun postMessage(message: String): Result<Boolean>
 
-    suspend fun getBlogPosts(postId: String): Result<List<BlogPostDataEntity>>
+    suspend fun getBlogPosts(postId: String?): Result<List<BlogPostDataEntity>>
 
     /**
      * A successful Result may still hold null, which is separate from a failed request.
@@ -17,7 +17,7 @@ interface SocialWallDataSource {
     suspend fun getBlogPost(postId: String): Result<BlogPostDataEntity?>
 
     suspend fun createSocialWallPost(
-        message: String,
+        message: String?,
         image: String?,
         socialTagId: String?
     ): Result<Boolean>
@@ -29,7 +29,7 @@ interface SocialWallDataSource {
     /**
      * The lookup combines a postId with a list of socialTags.
      */
-    suspend fun getSocialWallPostsByTags(postId: String, socialTags: List<String>): Result<List<SocialWallPostDataEntity>>
+    suspend fun getSocialWallPostsByTags(postId: String?, socialTags: List<String>): Result<List<SocialWallPostDataEntity>>
 
     suspend fun getPostLikes(postId: String): Result<List<SocialPostUserLikeDataEntity>>
 

@@ -31,11 +31,11 @@ class HomeRepository(
         val response = homeSource.getHome().getOrThrow()
         // The steps timestamp is saved before emitting. When steps is null, the previously stored
         // value is left untouched.
-        response.steps?.let { preferences.put("user_steps_last_update", it.updatedAt.timestamp) }
+        response.steps?.let { preferences.put("user_steps_last_update", it.updatedAt.millis) }
         emit(response.toHomeDomainEntity())
     }.flowOn(Dispatchers.IO)
 
-    override fun getBoosts(): Flow<HomeBoostDomainEntity> = flow {
+    override fun getHomeBoost(): Flow<HomeBoostDomainEntity> = flow {
         val response = homeSource.getHomeBoost().getOrThrow()
         emit(response.toHomeBoostDomainEntity())
     }.flowOn(Dispatchers.IO)
@@ -52,7 +52,7 @@ class HomeRepository(
                 .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         }
         val response = homeSource.getBadges(
-            lastUpdate = updatedLastUpdate
+            socialLastUpdate = updatedLastUpdate
         ).getOrThrow()
         emit(
             response.toBadgesDomainEntity()

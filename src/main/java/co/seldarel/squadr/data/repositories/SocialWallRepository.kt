@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 class SocialWallRepository(
     private val socialWallSource: SocialWallDataSource
 ) : SocialWallRepositorySource {
-    override fun postSocialPost(
+    override fun createPost(
         message: String?,
-        image: String,
+        image: String?,
         groupId: String?
     ): Flow<Boolean> {
         // A failed createSocialWallPost result is rethrown here, so no false is ever emitted for a
@@ -37,15 +37,15 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun unlikeSocialPost(postId: String): Flow<SocialWallPostDomainEntity> {
+    override fun unlikePost(postId: String): Flow<SocialWallPostDomainEntity> {
         return flow {
             emit(
-                socialWallSource.likePost(postId).getOrThrow().toPostDomainEntity()
+                socialWallSource.unlikePost(postId).getOrThrow().toPostDomainEntity()
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getSocialPostLikedBy(postId: String): Flow<List<SocialPostUserLikeDomainEntity>> {
+    override fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>> {
         return flow {
             emit(
                 socialWallSource.getPostLikes(postId).getOrThrow().toDomainEntities()
@@ -57,7 +57,7 @@ class SocialWallRepository(
      * The postId is passed as given, null included; an empty result emits an empty list rather
      * than completing without a value.
      */
-    override fun getBlogPosts(postId: String?): Flow<List<BlogPostDomainEntity>> {
+    override fun getPostBlogPosts(postId: String?): Flow<List<BlogPostDomainEntity>> {
         return flow {
             emit(
                 socialWallSource.getBlogPosts(postId).getOrThrow().map { blogPost -> blogPost.toBlogPostDomainEntity() }
@@ -65,32 +65,7 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun deleteSocialPostComment(
-        postId: String,
-        commentId: String
-    ): Flow<SocialWallPostDomainEntity> {
-        return flow {
-            emit(
-                socialWallSource.likeComment(
-                    postId,
-                    commentId
-                ).getOrThrow().toPostDomainEntity()
-            )
-        }.flowOn(Dispatchers.IO)
-    }
-
-    override fun editSocialPost(
-        postId: String,
-        message: String
-    ): Flow<Boolean> {
-        return flow {
-            emit(
-                socialWallSource.commentOnPost( postId, message).getOrThrow()
-            )
-        }.flowOn(Dispatchers.IO)
-    }
-
-    override fun likeSocialPostComment(
+    override fun deleteComment(
         postId: String,
         commentId: String
     ): Flow<SocialWallPostDomainEntity> {
@@ -104,10 +79,35 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
+    override fun editPost(
+        postId: String,
+        message: String
+    ): Flow<Boolean> {
+        return flow {
+            emit(
+                socialWallSource.commentOnPost( postId, message).getOrThrow()
+            )
+        }.flowOn(Dispatchers.IO)
+    }
+
+    override fun likeComment(
+        postId: String,
+        commentId: String
+    ): Flow<SocialWallPostDomainEntity> {
+        return flow {
+            emit(
+                socialWallSource.likeComment(
+                    postId,
+                    commentId
+                ).getOrThrow().toPostDomainEntity()
+            )
+        }.flowOn(Dispatchers.IO)
+    }
+
     /**
      * Each post is mapped separately, so the emitted list keeps the source's order and length.
      */
-    override fun getSocialPosts(
+    override fun getPostsByTags(
         postId: String?,
         socialTags: List<String>
     ): Flow<List<SocialWallPostDomainEntity>> {
@@ -119,19 +119,19 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun postSocialPost(message: String): Flow<Boolean> {
+    override fun sharePost(message: String): Flow<Boolean> {
         return flow {
             emit(socialWallSource.postMessage(message).getOrThrow())
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun deleteSocialPost(postId: String): Flow<Boolean> {
+    override fun deletePost(postId: String): Flow<Boolean> {
         return flow {
             emit(socialWallSource.deletePost(postId).getOrThrow())
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun unlikeSocialPostComment(
+    override fun unlikeComment(
         postId: String,
         commentId: String
     ): Flow<SocialWallPostDomainEntity> {
@@ -143,10 +143,10 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun postSocialPostComment(
+    override fun createComment(
         postId: String,
         comment: String
-    ): Flow<String> {
+    ): Flow<String?> {
         return flow {
             emit(
                 socialWallSource.createComment( postId, comment).getOrThrow()
@@ -154,27 +154,26 @@ class SocialWallRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun likeSocialPost(postId: String): Flow<SocialWallPostDomainEntity> {
+    override fun likePost(postId: String): Flow<SocialWallPostDomainEntity> {
         return flow {
             emit(
-                socialWallSource.unlikePost(postId).getOrThrow().toPostDomainEntity()
+                socialWallSource.likePost(postId).getOrThrow().toPostDomainEntity()
             )
         }.flowOn(Dispatchers.IO)
     }
 
     /**
-     * refreshData is forwarded unchanged; whether it bypasses stored tags is decided by the data
-     * source.
+     * available is forwarded unchanged; which tags it selects is decided by the data source.
      */
-    override fun getTags(refreshData: Boolean): Flow<List<SocialTagDomainEntity>> {
+    override fun getSocialTags(available: Boolean): Flow<List<SocialTagDomainEntity>> {
         return flow {
             emit(
-                socialWallSource.getSocialTags(refreshData).getOrThrow().toDomainEntities()
+                socialWallSource.getSocialTags(available).getOrThrow().toDomainEntities()
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getSocialPost(
+    override fun getPost(
         postId: String
     ): Flow<SocialWallPostDomainEntity> {
         return flow {
@@ -190,10 +189,10 @@ class SocialWallRepository(
      */
     fun getBlogPostDetails(
         postId: String
-    ): Flow<BlogPostDomainEntity> {
+    ): Flow<BlogPostDomainEntity?> {
         return flow {
             emit(
-                socialWallSource.getBlogPost(postId).getOrThrow().toBlogPostDomainEntity()
+                socialWallSource.getBlogPost(postId).getOrThrow()?.toBlogPostDomainEntity()
             )
         }.flowOn(Dispatchers.IO)
     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 
 interface SocialWallRepositorySource {
 
-    fun getPostWithComments(postId: String): Flow<SocialWallPostDomainEntity>
     fun sharePost(message: String): Flow<Boolean>
     /**
      * Like and delete calls on posts and comments emit the updated post, not a Boolean.
@@ -26,12 +25,7 @@ interface SocialWallRepositorySource {
     fun getPostsByTags(postId: String?, socialTags: List<String>): Flow<List<SocialWallPostDomainEntity>>
     fun getPostBlogPosts(postId: String?): Flow<List<BlogPostDomainEntity>>
     fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>>
-    fun getPostComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
-    fun createComment(postId: String, message: String): Flow<Boolean>
-    /**
-     * Takes the comment text, not a comment id as likeComment and deleteComment do.
-     */
-    fun translateComment(postId: String, comment: String): Flow<String?>
+    fun createComment(postId: String, message: String): Flow<String?>
     fun likeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
     fun unlikeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>
     fun deleteComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity>

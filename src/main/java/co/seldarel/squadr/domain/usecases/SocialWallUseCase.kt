@@ -38,7 +38,7 @@ class SocialWallUseCase(private val socialWallRepository: SocialWallRepositorySo
 
     fun getPostLikes(postId: String): Flow<List<SocialPostUserLikeDomainEntity>> = socialWallRepository.getPostLikes(postId)
 
-    fun publishComment(postId: String, comment: String): Flow<Boolean> = socialWallRepository.createComment(postId, comment)
+    fun publishComment(postId: String, comment: String): Flow<String?> = socialWallRepository.createComment(postId, comment)
 
     fun likeComment(postId: String, commentId: String): Flow<SocialWallPostDomainEntity> =
         socialWallRepository.likeComment(postId, commentId)

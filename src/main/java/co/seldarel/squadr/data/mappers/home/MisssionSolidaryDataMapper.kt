@@ -52,14 +52,13 @@ fun MissionSolidaryResourcesDataEntity.toMissionSolidaryResourcesDomainEntity() 
     )
 
 /**
- * The source field total is renamed to global here. me and total are required; team may be null
- * and then stays null.
+ * me and total are required; team may be null and then stays null.
  */
 fun MissionSolidaryStatisticsDataEntity.toMissionSolidaryStatisticsDomainEntity() =
     MissionSolidaryStatisticsDomainEntity(
         me = me.toMissionSolidaryStatisticDomainEntity(),
         team = team?.toMissionSolidaryStatisticDomainEntity(),
-        global = total.toMissionSolidaryStatisticDomainEntity()
+        total = total.toMissionSolidaryStatisticDomainEntity()
     )
 
 /**

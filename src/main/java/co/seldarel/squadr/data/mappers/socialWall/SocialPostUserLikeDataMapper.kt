@@ -7,7 +7,7 @@ import co.seldarel.squadr.domain.entities.socialwall.SocialPostUserLikeDomainEnt
  * Arguments are positional, so their order must match the domain constructor's parameter order.
  */
 fun SocialPostUserLikeDataEntity.toDomainEntity(): SocialPostUserLikeDomainEntity =
-    SocialPostUserLikeDomainEntity(userId, firstName, lastName, teamName, teamId, image)
+    SocialPostUserLikeDomainEntity(id, firstName, lastName, teamName, teamId, image)
 
 fun List<SocialPostUserLikeDataEntity>.toDomainEntities(): List<SocialPostUserLikeDomainEntity> =
     this.map { it.toDomainEntity() }

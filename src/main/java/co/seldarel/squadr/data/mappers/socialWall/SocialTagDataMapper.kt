@@ -8,7 +8,7 @@ import co.seldarel.squadr.domain.entities.socialwall.SocialTagDomainEntity
  * without a compile error.
  */
 fun SocialTagDataEntity.toDomainEntity(): SocialTagDomainEntity =
-    SocialTagDomainEntity(tagId, tagName, tagType, availability, occurrence, points, image, description)
+    SocialTagDomainEntity(id, name, type, availability, occurrence, points, image, description)
 
 fun List<SocialTagDataEntity>.toDomainEntities(): List<SocialTagDomainEntity> =
     this.map { it.toDomainEntity() }

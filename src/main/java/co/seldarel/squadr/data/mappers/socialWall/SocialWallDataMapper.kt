@@ -20,7 +20,7 @@ import co.seldarel.squadr.domain.entities.socialwall.SocialWallPostLikesDomainEn
  * follows its own constructor's parameter order.
  */
 fun SocialSenderDataEntity.toSocialSenderDomainEntity(): SocialSenderDomainEntity =
-    SocialSenderDomainEntity(userId, firstName, lastName, image, teamId, teamName)
+    SocialSenderDomainEntity(id, firstname, lastname, image, teamId, teamName)
 
 fun SocialWallPostCommentContentDataEntity.toPostCommentContentDomainEntity(): SocialWallPostCommentContentDomainEntity =
     SocialWallPostCommentContentDomainEntity(content)
@@ -30,7 +30,7 @@ fun SocialWallPostCommentContentDataEntity.toPostCommentContentDomainEntity(): S
  * assembled.
  */
 fun SocialWallPostCommentDataEntity.toPostCommentDomainEntity(): SocialWallPostCommentDomainEntity =
-    SocialWallPostCommentDomainEntity(commentId,
+    SocialWallPostCommentDomainEntity(id,
         createdAt,
         sender.toSocialSenderDomainEntity(),
         content.toPostCommentContentDomainEntity(),
@@ -38,17 +38,17 @@ fun SocialWallPostCommentDataEntity.toPostCommentDomainEntity(): SocialWallPostC
     )
 
 fun SocialWallPostCommentLikesDataEntity.toPostCommentLikesDomainEntity(): SocialWallPostCommentLikesDomainEntity =
-    SocialWallPostCommentLikesDomainEntity(likedByUser, count)
+    SocialWallPostCommentLikesDomainEntity(isLikedByUser, count)
 
 fun SocialWallPostContentDataEntity.toPostContentDomainEntity(): SocialWallPostContentDomainEntity =
-    SocialWallPostContentDomainEntity(edited, message, images, socialTag, points)
+    SocialWallPostContentDomainEntity(isEdited, message, images, socialTag, points)
 
 /**
  * Comments are mapped one by one in their original order, and an empty comment list stays empty.
  */
 fun SocialWallPostDataEntity.toPostDomainEntity(): SocialWallPostDomainEntity =
     SocialWallPostDomainEntity(
-        postId,
+        id,
         createdAt,
         updatedAt,
         sender.toSocialSenderDomainEntity(),
@@ -58,8 +58,8 @@ fun SocialWallPostDataEntity.toPostDomainEntity(): SocialWallPostDomainEntity =
     )
 
 /**
- * likedByUser, count, images, firstName and lastName are passed by position and must line up with
+ * isLikedByUser, count, images, firstName and lastName are passed by position and must line up with
  * the domain constructor.
  */
 fun SocialWallPostLikesDataEntity.toPostLikesDomainEntity(): SocialWallPostLikesDomainEntity =
-    SocialWallPostLikesDomainEntity(likedByUser, count, images, firstName, lastName)
+    SocialWallPostLikesDomainEntity(isLikedByUser, count, images, firstName, lastName)

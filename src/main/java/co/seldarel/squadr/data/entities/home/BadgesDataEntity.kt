@@ -1,0 +1,5 @@
+package co.seldarel.squadr.data.entities.home
+
+data class BadgesDataEntity(
+    val badges: Int,
+)
