@@ -21,7 +21,7 @@ class Fake<T : Any>(type: Class<T>, answers: Map<String, (Array<out Any?>) -> An
                 val name = method.name.substringBefore('-')
                 calls += name
                 val answer = answers[name] ?: throw AssertionError("unexpected call ${type.simpleName}.$name")
-                answer(args ?: emptyArray()).let { if (it is Result<*>) resultValue.get(it) else it }
+                answer(args ?: emptyArray()).let { if (it is Result<*> && name != method.name) resultValue.get(it) else it }
             }
         }
     } as T
