@@ -16,8 +16,10 @@ class Fake<T : Any>(type: Class<T>, answers: Map<String, (Array<out Any?>) -> An
             "hashCode" -> System.identityHashCode(this)
             "equals" -> false
             else -> {
-                calls += method.name
-                val answer = answers[method.name] ?: throw AssertionError("unexpected call ${type.simpleName}.${method.name}")
+                // Kotlin mangles the names of functions that return Result; their answer is the success value
+                val name = method.name.substringBefore('-')
+                calls += name
+                val answer = answers[name] ?: throw AssertionError("unexpected call ${type.simpleName}.$name")
                 answer(args ?: emptyArray())
             }
         }

@@ -6,10 +6,7 @@ import co.seldarel.squadr.data.entities.team.TeamSearchDataEntity
 
 interface TeamDataSource {
 
-    /**
-     * This returns a Boolean, not team data. Use getTeam for the details.
-     */
-    suspend fun getMyTeam(): Result<Boolean>
+    suspend fun getMyTeam(): Result<TeamDataEntity>
 
     suspend fun getTeam(id: String): Result<TeamDataEntity>
 
@@ -22,7 +19,9 @@ interface TeamDataSource {
 
     suspend fun joinTeam(id: String): Result<Boolean>
 
-    suspend fun leaveTeam(id: String): Result<Boolean>
+    suspend fun leaveTeam(): Result<Boolean>
+
+    suspend fun kickMember(userId: String): Result<Boolean>
 
     /**
      * createTeam and updateTeam take no team id.

@@ -9,13 +9,13 @@ import co.seldarel.squadr.domain.entities.team.TeamDomainEntity
 class TeamDataMapper(private val preferences: SQRPreferences)
     : ViewModelType<TeamDataEntity, TeamDomainEntity> {
 
-    override fun toDomain(input: TeamDataEntity): TeamDomainEntity {
+    override fun map(input: TeamDataEntity): TeamDomainEntity {
 
         return TeamDomainEntity(
                 id = input.id,
                 name = input.name,
-                photo = input.photo,
-                isPrivate = input.isPrivate,
+                imageURL = input.photo,
+                `private` = input.`private`,
                 code = input.code,
                 users = UserDataMapper().toDomainList(input.users),
                 capacity = (preferences.all["space_team_capacity"] as Int? ?: 0).toString(),

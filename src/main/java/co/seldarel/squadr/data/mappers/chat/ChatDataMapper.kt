@@ -1,0 +1,28 @@
+package co.seldarel.squadr.data.mappers.chat
+
+import co.seldarel.squadr.data.entities.chat.ChatConversationDataEntity
+import co.seldarel.squadr.data.entities.chat.ChatConversationDetailsDataEntity
+import co.seldarel.squadr.data.entities.chat.ChatMessageDataEntity
+import co.seldarel.squadr.domain.entities.chat.ChatConversationDetailsDomainEntity
+import co.seldarel.squadr.domain.entities.chat.ChatConversationDomainEntity
+import co.seldarel.squadr.domain.entities.chat.ChatMessageDomainEntity
+
+fun ChatConversationDataEntity.toChatConversationDomainEntity() =
+    ChatConversationDomainEntity(
+        id = id,
+        name = name,
+        avatarUrl = avatarUrl,
+        lastMessage = lastMessage,
+        lastMessageAt = lastMessageAt,
+        unreadCount = unreadCount,
+        isArchived = isArchived
+    )
+
+fun ChatConversationDetailsDataEntity.toChatConversationDetailsDomainEntity() = ChatConversationDetailsDomainEntity()
+
+fun ChatMessageDataEntity.toChatMessageDomainEntity() =
+    ChatMessageDomainEntity(
+        id = id,
+        userId = userId,
+        createdAt = createdAt
+    )
