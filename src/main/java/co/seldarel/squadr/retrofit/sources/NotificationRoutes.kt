@@ -10,14 +10,14 @@ class NotificationRoutes(private val serviceProvider: ServiceProvider) : BaseSer
      * Both routes go through apiCallIgnoreResponseBody, so callers get only a Boolean in the
      * Result, never a response entity.
      */
-    override suspend fun deleteNotificationToken(token: String): Result<Boolean> {
-        return apiCallIgnoreResponseBody { serviceProvider.getNotificationService().deleteToken(token) }
+    override suspend fun acknowledgeNotification(uuid: String): Result<Boolean> {
+        return apiCallIgnoreResponseBody { serviceProvider.getNotificationService().deleteToken(uuid) }
     }
 
-    override suspend fun postNotificationToken(token: String, deviceId: String): Result<Boolean> {
+    override suspend fun registerDeviceToken(uuid: String, token: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
             // The body is built inside the wrapped block, pairing the token with its device ID.
-            val entity = NotificationTokenBodyRemoteEntity(token, deviceId)
+            val entity = NotificationTokenBodyRemoteEntity(token, uuid)
             serviceProvider.getNotificationService().postToken(entity)
         }
     }

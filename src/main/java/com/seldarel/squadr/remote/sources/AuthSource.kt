@@ -13,7 +13,7 @@ class AuthSource(
     private val remote: AuthRemoteSource
 ): AuthDataSource {
 
-    override suspend fun postLogin(email: String, password: String): Result<TokenDataEntity> {
+    override suspend fun login(email: String, password: String): Result<TokenDataEntity> {
         // mapCatching turns an exception thrown while mapping the token into a failed Result
         // instead of throwing to the caller.
         return remote.login(email,password).mapCatching {
@@ -22,7 +22,7 @@ class AuthSource(
         }
     }
 
-    override suspend fun postRegister(register: RegisterDataEntity): Result<TokenDataEntity> {
+    override suspend fun register(register: RegisterDataEntity): Result<TokenDataEntity> {
         val mapToRemoteEntity = register.toRegisterRemoteEntity()
         // Registration returns the same token shape as login and is mapped the same way.
         return remote.register(mapToRemoteEntity).mapCatching {
@@ -30,7 +30,7 @@ class AuthSource(
         }
     }
 
-    override suspend fun postForgotPassword(email: String): Result<Boolean> {
+    override suspend fun checkEmailExists(email: String): Result<Boolean> {
         // Success carries whether the email is registered, and a failed lookup passes through as a
         // failure.
         return remote.isEmailRegistered(email).mapCatching { if (it) true else false }

@@ -9,6 +9,6 @@ class NotificationSource(private val remote: NotificationRemoteSource): Notifica
      * The lambda returns its input, so success values and failures pass through exactly as the
      * remote call returned them.
      */
-    override suspend fun deleteNotificationToken(uuid: String): Result<Boolean> = remote.acknowledgeNotification(uuid).mapCatching { it }
-    override suspend fun postNotificationToken(uuid: String, token: String): Result<Boolean> = remote.registerDeviceToken(uuid, token).mapCatching { it }
+    override suspend fun updateNotificationUuid(uuid: String): Result<Boolean> = remote.acknowledgeNotification(uuid).mapCatching { it }
+    override suspend fun registerNotificationToken(uuid: String, token: String): Result<Boolean> = remote.registerDeviceToken(uuid, token).mapCatching { it }
 }

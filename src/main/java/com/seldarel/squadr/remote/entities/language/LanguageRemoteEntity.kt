@@ -1,0 +1,10 @@
+package com.seldarel.squadr.remote.entities.language
+
+import com.squareup.moshi.Json
+
+/**
+ * A language the app can be used in.
+ */
+data class LanguageRemoteEntity(
+    @Json(name = "id") val id: String,
+)
