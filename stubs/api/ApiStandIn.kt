@@ -36,9 +36,8 @@
  *  Directions (public): GET directions?origin=lat,lng&destination=lat,lng&mode=walking|bicycling|running|driving
  *    -> {status, routes:[{overview_polyline:{points}, legs:[{distance, duration, steps:[{start_location,
  *       end_location, polyline:{points}, distance, duration}]}]}]}
- * Also served: GET 3.0/user-activity-groups/{id}/segments (the session segments; ActivityService
- * declares getSportSessionSegments on the summary's path, which answers the summary object) and
- * GET files/{id} (uploaded images). Public (no token): login, register, forgot-password, onboarding
+ * Also served: GET 3.0/user-activity-groups/{id}/segments (the session segments) and GET files/{id}
+ * (uploaded images). Public (no token): login, register, forgot-password, onboarding
  * discover, space validation, space groups, settings, languages, weather, strava, fitbit, directions, files.
  */
 package co.seldarel.squadr.standin

@@ -15,7 +15,7 @@
  *  ActivityQuizRemoteEntity {id, title, subtitle, description, image?, typeId, answers:[{id, text, isRight?}], answersCount, endTimestamp, answered, isCorrect?, points}
  *  ActivityQuizPostAnswerRemoteEntity {answerId, answersId:[String]} · StepsRemoteEntity {date, steps}
  *  SportGpsLocationRemoteEntity {latitude, longitude, elevation, time}
- *  SportGpsRemoteEntity {startAt, endAt?, duration, distance, elevation, elevations, totalStep, polyline, path:[SportGpsLocation], pauses:[{duration, time}], stepsWhenGPSLost:[{id, time, duration}]}
+ *  SportGpsRemoteEntity {startAt, endAt?, duration, distance, elevation, elevations, totalStep, polyline, path:[SportGpsLocation], pauses:[{duration, time}], stepsWhenGPSLost:[{startAt, endAt, steps}]}
  *  HomeRemoteEntity {challengeTitle?, globalMissionProgress?, hasGlobalMission, carousel:[HomeCarousel], steps?:{value, updatedAt}, modes:[HomeMode], modeBackgroundIcon?}
  *  HomeCarouselRemoteEntity {type, id, title, subtitle, description, image?, overImageText, ordinalNumber} · HomeStepsRemoteEntity {value, updatedAt}
  *  HomeModeRemoteEntity {id, image?, title, subtitle, missions:{count, images}, popupDescription} · HomeModeMissionRemoteEntity {count, images}

@@ -64,8 +64,8 @@ class ActivitySportDataTest {
         val source = object : SportDataSource by fake<SportDataSource>().instance {
             override suspend fun getSportSession() = record("start", answer = SportSessionDataEntity("ses-1", 30))
             override suspend fun saveSportSegments(sessionId: String, segments: List<SportSegmentDataEntity>) = record("segments", sessionId, segments, answer = true)
-            override suspend fun finishSportSession(sessionId: String) = record("ping", sessionId, answer = true)
-            override suspend fun deleteSportSession(sessionId: String) = record("end", sessionId, answer = true)
+            override suspend fun pingSportSession(sessionId: String) = record("ping", sessionId, answer = true)
+            override suspend fun endSportSession(sessionId: String) = record("end", sessionId, answer = true)
         }
         val repository = SportGpsRepository(source, preferences)
         fun point(north: Double, state: SportGpsLocationState) = SportGpsLocationDomainEntity(48.85 + north, 2.35, 0.0, 0f, state.value)

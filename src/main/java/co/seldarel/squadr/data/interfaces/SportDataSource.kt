@@ -19,11 +19,11 @@ interface SportDataSource {
         steps: List<StepsDataEntity>
     ): Result<Boolean>
 
-    suspend fun deleteSportSession(
+    suspend fun endSportSession(
         sessionId: String
     ): Result<Boolean>
 
-    suspend fun finishSportSession(
+    suspend fun pingSportSession(
         sessionId: String
     ): Result<Boolean>
 

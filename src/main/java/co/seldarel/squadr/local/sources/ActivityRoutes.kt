@@ -112,7 +112,7 @@ class ActivityRoutes(
     override suspend fun updateSessionSharing(
         sessionId: String,
         isSharable: Boolean?,
-        mobilityReason: String,
+        mobilityReason: String?,
         isMobility: Boolean?
     ): Result<Boolean> {
         return Result.success(true)

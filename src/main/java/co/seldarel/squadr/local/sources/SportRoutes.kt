@@ -19,7 +19,7 @@ class SportRoutes(
     /**
      * No state changes, so getSession keeps returning the same session afterwards.
      */
-    override suspend fun completeSession(sessionId: String): Result<Boolean> =
+    override suspend fun pingSession(sessionId: String): Result<Boolean> =
         Result.success(true)
 
     /**
@@ -45,7 +45,7 @@ class SportRoutes(
     ): Result<String> = Result.success(activityId)
 
     /**
-     * Always the same bundled session, even after completeSession or deleteSession have reported
+     * Always the same bundled session, even after pingSession or endSession have reported
      * success.
      */
     override suspend fun getSession(): Result<SportSessionRemoteEntity> =
@@ -53,7 +53,7 @@ class SportRoutes(
             moshi.adapter(SportSessionRemoteEntity::class.java).fromJson(it)
         })
 
-    override suspend fun deleteSession(sessionId: String): Result<Boolean> =
+    override suspend fun endSession(sessionId: String?): Result<Boolean> =
         Result.success(true)
 
     override suspend fun syncSteps(

@@ -34,13 +34,10 @@ interface ActivityService {
     @PATCH("3.0/user-activity-groups/{userActivityGroupId}")
     suspend fun updateSportSession(@Path("userActivityGroupId") sessionId: String, @Body body: SportSessionBodyRemoteEntity): Response<Void>
 
-    /**
-     * Same URL as getSportSessionSegments; only the expected response shape differs.
-     */
     @GET("3.0/user-activity-groups/{userActivityGroupId}")
     suspend fun getSportSessionSummary(@Path("userActivityGroupId") sessionId: String): Response<SportSessionSummaryRemoteEntity>
 
-    @GET("3.0/user-activity-groups/{userActivityGroupId}")
+    @GET("3.0/user-activity-groups/{userActivityGroupId}/segments")
     suspend fun getSportSessionSegments(@Path("userActivityGroupId") sessionId: String): Response<List<SportSessionSummarySegmentRemoteEntity>>
 
     @GET("2.0/my/activities/{activityID}")

@@ -22,23 +22,23 @@ import com.seldarel.squadr.remote.interfaces.ActivityRemoteSource
  * catching exceptions.
  */
 class ActivityRoutes (private val serviceProvider: ServiceProvider) : BaseService(), ActivityRemoteSource {
-    override suspend fun getActivitiesMissionHistory(id: String): Result<List<ActivityMissionHistoryRemoteEntity>> {
+    override suspend fun getMissionHistory(id: String): Result<List<ActivityMissionHistoryRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getMissionHistory(id)
+            serviceProvider.getActivityService().getMissionHistory(id)
         }
     }
 
-    override suspend fun getActivitiesGpsHistory(id: String): Result<List<ActivityGpsHistoryRemoteEntity>> {
+    override suspend fun getGpsHistory(id: String): Result<List<ActivityGpsHistoryRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getGpsHistory(id)
+            serviceProvider.getActivityService().getGpsHistory(id)
         }
     }
 
     /**
-     * activityId and id go to setMobilityAndSharing by position, in this order, so the two strings
+     * activityId and id go to updateGpsActivity by position, in this order, so the two strings
      * must not be swapped.
      */
-    override suspend fun patchActivityGPS(
+    override suspend fun setMobilityAndSharing(
         activityId: String,
         id: String,
         isMobility: Boolean,
@@ -48,31 +48,31 @@ class ActivityRoutes (private val serviceProvider: ServiceProvider) : BaseServic
             // The comparison with true turns a false or null value into false instead of throwing,
             // so the only failures left are those from the call itself. mapCatching also turns
             // anything thrown in the lambda into a failed Result.
-            serviceProvider.activityService.setMobilityAndSharing(activityId, id, ActivityGpsBodyRemoteEntity(isMobility, isSharable)) }
+            serviceProvider.getActivityService().updateGpsActivity(activityId, id, ActivityGpsBodyRemoteEntity(isMobility, isSharable)) }
             .mapCatching { it == true }
     }
 
-    override suspend fun getActivitiesQuizAvailable(): Result<List<ActivityHomeQuizRemoteEntity>> {
+    override suspend fun getHomeQuizzes(): Result<List<ActivityHomeQuizRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getHomeQuiz()
+            serviceProvider.getActivityService().getHomeQuiz()
         }
     }
 
-    override suspend fun getSportSessionSummary(sessionId: String): Result<SportSessionSummaryRemoteEntity> {
+    override suspend fun getSessionSummary(sessionId: String): Result<SportSessionSummaryRemoteEntity> {
         return apiCall {
-            serviceProvider.activityService.getSportSessionSummary(sessionId)
+            serviceProvider.getActivityService().getSportSessionSummary(sessionId)
         }
     }
 
     /**
      * id and userId go to getGpsDetails by position, so their order must match the service's.
      */
-    override suspend fun getActivityGPS(
+    override suspend fun getGpsDetails(
         id: String,
         userId: String
     ): Result<ActivityGpsDetailsRemoteEntity> {
         return apiCall {
-            serviceProvider.activityService.getGpsDetails(id, userId)
+            serviceProvider.getActivityService().getGpsDetails(id, userId)
         }
     }
 
@@ -80,26 +80,26 @@ class ActivityRoutes (private val serviceProvider: ServiceProvider) : BaseServic
      * The single answerId and the answersId list go together in one body; neither replaces the
      * other here.
      */
-    override suspend fun postActivityQuiz(
+    override suspend fun submitQuizAnswer(
         activityId: String,
         id: String,
         answerId: String,
         answersId: List<String>
     ): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.activityService.submitQuizAnswer(activityId, id, ActivityQuizPostAnswerRemoteEntity(answerId, answersId))
+            serviceProvider.getActivityService().postQuizAnswer(activityId, id, ActivityQuizPostAnswerRemoteEntity(answerId, answersId))
         }.mapCatching { it == true }
     }
 
-    override suspend fun getActivitiesQuizHistory(id: String): Result<List<ActivityQuizHistoryRemoteEntity>> {
+    override suspend fun getQuizHistory(id: String): Result<List<ActivityQuizHistoryRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getQuizHistory(id)
+            serviceProvider.getActivityService().getQuizHistory(id)
         }
     }
 
-    override suspend fun getActivityQuiz(id: String, userId: String): Result<ActivityQuizRemoteEntity> {
+    override suspend fun getQuiz(id: String, userId: String): Result<ActivityQuizRemoteEntity> {
         return apiCall {
-            serviceProvider.activityService.getQuizActivity(id,userId)
+            serviceProvider.getActivityService().getQuizActivity(id,userId)
         }
     }
 
@@ -107,21 +107,21 @@ class ActivityRoutes (private val serviceProvider: ServiceProvider) : BaseServic
      * The three nullable fields go into the body exactly as given; this method adds no default for
      * a null.
      */
-    override suspend fun patchSportSession(sessionId: String, isSharable: Boolean?, mobilityReason: String?, isMobility: Boolean?): Result<Boolean> {
+    override suspend fun updateSessionSharing(sessionId: String, isSharable: Boolean?, mobilityReason: String?, isMobility: Boolean?): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.activityService.updateSportSession(sessionId = sessionId, sportSessionBodyRemoteEntity = SportSessionBodyRemoteEntity(isSharable = isSharable, mobilityReason = mobilityReason, isMobility = isMobility))
+            serviceProvider.getActivityService().updateSportSession(sessionId = sessionId, body = SportSessionBodyRemoteEntity(isSharable = isSharable, mobilityReason = mobilityReason, isMobility = isMobility))
         }.mapCatching { it == true }
     }
 
-    override suspend fun getActivitiesAvailable(): Result<List<ActivityRemoteEntity>> {
+    override suspend fun getActivities(): Result<List<ActivityRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getActivities()
+            serviceProvider.getActivityService().getActivities()
         }
     }
 
-    override suspend fun getSportSessionSummarySegments(sessionId: String): Result<List<SportSessionSummarySegmentRemoteEntity>> {
+    override suspend fun getSessionSegments(sessionId: String): Result<List<SportSessionSummarySegmentRemoteEntity>> {
         return apiCall {
-            serviceProvider.activityService.getSessionSegments(sessionId)
+            serviceProvider.getActivityService().getSportSessionSegments(sessionId)
         }
     }
 }

@@ -9,41 +9,41 @@ import com.seldarel.squadr.remote.entities.sport.StepsRemoteEntity
 import com.seldarel.squadr.remote.interfaces.SportRemoteSource
 
 /**
- * Each method forwards to serviceProvider.sportService through a BaseService helper. Routes
- * returning Result<Boolean> use apiCallIgnoreResponseBody; only startSession and sendSportGps use
+ * Each method forwards to serviceProvider.getSportService() through a BaseService helper. Routes
+ * returning Result<Boolean> use apiCallIgnoreResponseBody; only getSession and uploadGps use
  * apiCall, whose body is read.
  */
 class SportRoutes(
     private val serviceProvider: ServiceProvider
 ) : BaseService(), SportRemoteSource {
 
-    override suspend fun ping(id: String): Result<Boolean> {
-        return apiCallIgnoreResponseBody { serviceProvider.sportService.pingSession(id) }
+    override suspend fun pingSession(id: String): Result<Boolean> {
+        return apiCallIgnoreResponseBody { serviceProvider.getSportService().pingSession(id) }
     }
 
-    override suspend fun sendSteps(id: String, steps: List<StepsRemoteEntity>): Result<Boolean> {
-        return apiCallIgnoreResponseBody { serviceProvider.sportService.uploadSteps(id, steps) }
+    override suspend fun uploadSteps(id: String, steps: List<StepsRemoteEntity>): Result<Boolean> {
+        return apiCallIgnoreResponseBody { serviceProvider.getSportService().uploadSteps(id, steps) }
     }
 
-    override suspend fun sendSegment(
+    override suspend fun uploadSegments(
         id: String,
         segments: List<SportSegmentRemoteEntity>
     ): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.sportService.addSegments(
+            serviceProvider.getSportService().addSegments(
                 id,
                 segments
             )
         }
     }
 
-    override suspend fun sendSportGps(
+    override suspend fun uploadGps(
         id: String,
         entity: SportGpsRemoteEntity
     ): Result<String> {
         // The call yields the whole GPS entity, but callers receive only its id.
         val result = apiCall {
-            serviceProvider.sportService.addGpsData(
+            serviceProvider.getSportService().addGpsData(
                 id,
                 entity
             )
@@ -58,18 +58,19 @@ class SportRoutes(
         }
     }
 
-    override suspend fun startSession(): Result<SportSessionRemoteEntity> {
-        return apiCall { serviceProvider.sportService.startSession() }
+    override suspend fun getSession(): Result<SportSessionRemoteEntity> {
+        return apiCall { serviceProvider.getSportService().startSession() }
     }
 
-    override suspend fun endSession(id: String): Result<Boolean> {
-        return apiCallIgnoreResponseBody { serviceProvider.sportService.endSession(id) }
+    override suspend fun endSession(id: String?): Result<Boolean> {
+        // A null id fails inside the call, so it comes back as a failed Result.
+        return apiCallIgnoreResponseBody { serviceProvider.getSportService().endSession(id!!) }
     }
 
-    override suspend fun sendManualSteps(
+    override suspend fun syncSteps(
         id: String,
         steps: List<StepsRemoteEntity>
     ): Result<Boolean> {
-        return apiCallIgnoreResponseBody { serviceProvider.sportService.addManualSteps(id, steps) }
+        return apiCallIgnoreResponseBody { serviceProvider.getSportService().addManualSteps(id, steps) }
     }
 }

@@ -39,11 +39,11 @@ interface ActivityRemoteSource {
     suspend fun getQuizHistory(activityId: String): Result<List<ActivityQuizHistoryRemoteEntity>>
     suspend fun getQuiz(activityId: String, id: String): Result<ActivityQuizRemoteEntity>
     /**
-     * Unlike setMobilityAndSharing, both flags may be null, but mobilityReason is always required,
-     * and it is keyed by sessionId rather than activityId.
+     * Unlike setMobilityAndSharing, both flags and mobilityReason may be null, and it is keyed by
+     * sessionId rather than activityId.
      */
     suspend fun updateSessionSharing(
-        sessionId: String, isSharable: Boolean?, mobilityReason: String, isMobility: Boolean?
+        sessionId: String, isSharable: Boolean?, mobilityReason: String?, isMobility: Boolean?
     ): Result<Boolean>
 
     suspend fun getActivities(): Result<List<ActivityRemoteEntity>>

@@ -6,7 +6,7 @@ import com.seldarel.squadr.remote.entities.sport.SportSessionRemoteEntity
 import com.seldarel.squadr.remote.entities.sport.StepsRemoteEntity
 
 interface SportRemoteSource {
-    suspend fun completeSession(sessionId: String): Result<Boolean>
+    suspend fun pingSession(sessionId: String): Result<Boolean>
     suspend fun uploadSteps(activityId: String, steps: List<StepsRemoteEntity>): Result<Boolean>
     suspend fun uploadSegments(sessionId: String, segments: List<SportSegmentRemoteEntity>): Result<Boolean>
     /**
@@ -17,7 +17,7 @@ interface SportRemoteSource {
     /**
      * Unlike the other session calls, sessionId may be null here.
      */
-    suspend fun deleteSession(sessionId: String?): Result<Boolean>
+    suspend fun endSession(sessionId: String?): Result<Boolean>
     /**
      * Same signature as uploadSteps; only the method name selects which request runs.
      */

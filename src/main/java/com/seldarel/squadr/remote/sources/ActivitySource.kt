@@ -28,7 +28,7 @@ import com.seldarel.squadr.remote.mappers.sport.gps.toSessionSummarySegmentDataE
 class ActivitySource(
     private val remote: ActivityRemoteSource,
 ) : ActivityDataSource {
-    override suspend fun getActivitiesMissionHistory(activityId: String): Result<List<ActivityMissionHistoryDataEntity>> {
+    override suspend fun getActivityMissionHistory(activityId: String): Result<List<ActivityMissionHistoryDataEntity>> {
         // mapCatching runs the mapper only when the remote call succeeded, and a failed remote
         // Result passes through unchanged. An exception thrown while mapping becomes a failed
         // Result instead of escaping. A new mapper instance is built on every call. The other
@@ -37,12 +37,12 @@ class ActivitySource(
             .mapCatching { ActivityMissionHistoryRemoteMapper().mapToDataList(it) }
     }
 
-    override suspend fun getActivitiesGpsHistory(activityId: String): Result<List<ActivityGpsHistoryDataEntity>> {
+    override suspend fun getActivityGpsHistory(activityId: String): Result<List<ActivityGpsHistoryDataEntity>> {
         return remote.getGpsHistory(activityId)
             .mapCatching { ActivityGpsHistoryRemoteMapper().mapToDataList(it) }
     }
 
-    override suspend fun patchActivityGps(
+    override suspend fun updateActivityMobilityAndSharing(
         activityId: String,
         id: String,
         isMobility: Boolean,
@@ -53,24 +53,25 @@ class ActivitySource(
         return remote.setMobilityAndSharing(activityId, id, isMobility, isSharable)
     }
 
-    override suspend fun answerActivityQuiz(
+    override suspend fun submitQuizAnswer(
         activityId: String,
         id: String,
-        answerId: String,
-        answersId: List<String>
+        answerId: String?,
+        answersId: List<String>?
     ): Result<Boolean> {
-        return remote.submitQuizAnswer(activityId, id, answerId, answersId)
+        // A missing answer goes as "" or []: the API reads answersId first, then answerId.
+        return remote.submitQuizAnswer(activityId, id, answerId.orEmpty(), answersId.orEmpty())
     }
 
-    override suspend fun getActivityGps(
+    override suspend fun getActivityGpsDetails(
         activityId: String,
         id: String
     ): Result<ActivityGpsDetailsDataEntity> {
         return remote.getGpsDetails(activityId, id)
-            .mapCatching { ActivityGpsDetailsRemoteMapper().mapToDataEntity(it) }
+            .mapCatching { ActivityGpsDetailsRemoteMapper().toOutput(it) }
     }
 
-    override suspend fun getActivitiesQuizAvailable(): Result<List<ActivityHomeQuizDataEntity>> {
+    override suspend fun getHomeQuizzes(): Result<List<ActivityHomeQuizDataEntity>> {
         return remote.getHomeQuizzes()
             .mapCatching { ActivityHomeQuizRemoteMapper().mapToDataList(it) }
     }
@@ -82,7 +83,7 @@ class ActivitySource(
             .mapCatching { it.toSessionSummaryDataEntity() }
     }
 
-    override suspend fun getActivitiesQuizHistory(activityId: String): Result<List<ActivityQuizHistoryDataEntity>> {
+    override suspend fun getActivityQuizHistory(activityId: String): Result<List<ActivityQuizHistoryDataEntity>> {
         return remote.getQuizHistory(activityId)
             .mapCatching { ActivityQuizHistoryRemoteMapper().mapToDataList(it) }
     }
@@ -92,7 +93,7 @@ class ActivitySource(
             .mapCatching { ActivityQuizRemoteMapper().mapToDataEntity(it) }
     }
 
-    override suspend fun patchSportSession(
+    override suspend fun updateSessionSharing(
         sessionId: String,
         isSharable: Boolean?,
         mobilityReason: String?,
@@ -102,12 +103,12 @@ class ActivitySource(
         return remote.updateSessionSharing(sessionId, isSharable, mobilityReason, isMobility)
     }
 
-    override suspend fun getActivitiesAvailable(): Result<List<ActivityDataEntity>> {
+    override suspend fun getActivities(): Result<List<ActivityDataEntity>> {
         return remote.getActivities()
             .mapCatching { ActivityRemoteMapper().mapToDataList(it) }
     }
 
-    override suspend fun getSportSessionSummarySegments(sessionId: String): Result<List<SportSessionSummarySegmentDataEntity>> {
+    override suspend fun getSportSessionSegments(sessionId: String): Result<List<SportSessionSummarySegmentDataEntity>> {
         return remote.getSessionSegments(sessionId)
             .mapCatching { it.toSessionSummarySegmentDataEntities() }
     }

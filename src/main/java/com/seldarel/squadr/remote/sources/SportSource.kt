@@ -14,15 +14,15 @@ import com.seldarel.squadr.remote.mappers.sport.gps.toSportSessionDataEntity
 class SportSource(
    private val remote: SportRemoteSource,
 ) : SportDataSource {
-    override suspend fun ping(
+    override suspend fun pingSportSession(
         sessionId: String,
     ): Result<Boolean> {
-        // The ping is sent through completeSession. The identity mapCatching passes the remote
+        // The ping is sent through pingSession. The identity mapCatching passes the remote
         // Result through as it is, including failures.
-        return remote.completeSession(sessionId).mapCatching { it }
+        return remote.pingSession(sessionId).mapCatching { it }
     }
 
-    override suspend fun sendSteps(
+    override suspend fun addActivitySteps(
         activityId: String,
         steps: List<StepsDataEntity>,
     ): Result<Boolean> {
@@ -30,7 +30,7 @@ class SportSource(
         return remote.uploadSteps(activityId, stepsRemoteEntities).mapCatching { it }
     }
 
-    override suspend fun sendSegment(
+    override suspend fun saveSportSegments(
         sessionId: String,
         segments: List<SportSegmentDataEntity>,
     ): Result<Boolean> {
@@ -50,7 +50,7 @@ class SportSource(
         return remote.uploadGps(activityId, sportGpsRemoteEntity).mapCatching { it }
     }
 
-    override suspend fun startSession(): Result<SportSessionDataEntity> {
+    override suspend fun getSportSession(): Result<SportSessionDataEntity> {
        // If toSportSessionDataEntity throws, mapCatching catches it and returns a failed Result
        // instead of letting the exception reach the caller.
        return remote.getSession().mapCatching {
@@ -58,16 +58,16 @@ class SportSource(
        }
     }
 
-    override suspend fun endSession(sessionId: String): Result<Boolean> {
-        return remote.deleteSession(sessionId).mapCatching { it }
+    override suspend fun endSportSession(sessionId: String): Result<Boolean> {
+        return remote.endSession(sessionId).mapCatching { it }
     }
 
-    override suspend fun sendManualSteps(
+    override suspend fun updateActivitySteps(
         activityId: String,
         steps: List<StepsDataEntity>,
     ): Result<Boolean> {
         val stepsRemoteEntities = StepsRemoteMapper().map(steps)
-        // Steps are mapped the same way as in sendSteps, but sent through syncSteps instead of
+        // Steps are mapped the same way as in addActivitySteps, but sent through syncSteps instead of
         // uploadSteps.
         return remote.syncSteps(activityId, stepsRemoteEntities).mapCatching { it }
     }

@@ -51,7 +51,7 @@ class SportGpsRepository (
     }
 
     override suspend fun ping() {
-        this.sportSource.finishSportSession(this.session.id)
+        this.sportSource.pingSportSession(this.session.id)
 
     }
 
@@ -148,8 +148,8 @@ class SportGpsRepository (
     }
 
     override fun endSession(): Flow<String> = flow {
-        // The id is emitted only after deletion succeeds. The session itself is not reset here.
-        sportSource.deleteSportSession(session.id).getOrThrow()
+        // The id is emitted only after the end succeeds. The session itself is not reset here.
+        sportSource.endSportSession(session.id).getOrThrow()
 
         emit(session.id)
     }.flowOn(Dispatchers.IO)

@@ -8,7 +8,7 @@ import kotlin.math.floor
 
 class ActivityGpsDetailsRemoteMapper: ViewModelType2<ActivityGpsDetailsRemoteEntity,
         ActivityGpsDetailsDataEntity> {
-    override fun toDataEntity(input: ActivityGpsDetailsRemoteEntity): ActivityGpsDetailsDataEntity {
+    override fun toOutput(input: ActivityGpsDetailsRemoteEntity): ActivityGpsDetailsDataEntity {
         // A null trace maps to an empty list, so the data entity never holds a null trace.
         val gpsTrace = input.gpsTrace?.let { SportGpsLocationRemoteMapper().mapToDataEntities(it) }
             ?: listOf()
@@ -32,9 +32,9 @@ class ActivityGpsDetailsRemoteMapper: ViewModelType2<ActivityGpsDetailsRemoteEnt
 
     /**
      * A round trip loses data: an elevation of 12.9 comes back as 12.0, and defaults filled in by
-     * toDataEntity are sent as real values.
+     * toOutput are sent as real values.
      */
-    override fun toRemoteEntity(output: ActivityGpsDetailsDataEntity): ActivityGpsDetailsRemoteEntity {
+    override fun toInput(output: ActivityGpsDetailsDataEntity): ActivityGpsDetailsRemoteEntity {
         return ActivityGpsDetailsRemoteEntity(
             output.type,
             output.points,

@@ -12,7 +12,7 @@ class ActivityGpsHistoryRemoteMapper: ViewModelType2<ActivityGpsHistoryRemoteEnt
     /**
      * The remote date string is parsed by the shared toDateTime extension.
      */
-    override fun toDataEntity(input: ActivityGpsHistoryRemoteEntity): ActivityGpsHistoryDataEntity {
+    override fun toOutput(input: ActivityGpsHistoryRemoteEntity): ActivityGpsHistoryDataEntity {
         return ActivityGpsHistoryDataEntity(
             input.id,
             input.title,
@@ -26,7 +26,7 @@ class ActivityGpsHistoryRemoteMapper: ViewModelType2<ActivityGpsHistoryRemoteEnt
      * The date is written in Joda's full ISO format, yyyy-MM-dd'T'HH:mm:ss.SSSZZ, which includes
      * milliseconds and the offset.
      */
-    override fun toRemoteEntity(output: ActivityGpsHistoryDataEntity): ActivityGpsHistoryRemoteEntity {
+    override fun toInput(output: ActivityGpsHistoryDataEntity): ActivityGpsHistoryRemoteEntity {
         return ActivityGpsHistoryRemoteEntity(
             output.id,
             output.title,
@@ -36,4 +36,5 @@ class ActivityGpsHistoryRemoteMapper: ViewModelType2<ActivityGpsHistoryRemoteEnt
         )
     }
 
+    fun mapToDataList(input: List<ActivityGpsHistoryRemoteEntity>) = input.map { toOutput(it) }
 }

@@ -9,7 +9,7 @@ class SportGpsLocationRemoteMapper: ViewModelType2<SportGpsLocationRemoteEntity,
      * Elevation is floored, not rounded, so 12.7 becomes 12 and -0.5 becomes -1, and a round trip
      * drops the fraction.
      */
-    override fun mapToDataEntity(input: SportGpsLocationRemoteEntity) = SportGpsLocationDataEntity(
+    override fun toOutput(input: SportGpsLocationRemoteEntity) = SportGpsLocationDataEntity(
         latitude = input.latitude,
         longitude = input.longitude,
         elevation = kotlin.math.floor(input.elevation).toInt(),
@@ -19,10 +19,14 @@ class SportGpsLocationRemoteMapper: ViewModelType2<SportGpsLocationRemoteEntity,
     /**
      * Elevation goes back as a whole-number double, so 12 becomes 12.0.
      */
-    override fun mapToRemoteEntity(output: SportGpsLocationDataEntity) = SportGpsLocationRemoteEntity(
+    override fun toInput(output: SportGpsLocationDataEntity) = SportGpsLocationRemoteEntity(
         latitude = output.latitude,
         longitude = output.longitude,
         elevation = output.elevation.toDouble(),
         time = output.time.toString()
     )
+
+    fun mapToDataEntities(input: List<SportGpsLocationRemoteEntity>) = input.map { toOutput(it) }
+
+    fun mapToRemoteEntities(output: List<SportGpsLocationDataEntity>) = output.map { toInput(it) }
 }
