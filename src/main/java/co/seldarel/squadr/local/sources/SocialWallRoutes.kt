@@ -50,7 +50,7 @@ class SocialWallRoutes(
      * returns the whole SocialPosts.json list.
      */
     override suspend fun getPostsByTags(
-        postId: String,
+        postId: String?,
         socialTags: List<String>
     ): Result<List<SocialWallPostRemoteEntity>> {
         return Utils.toResult(readAssetText(context, "payloads/SocialPosts.json").let {
@@ -88,9 +88,9 @@ class SocialWallRoutes(
         })
 
     override suspend fun createPost(
-        message: String,
+        message: String?,
         image: String,
-        socialTagId: String
+        socialTagId: String?
     ): Result<Boolean> = Result.success(true)
 
     /**
@@ -133,7 +133,7 @@ class SocialWallRoutes(
     /**
      * postId is ignored; the full BlogPosts.json list comes back.
      */
-    override suspend fun getBlogPosts(postId: String): Result<List<BlogPostRemoteEntity>> {
+    override suspend fun getBlogPosts(postId: String?): Result<List<BlogPostRemoteEntity>> {
         return Utils.toResult(readAssetText(context, "payloads/BlogPosts.json").let {
             val t = Types.newParameterizedType(List::class.java, BlogPostRemoteEntity::class.java)
             moshi.adapter<List<BlogPostRemoteEntity>>(t).fromJson(it)

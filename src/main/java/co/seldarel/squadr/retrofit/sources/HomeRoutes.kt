@@ -15,7 +15,7 @@ class HomeRoutes(private val serviceProvider: ServiceProvider) : BaseService(), 
     /**
      * The service is looked up from serviceProvider on every call; this class never stores it.
      */
-    override suspend fun getBoosts(): Result<HomeBoostRemoteEntity> = apiCall { serviceProvider.getHomeService().getReceivedBoosts() }
-    override suspend fun getBadges(userId: String): Result<BadgesRemoteEntity> = apiCall { serviceProvider.getHomeService().getBadges(userId) }
+    override suspend fun getHomeBoost(): Result<HomeBoostRemoteEntity> = apiCall { serviceProvider.getHomeService().getReceivedBoosts() }
+    override suspend fun getBadges(socialLastUpdate: String): Result<BadgesRemoteEntity> = apiCall { serviceProvider.getHomeService().getBadges(socialLastUpdate) }
     override suspend fun getHome(): Result<HomeRemoteEntity> = apiCall { serviceProvider.getHomeService().getHome() }
 }

@@ -21,18 +21,18 @@ import okhttp3.RequestBody.Companion.asRequestBody
  */
 class SocialWallRoutes(private val serviceProvider: ServiceProvider) : BaseService(), SocialWallRemoteSource {
     override suspend fun getPost(postId: String): Result<SocialWallPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.getPost(postId)
+        serviceProvider.getSocialWallService().getPost(postId)
     }
 
     override suspend fun getPostDetails(postId: String): Result<SocialWallPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.unlikePost(postId)
+        serviceProvider.getSocialWallService().unlikePost(postId)
     }.mapCatching { it }
 
     override suspend fun deleteComment(
         postId: String,
         commentId: String
     ): Result<SocialWallPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.deleteComment(postId, commentId)
+        serviceProvider.getSocialWallService().deleteComment(postId, commentId)
     }.mapCatching { it }
 
     override suspend fun getPostsByTags(
@@ -42,30 +42,30 @@ class SocialWallRoutes(private val serviceProvider: ServiceProvider) : BaseServi
         // Without a post id, or if that request yields nothing, fall back to all posts for the tags
         return@apiCall postId?.let {
             // Tags are sent as one comma-separated value, so ["a", "b"] becomes "a,b".
-            serviceProvider.socialWallService.getPostsSinceByTag(it, TextUtils.join(",", socialTags))
-        } ?: serviceProvider.socialWallService.getPostsByTag(TextUtils.join(",", socialTags))
+            serviceProvider.getSocialWallService().getPostsSinceByTag(it, TextUtils.join(",", socialTags))
+        } ?: serviceProvider.getSocialWallService().getPostsByTag(TextUtils.join(",", socialTags))
     }
 
     override suspend fun likeComment(
         postId: String,
         commentId: String
     ): Result<SocialWallPostRemoteEntity> = apiCall {
-        return@apiCall serviceProvider.socialWallService.likeComment(postId, commentId)
+        return@apiCall serviceProvider.getSocialWallService().likeComment(postId, commentId)
     }.mapCatching { it }
 
     override suspend fun commentOnPost(
         postId: String,
         message: String
     ): Result<Boolean> = apiCallIgnoreResponseBody {
-        serviceProvider.socialWallService.editPost(postId, SocialPostEditBodyRemoteEntity(message))
+        serviceProvider.getSocialWallService().editPost(postId, SocialPostEditBodyRemoteEntity(message))
     }.mapCatching { true } // any successful response counts as success
 
     override suspend fun getBlogPost(postId: String): Result<BlogPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.getBlogPost(postId)
+        serviceProvider.getSocialWallService().getBlogPost(postId)
     }
 
     override suspend fun likePost(postId: String): Result<SocialWallPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.likePost(postId)
+        serviceProvider.getSocialWallService().likePost(postId)
     }.mapCatching { it }
 
     override suspend fun createPost(
@@ -89,13 +89,13 @@ class SocialWallRoutes(private val serviceProvider: ServiceProvider) : BaseServi
 
             // Pick the endpoint matching the optional parts that are present
             if (messageBody != null && socialTagBody != null) {
-                serviceProvider.socialWallService.createTaggedPostWithImage(body, messageBody, socialTagBody)
+                serviceProvider.getSocialWallService().createTaggedPostWithImage(body, messageBody, socialTagBody)
             } else if (messageBody != null) {
-                serviceProvider.socialWallService.createPostWithImage(body, messageBody)
+                serviceProvider.getSocialWallService().createPostWithImage(body, messageBody)
             } else if (socialTagBody != null) {
-                serviceProvider.socialWallService.uploadTaggedImagePost(body, socialTagBody)
+                serviceProvider.getSocialWallService().uploadTaggedImagePost(body, socialTagBody)
             } else {
-                serviceProvider.socialWallService.uploadImagePost(body)
+                serviceProvider.getSocialWallService().uploadImagePost(body)
             }
         }.mapCatching { it }
     }
@@ -105,20 +105,20 @@ class SocialWallRoutes(private val serviceProvider: ServiceProvider) : BaseServi
      * failures.
      */
     override suspend fun deletePost(postId: String): Result<Boolean> = apiCallIgnoreResponseBody {
-        serviceProvider.socialWallService.deletePost(postId)
+        serviceProvider.getSocialWallService().deletePost(postId)
     }.mapCatching { true }
 
     override suspend fun updateComment(
         postId: String,
         commentId: String
     ): Result<SocialWallPostRemoteEntity> = apiCall {
-        serviceProvider.socialWallService.unlikeComment(postId, commentId)
+        serviceProvider.getSocialWallService().unlikeComment(postId, commentId)
     }.mapCatching { it }
 
     override suspend fun getPostLikes(
         postId: String
     ): Result<List<SocialPostUserLikeRemoteEntity>> = apiCall {
-        serviceProvider.socialWallService.getPostLikers(postId)
+        serviceProvider.getSocialWallService().getPostLikers(postId)
     }
 
     /**
@@ -126,30 +126,30 @@ class SocialWallRoutes(private val serviceProvider: ServiceProvider) : BaseServi
      */
     override suspend fun getSocialTags(available: Boolean): Result<List<SocialTagRemoteEntity>> = if (available) {
         apiCall {
-            serviceProvider.socialWallService.getAvailableSocialTags()
+            serviceProvider.getSocialWallService().getAvailableSocialTags()
         }
     } else {
         apiCall {
-            serviceProvider.socialWallService.getSocialTags()
+            serviceProvider.getSocialWallService().getSocialTags()
         }
     }
 
     override suspend fun postMessage(message: String): Result<Boolean> = apiCallIgnoreResponseBody {
-        serviceProvider.socialWallService.createPost(SocialPostMessageBodyRemoteEntity(message))
+        serviceProvider.getSocialWallService().createPost(SocialPostMessageBodyRemoteEntity(message))
     }.mapCatching { true }
 
     override suspend fun getBlogPosts(postId: String?): Result<List<BlogPostRemoteEntity>> = apiCall {
         // With a post id, only blog posts since that id are requested; a null id, or a null result
         // from that call, falls back to the full list.
         return@apiCall postId?.let {
-            serviceProvider.socialWallService.getBlogPostsSince(it)
-        } ?: serviceProvider.socialWallService.getBlogPosts()
+            serviceProvider.getSocialWallService().getBlogPostsSince(it)
+        } ?: serviceProvider.getSocialWallService().getBlogPosts()
     }
 
     override suspend fun addComment(
         postId: String,
         message: String
     ): Result<String> = apiCall {
-        serviceProvider.socialWallService.commentOnPost(postId, SocialPostMessageBodyRemoteEntity(message))
+        serviceProvider.getSocialWallService().commentOnPost(postId, SocialPostMessageBodyRemoteEntity(message))
     }.mapCatching { it.id }
 }

@@ -19,7 +19,7 @@ class HomeSource(private val remote: HomeRemoteSource): HomeDataSource {
      * If mapping throws, the exception becomes a failed Result instead of escaping the suspend
      * call.
      */
-    override suspend fun getBoosts(): Result<HomeBoostDataEntity> = remote.getHomeBoost().mapCatching {
+    override suspend fun getHomeBoost(): Result<HomeBoostDataEntity> = remote.getHomeBoost().mapCatching {
         it.toHomeBoostDataEntity()
     }
 

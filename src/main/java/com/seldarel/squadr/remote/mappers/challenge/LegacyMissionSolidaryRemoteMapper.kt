@@ -11,7 +11,7 @@ fun List<LegacyMissionSolidaryRemoteEntity>.toDataEntities(): List<LegacyMission
 }
 
 fun LegacyMissionSolidaryRemoteEntity.toDataEntity(): LegacyMissionSolidaryDataEntity {
-    // A mission is cumulative exactly when it has at least one step. Null and empty steps both
+    // isSteps is true exactly when the mission has at least one step. Null and empty steps both
     // give false and an empty list. type and status go through the shared enums' fromValue.
     return LegacyMissionSolidaryDataEntity(
         title = title,
@@ -25,7 +25,7 @@ fun LegacyMissionSolidaryRemoteEntity.toDataEntity(): LegacyMissionSolidaryDataE
         progression = progression,
         status = MissionSolidaryStatus.fromValue(status),
         mainGoal = mainGoal,
-        isCumulative = !steps.isNullOrEmpty(),
+        isSteps = !steps.isNullOrEmpty(),
         steps = steps?.toDataEntities() ?: listOf(),
     )
 }

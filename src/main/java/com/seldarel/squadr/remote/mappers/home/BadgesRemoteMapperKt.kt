@@ -8,6 +8,6 @@ import com.seldarel.squadr.remote.entities.home.BadgesRemoteEntity
  */
 fun BadgesRemoteEntity.toBadgesDataEntity() : BadgesDataEntity {
     return BadgesDataEntity(
-        social = this.social ?: 0,
+        badges = this.social ?: 0,
     )
 }

@@ -12,14 +12,13 @@ import com.seldarel.squadr.remote.entities.home.HomeRemoteEntity
 import com.seldarel.squadr.remote.entities.home.HomeStepsRemoteEntity
 
 /**
- * A null globalMissionProgress means mission is 0 and isMissionEnabled is false, while a 0 from
- * the server still counts as enabled. Missing carousel or modes become empty lists; missing steps
- * stay null.
+ * A null globalMissionProgress becomes 0, and no help text comes from the server. Missing carousel
+ * or modes become empty lists; missing steps stay null.
  */
 fun HomeRemoteEntity.toHomeDataEntity() = HomeDataEntity(
     challengeTitle = this.challengeTitle,
-    mission = this.globalMissionProgress ?: 0,
-    isMissionEnabled = this.globalMissionProgress != null,
+    globalMissionProgress = this.globalMissionProgress ?: 0,
+    helpText = null,
     carousel = carousel?.toHomeCarouselDataEntities() ?: listOf(),
     steps = this.steps?.toHomeStepsDataEntity(),
     modes = this.modes?.toHomeModeDataEntities() ?: listOf(),
@@ -29,7 +28,7 @@ fun HomeRemoteEntity.toHomeDataEntity() = HomeDataEntity(
 
 fun HomeStepsRemoteEntity.toHomeStepsDataEntity() = HomeStepsDataEntity(
     value =this.value,
-    updateAt = this.updatedAt.toDateTime()
+    updatedAt = this.updatedAt.toDateTime()
 )
 
 fun List<HomeModeRemoteEntity>.toHomeModeDataEntities() = map { it.toHomeModeDataEntity() }
@@ -38,7 +37,7 @@ fun HomeModeRemoteEntity.toHomeModeDataEntity() = HomeModeDataEntity(
     id = SQDModeType.fromValue(id),
     image = image,
     missions = missions?.toHomeModeMissionDataEntity(),
-    detailedInformation = popupDescription,
+    popupDescription = popupDescription,
     title = title,
     subtitle = subtitle
 )
@@ -48,7 +47,7 @@ fun HomeModeRemoteEntity.toHomeModeDataEntity() = HomeModeDataEntity(
  * check.
  */
 fun HomeBoostRemoteEntity.toHomeBoostDataEntity() = HomeBoostDataEntity(
-    actions = this.boosts ?: emptyList(),
-    value = this.percentage,
-    maximumValue = this.maximumBoost
+    boosts = this.boosts ?: emptyList(),
+    percentage = this.percentage,
+    maximumBoost = this.maximumBoost
 )

@@ -13,43 +13,36 @@ import com.seldarel.squadr.remote.entities.home.missionSolidary.MissionSolidaryS
 import com.seldarel.squadr.remote.entities.home.missionSolidary.MissionSolidaryStepRemoteEntity
 
 /**
- * Names differ across layers: index feeds miniDescription, reward costType, rewardUnit
- * costTypeValue, objective coinCost and endAt date. Resources must be present here; missing steps
- * become an empty list and missing statistics stay null.
+ * Resources must be present here; missing steps become an empty list and missing statistics stay
+ * null.
  */
 fun MissionSolidaryRemoteEntity.toMissionSolidaryDataEntity() = MissionSolidaryDataEntity(
     id = id,
     title = title,
-    miniDescription = index,
-    detailedInformation = description,
-    challengeDetailedInformation = overDescription,
-    costType = reward,
-    costTypeValue = rewardUnit,
+    index = index,
+    description = description,
+    overDescription = overDescription,
+    reward = reward,
+    rewardUnit = rewardUnit,
     resources = resources.toMissionSolidaryResourcesDataEntity(),
-    coinCost = objective,
+    objective = objective,
     progression = progression,
     percentage = percentage,
-    viewType = SQDMissionSolidaryType.fromValue(type),
-    date = endAt,
+    type = SQDMissionSolidaryType.fromValue(type),
+    endAt = endAt,
     steps = steps?.map { it.toMissionSolidaryStepDataEntity() } ?: listOf(),
     statistics = statistics?.toMissionSolidaryStatisticsDataEntity()
 )
 
-/**
- * lottie and image are renamed to lottieURL and imageURL.
- */
 fun MissionSolidaryResourcesRemoteEntity.toMissionSolidaryResourcesDataEntity() = MissionSolidaryResourcesDataEntity(
-    lottieURL = lottie,
-    imageURL = image
+    lottie = lottie,
+    image = image
 )
 
-/**
- * success maps to isEnabled, goal to target, progress to current.
- */
 fun MissionSolidaryStepRemoteEntity.toMissionSolidaryStepDataEntity() = MissionSolidaryStepDataEntity(
-    isEnabled = success,
-    target = goal,
-    current = progress
+    success = success,
+    goal = goal,
+    progress = progress
 )
 
 /**
@@ -61,12 +54,9 @@ fun MissionSolidaryStatisticsRemoteEntity.toMissionSolidaryStatisticsDataEntity(
     total = total.toMissionSolidaryStatisticDataEntity()
 )
 
-/**
- * members feeds name and progress feeds count.
- */
 fun MissionSolidaryStatisticRemoteEntity.toMissionSolidaryStatisticDataEntity() = MissionSolidaryStatisticDataEntity(
     image = image,
-    name = members,
-    count = progress,
+    members = members,
+    progress = progress,
     percentage = percentage
 )

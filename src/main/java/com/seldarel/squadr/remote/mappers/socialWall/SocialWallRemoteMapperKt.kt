@@ -15,14 +15,10 @@ import com.seldarel.squadr.remote.entities.socialwall.SocialWallPostContentRemot
 import com.seldarel.squadr.remote.entities.socialwall.SocialWallPostLikesRemoteEntity
 import com.seldarel.squadr.remote.entities.socialwall.SocialWallPostRemoteEntity
 
-/**
- * The remote names are lowercase firstname and lastname, and they map to firstName and lastName
- * here.
- */
 fun SocialSenderRemoteEntity.toSocialSenderDataEntity() = SocialSenderDataEntity(
     id = id,
-    firstName = firstname,
-    lastName = lastname,
+    firstname = firstname,
+    lastname = lastname,
     image = image,
     teamId = teamId,
     teamName = teamName
@@ -30,7 +26,7 @@ fun SocialSenderRemoteEntity.toSocialSenderDataEntity() = SocialSenderDataEntity
 
 fun SocialWallPostCommentContentRemoteEntity.toSocialWallPostCommentContentDataEntity() =
     SocialWallPostCommentContentDataEntity(
-        message = message
+        content = message
     )
 
 /**
@@ -45,25 +41,21 @@ fun SocialWallPostCommentRemoteEntity.toSocialWallPostCommentDataEntity() =
         likes = likes.toSocialWallPostCommentLikesDataEntity()
     )
 
-/**
- * The remote count field becomes likeCount.
- */
 fun SocialWallPostCommentLikesRemoteEntity.toSocialWallPostCommentLikesDataEntity() =
     SocialWallPostCommentLikesDataEntity(
         isLikedByUser = isLikedByUser,
-        likeCount = count
+        count = count
     )
 
 /**
- * A missing images list becomes empty. socialTag is renamed to tag, and points is passed through
- * as is.
+ * A missing images list becomes empty, and points is passed through as is.
  */
 fun SocialWallPostContentRemoteEntity.toSocialWallPostContentDataEntity() =
     SocialWallPostContentDataEntity(
         isEdited = isEdited,
         message = message,
         images = images ?: emptyList(),
-        tag = socialTag,
+        socialTag = socialTag,
         points = points
     )
 
@@ -82,14 +74,13 @@ fun SocialWallPostRemoteEntity.toSocialWallPostDataEntity() =
     )
 
 /**
- * The remote images become likerImages, and null becomes an empty list. Session fields are copied
- * unchanged.
+ * Missing images become an empty list; the names of the last liker are copied unchanged.
  */
 fun SocialWallPostLikesRemoteEntity.toSocialWallPostLikesDataEntity() =
     SocialWallPostLikesDataEntity(
         isLikedByUser = isLikedByUser,
-        likeCount = count,
-        likerImages = images ?: emptyList(),
-        session = session,
-        sessionTime = sessionTime
+        count = count,
+        images = images ?: emptyList(),
+        firstName = firstName,
+        lastName = lastName
     )

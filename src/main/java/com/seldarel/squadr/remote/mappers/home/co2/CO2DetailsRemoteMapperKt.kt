@@ -13,11 +13,11 @@ import com.seldarel.squadr.remote.entities.home.co2.CO2kpiRemoteEntity
  * mapped without a fallback.
  */
 fun CO2DetailsRemoteEntity.toCO2DetailsDataEntity() : CO2DetailsDataEntity = CO2DetailsDataEntity(
-    image = icon,
+    icon = icon,
     references = references?.toCO2ReferencesDataEntityList() ?: emptyList(),
-    personalEmission = user.toCO2kpiDataEntity(),
-    teamEmission = team.toCO2kpiDataEntity(),
-    individualChallengeEmission = challenge?.toCO2kpiDataEntity()
+    user = user.toCO2kpiDataEntity(),
+    team = team.toCO2kpiDataEntity(),
+    challenge = challenge?.toCO2kpiDataEntity()
 )
 
 /**
@@ -33,7 +33,7 @@ fun CO2ReferencesRemoteEntity.toCO2ReferencesDataEntity() : CO2ReferencesDataEnt
  * A KPI with no equivalences gets an empty list, so callers never see null here.
  */
 fun CO2kpiRemoteEntity.toCO2kpiDataEntity() : CO2kpiDataEntity = CO2kpiDataEntity(
-    value = value,
+    totalSaved = totalSaved,
     equivalences = equivalences?.toCO2EquivalenceDataEntityList() ?: emptyList()
 )
 
