@@ -5,6 +5,8 @@ import com.seldarel.squadr.remote.entities.team.TeamRemoteEntity
 import com.seldarel.squadr.remote.entities.team.TeamSearchRemoteEntity
 
 interface TeamRemoteSource {
+    suspend fun getMyTeam(): Result<TeamRemoteEntity>
+
     suspend fun getTeamActivityStats(): Result<List<TeamActivityStatsRemoteEntity>>
 
     suspend fun createTeam(name: String, code: String): Result<Boolean>
@@ -16,6 +18,8 @@ interface TeamRemoteSource {
     suspend fun joinTeam(id: String): Result<Boolean>
 
     suspend fun leaveTeam(): Result<Boolean>
+
+    suspend fun kickMember(userId: String): Result<Boolean>
 
     /**
      * Like joinTeam, but sends a code along with the team id.
@@ -38,7 +42,5 @@ interface TeamRemoteSource {
         limit: Int?,
         offset: Int?
     ): Result<List<TeamSearchRemoteEntity>>
-
-    suspend fun deleteTeam(id: String): Result<Boolean>
 
 }

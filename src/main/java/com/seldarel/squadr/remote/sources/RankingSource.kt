@@ -20,7 +20,7 @@ class RankingSource(private val remote: RankingRemoteSource): RankingDataSource 
      * mapCatching turns a mapper exception into a failed Result. A remote failure is returned
      * without any mapping.
      */
-    override suspend fun getRankingSpec(): Result<RankingSpecDataEntity> = remote.getRankingSpec().mapCatching { RankingSpecRemoteMapper().map(it) }
+    override suspend fun getRankingSpec(): Result<RankingSpecDataEntity> = remote.getRankingSpec().mapCatching { RankingSpecRemoteMapper().toOutput(it) }
 
     /**
      * season is passed straight to the remote source; this class gives true and false no meaning
@@ -31,7 +31,7 @@ class RankingSource(private val remote: RankingRemoteSource): RankingDataSource 
     /**
      * A remote failure comes back as a failed Result, not as an empty list.
      */
-    override suspend fun getAllGroups(): Result<List<GroupDataEntity>> = remote.getGroups().mapCatching { it.toGroupDataEntities() }
+    override suspend fun getRankingGroups(): Result<List<GroupDataEntity>> = remote.getGroups().mapCatching { it.toGroupDataEntities() }
 
     override suspend fun getRankingGroup(season: Boolean): Result<RankingGroupDataEntity> = remote.getRankingGroup(season).mapCatching { it.toRankingGroupDataEntity() }
 }

@@ -1,6 +1,13 @@
 package co.seldarel.squadr.data.entities.course
 
 /**
- * The criteria of a course search. No code reads a member of it yet.
+ * The criteria of a course search; radius in metres. Null filters take every source or difficulty.
  */
-class SearchCourseBodyDataEntity
+data class SearchCourseBodyDataEntity(
+    val latitude: Double,
+    val longitude: Double,
+    val radius: Int?,
+    val sources: List<String>?,
+    val difficulties: List<Int>?,
+    val limit: Int?,
+)

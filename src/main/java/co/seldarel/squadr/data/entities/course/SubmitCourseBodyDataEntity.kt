@@ -1,6 +1,14 @@
 package co.seldarel.squadr.data.entities.course
 
 /**
- * A course the user submits. No code reads a member of it yet.
+ * A course the user submits; coordinates holds its latitude and longitude.
  */
-class SubmitCourseBodyDataEntity
+data class SubmitCourseBodyDataEntity(
+    val name: String,
+    val description: String?,
+    val source: String?,
+    val difficulty: Int?,
+    val distance: Int?,
+    val elevation: Double?,
+    val coordinates: List<Double>,
+)

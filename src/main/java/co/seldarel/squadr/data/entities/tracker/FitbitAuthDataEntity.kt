@@ -1,6 +1,13 @@
 package co.seldarel.squadr.data.entities.tracker
 
 /**
- * The tokens of a Fitbit authorisation. No code reads a member of it yet.
+ * The tokens of a Fitbit authorisation; expiresIn is in seconds.
  */
-class FitbitAuthDataEntity
+data class FitbitAuthDataEntity(
+    val accessToken: String,
+    val refreshToken: String,
+    val expiresIn: Long,
+    val tokenType: String,
+    val userId: String,
+    val scope: String?,
+)

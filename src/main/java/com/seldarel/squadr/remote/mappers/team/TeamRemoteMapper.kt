@@ -7,13 +7,13 @@ import com.seldarel.squadr.remote.mappers.user.informations.UserRemoteMapper
 
 class TeamRemoteMapper: ViewModelType<TeamRemoteEntity, TeamDataEntity> {
     override fun map(input: TeamRemoteEntity): TeamDataEntity {
-        // teamName prefers teamName, then name, then an empty string, and a missing users list
+        // name prefers teamName, then name, then an empty string, and a missing users list
         // becomes empty, so neither field is null here.
         return TeamDataEntity(
             id = input.id,
-            teamName = input.teamName ?: input.name.orEmpty(),
-            image = input.image,
-            isPrivate = input.isPrivate,
+            name = input.teamName ?: input.name.orEmpty(),
+            photo = input.image,
+            `private` = input.isPrivate,
             code = input.code,
             users = input.users?.let { UserRemoteMapper().mapToDataEntities(it) }.orEmpty(),
             captainId = input.captainId,

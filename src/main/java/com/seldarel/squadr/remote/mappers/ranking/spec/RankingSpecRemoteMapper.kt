@@ -10,8 +10,8 @@ import com.seldarel.squadr.remote.entities.ranking.RankingSpecRemoteEntity
  */
 class RankingSpecRemoteMapper : ViewModelType2<RankingSpecRemoteEntity, RankingSpecDataEntity> {
     override fun toOutput(input: RankingSpecRemoteEntity) = RankingSpecDataEntity(
-        ongoingChallenge = input.ongoingChallenge,
-        firstSeason = input.firstSeason,
+        isOngoingChallenge = input.ongoingChallenge,
+        isFirstSeason = input.firstSeason,
         nextChallengeStartDate = input.nextChallengeStartDate
     )
 
@@ -19,8 +19,8 @@ class RankingSpecRemoteMapper : ViewModelType2<RankingSpecRemoteEntity, RankingS
      * Mirror of toOutput; a field added to one direction must also be added here.
      */
     override fun toInput(output: RankingSpecDataEntity) = RankingSpecRemoteEntity(
-        ongoingChallenge = output.ongoingChallenge,
-        firstSeason = output.firstSeason,
+        ongoingChallenge = output.isOngoingChallenge,
+        firstSeason = output.isFirstSeason,
         nextChallengeStartDate = output.nextChallengeStartDate
     )
 }

@@ -1,0 +1,28 @@
+package com.seldarel.squadr.remote.mappers.chat
+
+import co.seldarel.squadr.common.toDateTime
+import co.seldarel.squadr.data.entities.chat.ChatConversationDataEntity
+import co.seldarel.squadr.data.entities.chat.ChatConversationDetailsDataEntity
+import co.seldarel.squadr.data.entities.chat.ChatMessageDataEntity
+import com.seldarel.squadr.remote.entities.chat.ChatConversationDetailsRemoteEntity
+import com.seldarel.squadr.remote.entities.chat.ChatConversationRemoteEntity
+import com.seldarel.squadr.remote.entities.chat.ChatMessageRemoteEntity
+import org.joda.time.DateTime
+
+/**
+ * A conversation with no message yet has its last message at the epoch, before any other.
+ */
+fun ChatConversationRemoteEntity.toChatConversationDataEntity() = ChatConversationDataEntity(
+    id = id,
+    name = name,
+    avatarUrl = avatarUrl.orEmpty(),
+    lastMessage = lastMessage,
+    lastMessageAt = lastMessageAt?.toDateTime() ?: DateTime(0),
+    unreadCount = unreadCount,
+    isArchived = isArchived
+)
+
+fun ChatConversationDetailsRemoteEntity.toChatConversationDetailsDataEntity() = ChatConversationDetailsDataEntity()
+
+fun ChatMessageRemoteEntity.toChatMessageDataEntity() =
+    ChatMessageDataEntity(id = id, userId = userId, createdAt = createdAt.toDateTime())
