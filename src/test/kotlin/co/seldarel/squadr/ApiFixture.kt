@@ -9,7 +9,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.logging.HttpLoggingInterceptor
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
@@ -20,9 +19,6 @@ class ApiFixture : AutoCloseable {
     val api = ApiStandIn.start(port = 0)
     val context = RuntimeEnvironment.getApplication()
     val preferences = SQRPreferences(context)
-
-    // The manifest has no versionName (no Gradle to add it), which the Client-Version header reads.
-    init { shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0" }
 
     val factory = NetworkServiceFactory(
         context, preferences,

@@ -28,27 +28,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthUserEnvironmentRemoteTest {
-
-    /**
-     * The manifest carries no versionName (the build sets none), and the app's Client-Version
-     * header needs one.
-     */
-    @Before
-    fun setVersionName() {
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
-    }
 
     private fun provider(f: ApiFixture) = fake<ServiceProvider>(
         "getAuthService" to { f.service(AuthService::class.java) },

@@ -39,12 +39,9 @@ import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.converter.moshi.MoshiConverterFactory
 
@@ -68,13 +65,6 @@ class TeamRankingChatTrackerCourseWeatherTest {
         "getFitbitService" to { FitbitNetwork(f.api.baseUrl + "fitbit/", converter).createService(FitbitService::class.java) },
         "getWeatherService" to { WeatherNetwork(f.api.baseUrl + "weather/", converter).createService(WeatherService::class.java) }
     ).instance
-
-    // The test manifest has no versionName, which the app's Client-Version header needs.
-    @Before
-    fun setVersionName() {
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().packageName).versionName = "1.0"
-    }
 
     private fun errorOf(result: Result<*>) = (result.exceptionOrNull() as SQDException).error?.error
 

@@ -34,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -45,16 +44,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WallHomeChallengeRoutesTest {
 
-    /**
-     * The manifest has no versionName (the build gives it), and the client's headers need one.
-     */
     private fun ApiFixture.provider() = fake<ServiceProvider>(
         "getSocialWallService" to { service(SocialWallService::class.java) },
         "getHomeService" to { service(HomeService::class.java) },
         "getChallengeService" to { service(ChallengeService::class.java) },
         "getCO2Service" to { service(CO2Service::class.java) },
         "getTutorialsService" to { service(TutorialsService::class.java) },
-    ).instance.also { shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "test" }
+    ).instance
 
     @Test
     fun aTextPostIsFirstInTheNextFeedAndTheNextPageStartsAfterIt() = runBlocking {
