@@ -44,7 +44,7 @@ class GpsManager(appContext: Context) {
                     })
                     .addOnSuccessListener { location: Location? ->
                         location?.let {
-                            listener.onLocation(LatLng(it.latitude, it.longitude))
+                            listener.onSuccess(LatLng(it.latitude, it.longitude))
                         }
                     }
                     .addOnFailureListener { listener.onFailure(it) }

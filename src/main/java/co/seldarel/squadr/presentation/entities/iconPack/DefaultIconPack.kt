@@ -8,11 +8,11 @@ import co.seldarel.squadr.presentation.R
  * identical icons.
  */
 class DefaultIconPack(
-    override val home: Int = R.drawable.ic_android_home_default,
-    override val team: Int = R.drawable.ic_leaderboard_default,
-    override val socialWall: Int = R.drawable.ic_android_socialwall_default,
-    override val chat: Int = R.drawable.ic_android_chat_default,
-    override val profile: Int = R.drawable.ic_android_profil_default,
+    override val homeIcon: Int = R.drawable.ic_android_home_default,
+    override val teamIcon: Int = R.drawable.ic_leaderboard_default,
+    override val socialWallIcon: Int = R.drawable.ic_android_socialwall_default,
+    override val chatIcon: Int = R.drawable.ic_android_chat_default,
+    override val profileIcon: Int = R.drawable.ic_android_profil_default,
     override val clearSkyDay: Int = R.drawable.ic_android_wetterbericht_sonnig,
     override val fewCloudsDay: Int = R.drawable.ic_android_wetterbericht_wolkig_sonnig,
     override val scatteredCloudsDay: Int = R.drawable.ic_android_wetterbericht_bewoelkt,

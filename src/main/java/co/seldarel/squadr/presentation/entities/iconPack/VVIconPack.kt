@@ -7,11 +7,11 @@ import co.seldarel.squadr.presentation.R
  * brokenCloudsDay gets its own drawable, while showerRainDay and rainDay still share one.
  */
 class VVIconPack(
-    override val home: Int = R.drawable.ic_android_home_vv_rot,
-    override val team: Int = R.drawable.ic_android_team_vv_rot,
-    override val socialWall: Int = R.drawable.ic_android_socialwall_vv_rot,
-    override val chat: Int = R.drawable.ic_android_chat_vv_rot,
-    override val profile: Int = R.drawable.ic_android_profil_vv_rot,
+    override val homeIcon: Int = R.drawable.ic_android_home_vv_rot,
+    override val teamIcon: Int = R.drawable.ic_android_team_vv_rot,
+    override val socialWallIcon: Int = R.drawable.ic_android_socialwall_vv_rot,
+    override val chatIcon: Int = R.drawable.ic_android_chat_vv_rot,
+    override val profileIcon: Int = R.drawable.ic_android_profil_vv_rot,
     override val clearSkyDay: Int = R.drawable.wetterbericht_sonnig_vv_rot,
     override val fewCloudsDay: Int = R.drawable.wetterbericht_wolkig_sonnig_vv_rot,
     override val scatteredCloudsDay: Int = R.drawable.wetterbericht_bewoelkt_vv_rot,
