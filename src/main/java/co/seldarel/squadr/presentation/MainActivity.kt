@@ -257,8 +257,8 @@ class MainActivity :
 
 	private fun setTabBadge(tabResId: Int, badgeValue: Int) {
 		binding?.bottomNavigation?.getOrCreateBadge(tabResId)?.apply {
-			backgroundColor = viewModel.getResourcesManager().primaryColor
-			badgeTextColor = viewModel.getResourcesManager().onPrimaryColor
+			backgroundColor = viewModel.getResourcesManager().getPrimaryColor()
+			badgeTextColor = viewModel.getResourcesManager().getOnPrimaryColor()
 			number = badgeValue
 			// The count is stored even when it is zero or negative, but the badge shows only for
 			// values of 1 or more.
@@ -287,8 +287,8 @@ class MainActivity :
 					setAction("RESTART") {
 						appUpdateManager.completeUpdate()
 					}
-					setActionTextColor(viewModel.getResourcesManager().onPrimaryColor)
-					setTextColor(viewModel.getResourcesManager().onPrimaryColor)
+					setActionTextColor(viewModel.getResourcesManager().getOnPrimaryColor())
+					setTextColor(viewModel.getResourcesManager().getOnPrimaryColor())
 				}.show()
 		}
 	}

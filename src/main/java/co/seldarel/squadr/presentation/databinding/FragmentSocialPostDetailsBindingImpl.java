@@ -186,11 +186,11 @@ public class FragmentSocialPostDetailsBindingImpl extends FragmentSocialPostDeta
                     // read stateViewModel.resourcesManager.titleColor
                     stateViewModelResourcesManagerTitle = stateViewModelResourcesManager.getTitleColor();
                     // read stateViewModel.resourcesManager.bkg
-                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBkg();
+                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBackgroundColor();
                     // read stateViewModel.resourcesManager.imageContainerBkg
                     stateViewModelResourcesManagerImageContainerBkg = stateViewModelResourcesManager.getImageContainerBkg();
                     // read stateViewModel.resourcesManager.colorAccent
-                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getColorAccent();
+                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getAccentColor();
                     // read stateViewModel.resourcesManager.titleLarge
                     stateViewModelResourcesManagerTitleLarge = stateViewModelResourcesManager.getTitleLarge();
                 }

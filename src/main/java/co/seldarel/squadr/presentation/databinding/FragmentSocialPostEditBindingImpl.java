@@ -136,13 +136,13 @@ public class FragmentSocialPostEditBindingImpl extends FragmentSocialPostEditBin
                     // read stateViewModel.resourcesManager.titleColor
                     stateViewModelResourcesManagerTitleColor = stateViewModelResourcesManager.getTitleColor();
                     // read stateViewModel.resourcesManager.bkg
-                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBkg();
+                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBackgroundColor();
                     // read stateViewModel.resourcesManager.contentSize
                     stateViewModelResourcesManagerContentSize = stateViewModelResourcesManager.getContentSize();
                     // read stateViewModel.resourcesManager.colorControlNormal
                     stateViewModelResourcesManagerColorControlNormal = stateViewModelResourcesManager.getColorControlNormal();
                     // read stateViewModel.resourcesManager.colorAccent
-                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getColorAccent();
+                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getAccentColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

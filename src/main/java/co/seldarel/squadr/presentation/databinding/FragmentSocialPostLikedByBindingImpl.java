@@ -118,9 +118,9 @@ public class FragmentSocialPostLikedByBindingImpl extends FragmentSocialPostLike
 
                 if (stateViewModelResourcesManager != null) {
                     // read stateViewModel.resourcesManager.colorAccent
-                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getColorAccent();
+                    stateViewModelResourcesManagerColorAccent = stateViewModelResourcesManager.getAccentColor();
                     // read stateViewModel.resourcesManager.bkg
-                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBkg();
+                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBackgroundColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

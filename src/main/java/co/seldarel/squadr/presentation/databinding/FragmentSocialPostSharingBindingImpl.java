@@ -175,9 +175,9 @@ public class FragmentSocialPostSharingBindingImpl extends FragmentSocialPostShar
 
                 if (stateViewModelResourcesManager != null) {
                     // read stateViewModel.resourcesManager.cardShape
-                    stateViewModelResourcesManagerCardShape = stateViewModelResourcesManager.getCardShape();
+                    stateViewModelResourcesManagerCardShape = stateViewModelResourcesManager.getShape();
                     // read stateViewModel.resourcesManager.bkg
-                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBkg();
+                    stateViewModelResourcesManagerBkg = stateViewModelResourcesManager.getBackgroundColor();
                     // read stateViewModel.resourcesManager.subTitleSmall
                     stateViewModelResourcesManagerSubTitleSmall = stateViewModelResourcesManager.getSubTitleSmall();
                     // read stateViewModel.resourcesManager.titleSmall

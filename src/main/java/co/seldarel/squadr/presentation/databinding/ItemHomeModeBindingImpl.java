@@ -138,8 +138,8 @@ public class ItemHomeModeBindingImpl extends ItemHomeModeBinding {
                 // With null resources the shape stays null and the colors and fonts stay 0. These
                 // defaults are still pushed to the views below.
                 if (resources != null) {
-                    // read resources.getCardShape()
-                    resourcesCardShape = resources.getCardShape();
+                    // read resources.getShape()
+                    resourcesCardShape = resources.getShape();
                     // read resources.getCardBackgroundColor()
                     resourcesCardBackgroundColor = resources.getCardBackgroundColor();
                     // read resources.getSubtitleFont()

@@ -182,17 +182,17 @@ public class ItemMissionSolidaryBindingImpl extends ItemMissionSolidaryBinding {
         viewModel.getResourcesManager() : null;
     SQDShape applicationData__SHAPE = dirtyExtra && resourcesManager != null ?
         resourcesManager.getShape() : null;
-    int colorPrimaryBackground__TO__applicationData_BACKGROUND_PRIMARY = dirtyExtra && resourcesManager != null ? resourcesManager.getBackgroundPrimaryColor() : 0;
+    int colorPrimaryBackground__TO__applicationData_BACKGROUND_PRIMARY = dirtyExtra && resourcesManager != null ? resourcesManager.getPrimaryBackgroundColor() : 0;
     int applicationTextFontSmallRegular__applicationData_small = dirtyExtra && resourcesManager != null ? resourcesManager.getSmallRegularFont() : 0;
     int applicationTextFontSmallBold__applicationData_small = dirtyExtra && resourcesManager != null ? resourcesManager.getSmallBoldFont() : 0;
     int colorAccent__applicationData_ACCENT = dirtyExtra && resourcesManager != null ? resourcesManager.getAccentColor() : 0;
     int colorCardBackground = dirtyExtra && resourcesManager != null ? resourcesManager.getCardBackgroundColor() : 0;
-    int colorTextPrimary = dirtyExtra && resourcesManager != null ? resourcesManager.getTextPrimaryColor() : 0;
+    int colorTextPrimary = dirtyExtra && resourcesManager != null ? resourcesManager.getPrimaryTextColor() : 0;
     int applicationTextFontBody = dirtyExtra && resourcesManager != null ? resourcesManager.getBodyFont() : 0;
     int applicationTextFontSmallLight__applicationData_tiny = dirtyExtra && resourcesManager != null ? resourcesManager.getSmallLightFont() : 0;
     int applicationTextFontSmallBold__applicationData_titleSmall = dirtyExtra && resourcesManager != null ? resourcesManager.getTitleSmallFont() : 0;
-    int colorTextSecondary__TO__applicationData_TEXT_SECONDARY = dirtyExtra && resourcesManager != null ? resourcesManager.getTextSecondaryColor() : 0;
-    int colorBackgroundSecondary = dirtyExtra && resourcesManager != null ? resourcesManager.getBackgroundSecondaryColor() : 0;
+    int colorTextSecondary__TO__applicationData_TEXT_SECONDARY = dirtyExtra && resourcesManager != null ? resourcesManager.getSecondaryTextColor() : 0;
+    int colorBackgroundSecondary = dirtyExtra && resourcesManager != null ? resourcesManager.getSecondaryBackgroundColor() : 0;
     // All view writes are skipped when neither bit is set, for example on a rebind with no pending
     // change.
     if (dirtyExtra) {

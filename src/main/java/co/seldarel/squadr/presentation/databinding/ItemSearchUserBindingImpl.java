@@ -153,7 +153,7 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
                 // A null state or a null ResourcesManager leaves the shape null and every color
                 // and style at 0. A color of 0 gives a transparent background.
                 if (stateResources != null) {
-                    resourcesDrawableShapes = stateResources.getImageShape();
+                    resourcesDrawableShapes = stateResources.getShape();
                     stateResourcesTextPrimary = stateResources.getTitleTextStyle();
                     stateResourcesTextSecondaryLabel = stateResources.getBodyTextStyle();
                     // The single text color from getTextColor is applied to both the subtitle and

@@ -164,11 +164,11 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
         // A dirty but null manager applies zeros and a null shape to the views.
         if (managerDirtyFlags != 0 && manager != null) {
             resourcesShape = manager.getShape();
-            resourcesTextColorPrimary = manager.getTextColorPrimary();
-            resourcesTextFontSecondary = manager.getTextFontSecondary();
-            resourcesTextColorSecondary = manager.getTextColorSecondary();
+            resourcesTextColorPrimary = manager.getPrimaryTextColor();
+            resourcesTextFontSecondary = manager.getSecondaryFont();
+            resourcesTextColorSecondary = manager.getSecondaryTextColor();
             resourcesDividerColor = manager.getDividerColor();
-            resourcesTextFontPrimary = manager.getTextFontPrimary();
+            resourcesTextFontPrimary = manager.getPrimaryFont();
         } else {
             resourcesTextFontPrimary = 0;
             resourcesTextColorPrimary = 0;

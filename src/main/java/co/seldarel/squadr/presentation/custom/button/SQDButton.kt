@@ -39,7 +39,7 @@ public class SQDButton @JvmOverloads constructor(
 	 */
 	public var shapeProperties: SQDButtonShape =
 		SQDButtonShape(
-			resourcesManager.primaryColor(),
+			resourcesManager.getPrimaryColor(),
 			Utils.dpToPx(context, 30F),
 		)
 
@@ -58,7 +58,7 @@ public class SQDButton @JvmOverloads constructor(
 	}
 
 	public fun applyTheme() {
-		resourcesManager.textColor()
+		resourcesManager.getTextColor()
 
 		val font: Int
 		val textColor: Int
@@ -71,14 +71,14 @@ public class SQDButton @JvmOverloads constructor(
 			SQDButtonTheme.SMALL, SQDButtonTheme.MEDIUM, SQDButtonTheme.LARGE -> {
 				if (isEnabled) {
 					textColor = resourcesManager.onPrimaryTextColor()
-					val shapeStroke = resourcesManager.primaryColor()
+					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeStroke,
 						Utils.dpToPx(context, 30F),
 					)
 				} else {
 					textColor = resourcesManager.disabledTextColor()
-					val shapeStroke = resourcesManager.disabledColor()
+					val shapeStroke = resourcesManager.getDisabledColor()
 					shapeProperties = SQDButtonShape(
 						shapeStroke,
 						Utils.dpToPx(context, 30F),
@@ -87,9 +87,9 @@ public class SQDButton @JvmOverloads constructor(
 			}
 			SQDButtonTheme.RUN_OUTLINE -> {
 				if (isEnabled) {
-					textColor = resourcesManager.textColor()
-					val shapeColor = resourcesManager.backgroundColor()
-					val shapeStroke = resourcesManager.primaryColor()
+					textColor = resourcesManager.getTextColor()
+					val shapeColor = resourcesManager.getBackgroundColor()
+					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
 						Utils.dpToPx(context, 56F),
@@ -97,9 +97,9 @@ public class SQDButton @JvmOverloads constructor(
 						shapeStroke,
 					)
 				} else {
-					textColor = resourcesManager.textColor()
-					val shapeColor = resourcesManager.backgroundColor()
-					val shapeStroke = resourcesManager.primaryColor()
+					textColor = resourcesManager.getTextColor()
+					val shapeColor = resourcesManager.getBackgroundColor()
+					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
 						Utils.dpToPx(context, 56F),
@@ -112,7 +112,7 @@ public class SQDButton @JvmOverloads constructor(
 			SQDButtonTheme.USER_GROUP -> {
 				val shapeColor = resourcesManager.userGroupColor()
 				val shapeStroke = resourcesManager.userGroupColor()
-				textColor = resourcesManager.textColor()
+				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
 					Utils.dpToPx(context, 56F),
@@ -122,7 +122,7 @@ public class SQDButton @JvmOverloads constructor(
 			}
 			SQDButtonTheme.MISSION_SOLIDARY -> {
 				val shapeColor = resourcesManager.missionSolidaryColor()
-				val shapeStroke = resourcesManager.primaryColor()
+				val shapeStroke = resourcesManager.getPrimaryColor()
 				textColor = resourcesManager.missionSolidaryTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
@@ -133,7 +133,7 @@ public class SQDButton @JvmOverloads constructor(
 			}
 			SQDButtonTheme.PRIMARY_LIGHTEN -> {
 				val shapeColor = resourcesManager.primaryLightenColor()
-				textColor = resourcesManager.textColor()
+				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
 					Utils.dpToPx(context, 30F),
@@ -141,7 +141,7 @@ public class SQDButton @JvmOverloads constructor(
 			}
 			SQDButtonTheme.PRIMARY_DARKEN -> {
 				val shapeColor = resourcesManager.primaryDarkenColor()
-				textColor = resourcesManager.textColor()
+				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
 					Utils.dpToPx(context, 30F),
@@ -151,9 +151,9 @@ public class SQDButton @JvmOverloads constructor(
 				// Outline themes use the background fill with a 1 dp primary stroke, and a
 				// disabled stroke color when not enabled.
 				if (isEnabled) {
-					textColor = resourcesManager.textColor()
-					val shapeColor = resourcesManager.backgroundColor()
-					val shapeStroke = resourcesManager.primaryColor()
+					textColor = resourcesManager.getTextColor()
+					val shapeColor = resourcesManager.getBackgroundColor()
+					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
 						Utils.dpToPx(context, 30F),
@@ -162,7 +162,7 @@ public class SQDButton @JvmOverloads constructor(
 					)
 				} else {
 					textColor = resourcesManager.disabledTextColor()
-					val shapeColor = resourcesManager.backgroundColor()
+					val shapeColor = resourcesManager.getBackgroundColor()
 					val shapeStroke = resourcesManager.disabledStrokeColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
@@ -273,7 +273,7 @@ public class SQDButton @JvmOverloads constructor(
 		backgroundDrawable.setColor(shapeProperties.color)
 		// The drawable is reused across calls, so skipping this does not clear a radius set
 		// earlier.
-		if (resourcesManager.shape() == SQDShape.ROUNDED) {
+		if (resourcesManager.getShape() == SQDShape.ROUNDED) {
 			backgroundDrawable.cornerRadius = shapeProperties.cornerRadius
 		}
 		co.seldarel.squadr.common.Utils.safeLet(

@@ -40,7 +40,7 @@ class SQRPopup(
         binding.viewModel = stateViewModel
         // Only the square shape swaps the root background; every other shape keeps the layout's
         // own background.
-        if (stateViewModel.resourcesManager.shape == SQDShape.SQUARE) {
+        if (stateViewModel.resourcesManager.getShape() == SQDShape.SQUARE) {
             binding.root.setBackgroundResource(R.drawable.d0)
         }
         // This must come after inflation, because the dialog's content view is the binding root.
@@ -138,7 +138,7 @@ class SQRPopup(
 
                 binding.form.apply {
                     initialText = invitationInitialText
-                    input.setHintTextColor(stateViewModel.resourcesManager.textColor)
+                    input.setHintTextColor(stateViewModel.resourcesManager.getTextColor())
                     // WRAP_CONTENT lets the form grow with the six-line input instead of keeping
                     // its layout height.
                     root.layoutParams.height =

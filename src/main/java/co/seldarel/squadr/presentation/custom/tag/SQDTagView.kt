@@ -33,27 +33,27 @@ class SQDTagView @JvmOverloads constructor(
     fun applyTheme(theme: SQDTagTheme) {
         this.theme = theme
         binding?.apply {
-            cardView.setCardShapeStyle(resourcesManager.shape)
-            label.setTextColor(resourcesManager.textColor)
+            cardView.setCardShapeStyle(resourcesManager.getShape())
+            label.setTextColor(resourcesManager.getTextColor())
             label.setTextAppearance(R.style.k)
             label.typeface = ResourcesCompat.getFont(context, resourcesManager.fontRes)
             when (theme) {
                 SQDTagTheme.PRIMARY -> {
-                    setIconTint(resourcesManager.primaryColor)
-                    cardView.setCardBackgroundColor(resourcesManager.primaryBackgroundColor)
-                    label.setTextColor(resourcesManager.primaryColor)
+                    setIconTint(resourcesManager.getPrimaryColor())
+                    cardView.setCardBackgroundColor(resourcesManager.getPrimaryBackgroundColor())
+                    label.setTextColor(resourcesManager.getPrimaryColor())
                 }
                 SQDTagTheme.PRIMARY_LIGHTEN -> {
-                    setIconTint(resourcesManager.primaryColor)
+                    setIconTint(resourcesManager.getPrimaryColor())
                     cardView.setCardBackgroundColor(resourcesManager.primaryLightenBackgroundColor)
-                    label.setTextColor(resourcesManager.primaryColor)
+                    label.setTextColor(resourcesManager.getPrimaryColor())
                 }
                 SQDTagTheme.GREY_2 -> {
-                    setIconTint(resourcesManager.textColor)
+                    setIconTint(resourcesManager.getTextColor())
                     cardView.setCardBackgroundColor(resourcesManager.grey2Color)
                 }
                 SQDTagTheme.GREY_3 -> {
-                    setIconTint(resourcesManager.textColor)
+                    setIconTint(resourcesManager.getTextColor())
                     cardView.setCardBackgroundColor(resourcesManager.grey3Color)
                 }
                 else -> Unit

@@ -67,7 +67,7 @@ class SQDUnlockButtonToast(
                 binding.resourcesManager = resourcesManager
                 // SRC_ATOP paints colorPrimary over the icon's opaque pixels, keeping its shape.
                 binding.imageUnlock.colorFilter = PorterDuffColorFilter(
-                    resourcesManager.colorPrimary, PorterDuff.Mode.SRC_ATOP)
+                    resourcesManager.getPrimaryColor(), PorterDuff.Mode.SRC_ATOP)
                 // Index 0 puts the custom layout ahead of the Snackbar's own content, whose text
                 // is empty.
                 snackbarLayout.addView(binding.root, 0)
@@ -90,13 +90,13 @@ class SQDUnlockButtonToast(
     fun setDetailsView(isDetailsView: Boolean) = apply {
         binding?.run {
             if(isDetailsView) {
-                cardUnlock.setCardBackgroundColor(resourcesManager.colorPrimary)
-                imageUnlock.tintMultiply(resourcesManager.colorSecondary)
-                textUnlock.setTextColor(resourcesManager.colorSecondary)
+                cardUnlock.setCardBackgroundColor(resourcesManager.getPrimaryColor())
+                imageUnlock.tintMultiply(resourcesManager.getSecondaryColor())
+                textUnlock.setTextColor(resourcesManager.getSecondaryColor())
             } else {
-                cardUnlock.setCardBackgroundColor(resourcesManager.colorSecondary)
+                cardUnlock.setCardBackgroundColor(resourcesManager.getSecondaryColor())
                 imageUnlock.tintMultiply(0)
-                textUnlock.setTextColor(resourcesManager.colorPrimary)
+                textUnlock.setTextColor(resourcesManager.getPrimaryColor())
             }
 
         }

@@ -18,12 +18,12 @@ import co.seldarel.squadr.presentation.views.home.challenge.LegacyMissionSolidar
 fun ChallengeOverDomainEntity.toPresentation(preferences: SQRPreferences, resourcesManager: ResourcesManager) : ChallengeOverPresentationEntity {
     // Reads the deletionDate property before the local below shadows it, so these two lines must
     // stay in this order. The quoted 'at' is literal text in the pattern.
-    val deletionDateFormatted = deletionDate.toDate().formatDate("dd MMMM 'at'HH:mm", resourcesManager.locale)
+    val deletionDateFormatted = deletionDate.toDate().formatDate("dd MMMM 'at'HH:mm", resourcesManager.getLocale())
     // From here on, deletionDate means this formatted sentence, not the entity's date.
     val deletionDate = String.format(resourcesManager.getString(R.string.u), deletionDateFormatted)
     // Null when the entity has no succeeded count.
     val missionsSucceededCount = missionsSucceededCount?.toInt()?.let {
-        resourcesManager.getPluralOrString(it, R.plurals.b, R.string.w)
+        resourcesManager.getQuantityStringOrZero(it, R.plurals.b, R.string.w)
     }
     // UNKNOWN missions are dropped, and mapNotNull also drops any status not listed below.
     val missions = missions
@@ -41,23 +41,23 @@ fun ChallengeOverDomainEntity.toPresentation(preferences: SQRPreferences, resour
     // workouts; if all are zero the list is empty.
     val statisticsItems = mutableListOf<String>()
     if(statistics.points > 0) {
-        statisticsItems.add(String.format(resourcesManager.getString(R.string.A), statistics.points.formatNumber(resourcesManager.locale)))
+        statisticsItems.add(String.format(resourcesManager.getString(R.string.A), statistics.points.formatNumber(resourcesManager.getLocale())))
     }
     if(statistics.distance > 0) {
         // Units come from the given preferences and the locale.
-        val distanceUnits = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
-        val distance = DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, statistics.distance, distanceUnits)
+        val distanceUnits = DistanceUnits.resolveFromPreferences(preferences, resourcesManager.getLocale())
+        val distance = DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), statistics.distance, distanceUnits)
         statisticsItems.add(String.format(resourcesManager.getString(R.string.v), distance))
     }
     if(statistics.elevation > 0) {
-        statisticsItems.add(String.format(resourcesManager.getString(R.string.z), statistics.elevation.formatElevation(resourcesManager.locale)))
+        statisticsItems.add(String.format(resourcesManager.getString(R.string.z), statistics.elevation.formatElevation(resourcesManager.getLocale())))
     }
     if(statistics.workouts > 0) {
-        statisticsItems.add(String.format(resourcesManager.getString(R.string.x), statistics.workouts.formatNumber(resourcesManager.locale)))
+        statisticsItems.add(String.format(resourcesManager.getString(R.string.x), statistics.workouts.formatNumber(resourcesManager.getLocale())))
     }
     // rank is the full sentence and rankBold the rank alone; both are null when there is no rank.
-    val rank = this.rank?.let { String.format(resourcesManager.getString(R.string.y), it.toInt().formatRank(resourcesManager.locale)) }
-    val rankBold = this.rank?.let { it.toInt().formatRank(resourcesManager.locale) }
+    val rank = this.rank?.let { String.format(resourcesManager.getString(R.string.y), it.toInt().formatRank(resourcesManager.getLocale())) }
+    val rankBold = this.rank?.let { it.toInt().formatRank(resourcesManager.getLocale()) }
     val missionSummaryDescription = this.missionSummaryDescription
     val missionSummaryUrl = this.missionSummaryUrl
     // The button shows only for a non-null, non-empty URL.

@@ -18,13 +18,13 @@ fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : C
     Utils.safeLet(startAt, endAt) { start, end ->
         dateFormatted = String.format(
             resourcesManager.getString(R.string.r),
-            DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.locale).format(start.toDate()),
-            DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.locale).format(end.toDate())
+            DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.getLocale()).format(start.toDate()),
+            DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.getLocale()).format(end.toDate())
         )
     }
     // The deletion date is optional here; when absent both the formatted date and its sentence are
     // null.
-    val deletionDateFormatted = deletionDate?.toDate()?.formatDate("dd MMMM 'at'HH:mm", resourcesManager.locale)
+    val deletionDateFormatted = deletionDate?.toDate()?.formatDate("dd MMMM 'at'HH:mm", resourcesManager.getLocale())
     val deletionDate = deletionDateFormatted?.let { String.format(resourcesManager.getString(R.string.u), it) }
     // Null statistics give an empty list; otherwise only positive values, in the order points,
     // distance, elevation, workouts.
@@ -34,16 +34,16 @@ fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : C
             result.add(
                 String.format(
                     resourcesManager.getString(R.string.A),
-                    it.points.formatNumber(resourcesManager.locale)
+                    it.points.formatNumber(resourcesManager.getLocale())
                 )
             )
         }
         if (it.distance > 0) {
             // Units come from the preferences held by resourcesManager, combined with its locale.
             val distanceUnits =
-                DistanceUnits.fromPreferences(resourcesManager.preferences, resourcesManager.locale)
+                DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
             val distance = DistanceFormatter.formatDistanceWithLocale(
-                resourcesManager.locale,
+                resourcesManager.getLocale(),
                 it.distance,
                 distanceUnits
             )
@@ -53,7 +53,7 @@ fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : C
             result.add(
                 String.format(
                     resourcesManager.getString(R.string.z),
-                    it.elevation.formatElevation(resourcesManager.locale)
+                    it.elevation.formatElevation(resourcesManager.getLocale())
                 )
             )
         }
@@ -61,7 +61,7 @@ fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : C
             result.add(
                 String.format(
                     resourcesManager.getString(R.string.x),
-                    it.workouts.formatNumber(resourcesManager.locale)
+                    it.workouts.formatNumber(resourcesManager.getLocale())
                 )
             )
         }

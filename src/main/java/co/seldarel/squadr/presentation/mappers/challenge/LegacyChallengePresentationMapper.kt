@@ -28,16 +28,16 @@ fun LegacyChallengeDomainEntity.toChallengePresentationEntity(preferences: SQRPr
         // DateFormat path before API 26 also uses the default zone.
         val time: LocalDateTime = startAt.toDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
         DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
-                .withLocale(resourcesManager.locale).format(time)
+                .withLocale(resourcesManager.getLocale()).format(time)
     } else {
-        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resourcesManager.locale).format(startAt.toDate())
+        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resourcesManager.getLocale()).format(startAt.toDate())
     }
     val endDate = if (Utils.isSdkAtLeast(26)) {
         val time: LocalDateTime = endAt.toDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
         DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
-                .withLocale(resourcesManager.locale).format(time)
+                .withLocale(resourcesManager.getLocale()).format(time)
     } else {
-        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resourcesManager.locale).format(endAt.toDate())
+        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, resourcesManager.getLocale()).format(endAt.toDate())
     }
     // R.string.s takes the start date, then the end date, each as a medium date with a short time.
     return LegacyChallengePresentationEntity(

@@ -29,12 +29,12 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
         // reads done/objective.
         clampedProgression != 0 -> {
             when (type) {
-                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(),
                         clampedProgression.toDouble(),
                         distanceUnit,
                         false) +
                     "/" +
-                    DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective,
+                    DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), objective,
                         distanceUnit)
                 SQDMissionSolidaryType.STEPS -> "${clampedProgression}/${String.format(resourcesManager.getString(R.string.v3), objective)}"
                 // The plural form is chosen by the objective truncated to Int.
@@ -46,7 +46,7 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
         }
         else -> {
             when (type) {
-                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective, distanceUnit)
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), objective, distanceUnit)
                 SQDMissionSolidaryType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
                 SQDMissionSolidaryType.POINTS -> resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())
                 else -> {
@@ -61,20 +61,20 @@ fun LegacyMissionSolidaryStepDomainEntity.toStepPresentation(resourcesManager: R
         null -> null
         else -> {
             when (percentComplete(previousStep.progression, previousStep.objective) >= 100) {
-                true -> resourcesManager.getColor()
-                false -> ColorUtils.setAlphaComponent(resourcesManager.getColor(), 112)
+                true -> resourcesManager.getThemeColor()
+                false -> ColorUtils.setAlphaComponent(resourcesManager.getThemeColor(), 112)
             }
         }
     }
     // The first step falls back to its own completion.
     val backgroundColor = beforeStepColor ?: if (progressionPercent < 100) {
-        ColorUtils.setAlphaComponent(resourcesManager.getColor(), 112)
+        ColorUtils.setAlphaComponent(resourcesManager.getThemeColor(), 112)
     } else {
-        resourcesManager.getColor()
+        resourcesManager.getThemeColor()
     }
     val progressionColor = when (progressionPercent < 100) {
-        true -> ColorUtils.setAlphaComponent(resourcesManager.getColor(), 112)
-        false -> resourcesManager.getColor()
+        true -> ColorUtils.setAlphaComponent(resourcesManager.getThemeColor(), 112)
+        false -> resourcesManager.getThemeColor()
     }
     return LegacyMissionSolidaryStepPresentationEntity(missionSolidaryStepTitle,
             goal,

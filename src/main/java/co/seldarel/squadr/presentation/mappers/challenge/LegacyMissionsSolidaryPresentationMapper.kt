@@ -17,10 +17,10 @@ import java.text.DateFormat
  */
 fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPreferences,
                                                       resourcesManager: ResourcesManager): LegacyMissionSolidaryPresentationEntity {
-    val distanceUnit = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
+    val distanceUnit = DistanceUnits.resolveFromPreferences(preferences, resourcesManager.getLocale())
     // The mission range shows short dates without a time, unlike the challenge range.
-    val startDate = DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.locale).format(startAt.toDate())
-    val endDate = DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.locale).format(endAt.toDate())
+    val startDate = DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.getLocale()).format(startAt.toDate())
+    val endDate = DateFormat.getDateInstance(DateFormat.SHORT, resourcesManager.getLocale()).format(endAt.toDate())
     // R.string.r takes the start date, then the end date.
     return LegacyMissionSolidaryPresentationEntity(title,
             description,
@@ -28,7 +28,7 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
             failureDescription,
             String.format(resourcesManager.getString(R.string.r), startDate, endDate),
             when (type) {
-                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
+                SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(),
                         objective,
                         distanceUnit)
                 SQDMissionSolidaryType.STEPS -> String.format(resourcesManager.getString(R.string.v3), objective)
@@ -41,12 +41,12 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
                 // The distance label uses the clamped, truncated progression against the full
                 // objective.
                 SQDMissionSolidaryType.DISTANCE ->
-                    DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale,
+                    DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(),
                             clampToObjective(progression, objective).toDouble(),
                             distanceUnit,
                             false) +
                             "/" +
-                            DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, objective,
+                            DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), objective,
                                     distanceUnit)
                 SQDMissionSolidaryType.STEPS -> "$progression/${String.format(resourcesManager.getString(R.string.v3), objective)}"
                 SQDMissionSolidaryType.POINTS -> "$progression/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"

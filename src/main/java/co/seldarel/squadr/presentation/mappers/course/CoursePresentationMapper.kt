@@ -23,9 +23,9 @@ fun CourseDomainEntity.toCoursePresentationEntity(resourcesManager: ResourcesMan
         SQDCourseSource.FFC_VTT -> R.drawable.t
         else -> R.drawable.q
     }
-    val sourceText = resourcesManager.getStringByKey(source.getTranslationKey())
+    val sourceText = resourcesManager.getStringByName(source.getTranslationKey())
     val distanceUnits =
-        DistanceUnits.from(resourcesManager.getWhiteLabelConfig(), resourcesManager.getLocale())
+        DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
     // The distance is formatted only when present, using the locale and the units taken from the
     // white-label config and locale.
     val distance = this.distance?.let {
@@ -37,7 +37,7 @@ fun CourseDomainEntity.toCoursePresentationEntity(resourcesManager: ResourcesMan
     }
     // The key is built from the raw difficulty value, so a difficulty of 2 looks up
     // "course_difficulty_2".
-    val difficulty = resourcesManager.getStringByKey("course_difficulty_${this.difficulty}")
+    val difficulty = resourcesManager.getStringByName("course_difficulty_${this.difficulty}")
     val elevation = this.elevation?.let { DistanceUtils.formatDuration(it.toInt() ) }
 
     return CoursePresentationEntity(

@@ -100,7 +100,7 @@ internal fun HomeDomainEntity.toHomePresentationEntity(resourcesManager: Resourc
 
     // A settings map without this key gives a null mascot image.
     val mascotUrl =
-        resourcesManager.getWhiteLabelConfig().getSettings()["white_label_mascot_url"] as String?
+        resourcesManager.getPreferencesManager().all["white_label_mascot_url"] as String?
 
     return HomePresentationEntity(
         hasChallengeMissionProgress = hasChallengeMissionProgress,

@@ -60,8 +60,8 @@ fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
             SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(
                 resourcesManager.getLocale(),
                 objective,
-                DistanceUnits.from(
-                    resourcesManager.getCountryCode(),
+                DistanceUnits.resolveFromPreferences(
+                    resourcesManager.getPreferencesManager(),
                     resourcesManager.getLocale()
                 ),
                 roundValue = true,
@@ -106,8 +106,8 @@ fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
         it.toMissionSolidaryAdapterState(
             resourcesManager,
             type,
-            DistanceUnits.from(
-                resourcesManager.getCountryCode(),
+            DistanceUnits.resolveFromPreferences(
+                resourcesManager.getPreferencesManager(),
                 resourcesManager.getLocale()
             )
         )
@@ -115,13 +115,13 @@ fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
     statistics?.toMissionSolidaryStatisticsPresentationEntity(
         resourcesManager,
         type,
-        DistanceUnits.from(
-            resourcesManager.getCountryCode(),
+        DistanceUnits.resolveFromPreferences(
+            resourcesManager.getPreferencesManager(),
             resourcesManager.getLocale()
         )
     ),
-    DistanceUnits.from(
-        resourcesManager.getCountryCode(),
+    DistanceUnits.resolveFromPreferences(
+        resourcesManager.getPreferencesManager(),
         resourcesManager.getLocale()
     ).isImperial(),
     isActive,

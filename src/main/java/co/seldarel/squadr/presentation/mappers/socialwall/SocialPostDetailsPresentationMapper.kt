@@ -30,11 +30,11 @@ fun SocialSenderDomainEntity.mapSocialSender(
 ): SocialSenderPresentationEntity {
     // The display name joins the localized first and last names with one space. The raw names are
     // still passed through unchanged.
-    val name = "${localizedText(firstname, resourcesManager.locale)} ${
-        localizedText(lastname, resourcesManager.locale)
+    val name = "${localizedText(firstname, resourcesManager.getLocale())} ${
+        localizedText(lastname, resourcesManager.getLocale())
     }"
     // A missing team name becomes an empty string.
-    val teamName = teamName?.let { localizedText(it, resourcesManager.locale) } ?: ""
+    val teamName = teamName?.let { localizedText(it, resourcesManager.getLocale()) } ?: ""
 
     return SocialSenderPresentationEntity(
         id = id,
@@ -72,7 +72,7 @@ fun SocialWallPostCommentDomainEntity.mapSocialWallPostComment(
     // A missing or non-String "user_id" falls back to an empty string. Deletion is offered only
     // when the session id equals the sender id.
     val currentUserId = (
-        resourcesManager.getUserSession().data["user_id"] as? String
+        resourcesManager.getPreferencesManager().all["user_id"] as? String
         ) ?: ""
     return SocialWallPostCommentPresentationEntity(
         id = id,
@@ -109,13 +109,13 @@ fun SocialWallPostLikesDomainEntity.mapSocialWallPostLikes(
     val image2 = images.getOrNull(1)
 
     // A missing name part becomes empty, so the text may start or end with a space.
-    val text = (firstName?.let { localizedText(it, resourcesManager.locale) } ?: "") + " " +
-        (lastName?.let { localizedText(it, resourcesManager.locale) } ?: "")
+    val text = (firstName?.let { localizedText(it, resourcesManager.getLocale()) } ?: "") + " " +
+        (lastName?.let { localizedText(it, resourcesManager.getLocale()) } ?: "")
 
     // The plural is chosen by the other likers. For counts 3, quantity 2 is used with the
     // arguments (text, 2). Counts of 0 or 1 show the name alone through J2.
     val text2 = if (counts > 1) {
-        resourcesManager.resources.getQuantityString(
+        resourcesManager.getResources().getQuantityString(
             R.plurals.k, counts - 1, text, counts - 1
         )
     } else {

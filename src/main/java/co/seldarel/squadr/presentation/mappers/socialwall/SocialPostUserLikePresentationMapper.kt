@@ -9,9 +9,9 @@ fun SocialPostUserLikeDomainEntity.mapSocialPostUserLike(
     resourcesManager: ResourcesManager
 ) = SocialPostUserLikePresentationEntity(
     id = id,
-    userDetails = "${localizedText(firstName, resourcesManager.locale)} " +
-        localizedText(lastName, resourcesManager.locale),
-    teamName = teamName?.let { localizedText(it, resourcesManager.locale) },
+    userDetails = "${localizedText(firstName, resourcesManager.getLocale())} " +
+        localizedText(lastName, resourcesManager.getLocale()),
+    teamName = teamName?.let { localizedText(it, resourcesManager.getLocale()) },
     teamId = teamId,
     imageUrl = image
 )

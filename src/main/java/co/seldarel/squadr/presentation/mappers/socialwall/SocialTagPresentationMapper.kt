@@ -10,7 +10,7 @@ fun SocialTagDomainEntity.mapSocialTag(
     resourcesManager: ResourcesManager
 ): SocialTagPresentationEntity {
     val points = String.format(
-        resourcesManager.getPluralString(R.plurals.h, this.points, this.points)
+        resourcesManager.getQuantityString(R.plurals.h, this.points, this.points)
     )
     // Only exactly zero points gets the grey theme. Every other value, negative included, gets
     // PRIMARY.

@@ -22,7 +22,7 @@ fun TrackerDomainEntity.toPresentation(
         type = type,
         image = image,
         address = address,
-        descriptiveName = name.capitalize(locale),
+        descriptiveName = name.capitalize(getLocale()),
         id = id,
         serial = serial
     )

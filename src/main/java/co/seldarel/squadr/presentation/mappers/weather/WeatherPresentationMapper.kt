@@ -41,10 +41,10 @@ fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManage
                         .hourOfDay()
                         .asString + "h",
                     WeatherUtils.iconResource(
-                        resourcesManager.weatherIcons,
+                        resourcesManager.iconPack,
                         SQDWeatherCondition.fromCode(it.weather[0].code)
                     ),
-                    MeasureFormat.getInstance(resourcesManager.locale, MeasureFormat.FormatWidth.SHORT)
+                    MeasureFormat.getInstance(resourcesManager.getLocale(), MeasureFormat.FormatWidth.SHORT)
                         .format(
                             Measure(it.temperature.toInt(), MeasureUnit.CELSIUS)
                         )
@@ -61,14 +61,14 @@ fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManage
         DateTime(it.timestamp * 1000).isEqual(currentTimestamp)
     }?.run {
         val formattedTemp =
-            MeasureFormat.getInstance(resourcesManager.locale, MeasureFormat.FormatWidth.SHORT)
+            MeasureFormat.getInstance(resourcesManager.getLocale(), MeasureFormat.FormatWidth.SHORT)
                 .format(
                     Measure(temperature.toInt(), MeasureUnit.CELSIUS)
                 )
         // Condition falls back to empty, but the icon below still reads weather[0].
         condition = weather.firstOrNull()?.description ?: ""
         icon = WeatherUtils.iconResource(
-            resourcesManager.weatherIcons,
+            resourcesManager.iconPack,
             SQDWeatherCondition.fromCode(weather[0].code)
         )
         formattedTemp

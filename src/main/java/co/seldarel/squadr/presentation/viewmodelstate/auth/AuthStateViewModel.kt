@@ -43,7 +43,7 @@ class AuthStateViewModel(override val resources: ResourcesManager,
         }
 
     // A feature counts as enabled only when its flag is a Boolean set to true
-    private fun isFeatureEnabled(key: String): Boolean = resources.featureConfig.flags[key] as? Boolean ?: false
+    private fun isFeatureEnabled(key: String): Boolean = resources.getPreferencesManager().all[key] as? Boolean ?: false
 
     fun onUserStatus(userStatus: UserStatusPresentationEntity) {
         // Statuses without a branch post neither navigation nor state, so observers receive

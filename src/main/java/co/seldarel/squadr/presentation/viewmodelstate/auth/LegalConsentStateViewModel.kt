@@ -92,7 +92,7 @@ class LegalConsentStateViewModel(
      * @return true if the feature exist and active.
      */
     private fun readFeatureFlag(feature: String) =
-        resourcesManager.getRemoteConfig().getValues()[feature] as? Boolean ?: false
+        resourcesManager.getPreferencesManager().all[feature] as? Boolean ?: false
 
     /**
      * Submit legal consent.
@@ -135,7 +135,7 @@ class LegalConsentStateViewModel(
                         UserStatusPresentationEntity.OK -> {
                             val isBetaEnv = readFeatureFlag("feature_beta_env")
                             val onBoardingChecked =
-                                resourcesManager.getRemoteConfig().getValues()["on_boarding_check"] as Boolean? ?: false
+                                resourcesManager.getPreferencesManager().all["on_boarding_check"] as Boolean? ?: false
                             // In the beta environment, users go through the onboarding check view
                             // until remote config sets on_boarding_check. Otherwise they go
                             // straight to the main activity.
@@ -178,7 +178,7 @@ class LegalConsentStateViewModel(
                 // A missing or non-string config value under the given key falls back to the
                 // default. Anything URLUtil rejects shows a generic error instead of opening a
                 // browser.
-                val url = resourcesManager.getRemoteConfig().getValues()[event.preferenceKey] as? String ?: ""
+                val url = resourcesManager.getPreferencesManager().all[event.preferenceKey] as? String ?: ""
                 sendEffect { if (URLUtil.isValidUrl(url)) Effect.OpenUrl(url) else Effect.ShowError(SQDError()) }
             }
             is Event.CheckBasics -> {

@@ -32,9 +32,9 @@ class HelpSupportStateViewModel(
                 viewModelScope.launch {
                     // A missing mascot entry yields null, and Success still carries it as a null
                     // URL.
-                    val mascot = resourcesManager.whiteLabel().values["white_label_mascot_url"] as String?
-                    val supportName = resourcesManager.whiteLabel().values["white_label_support_name"] as String? ?: ""
-                    val whiteLabelName = resourcesManager.whiteLabel().values["white_label_name"] as String? ?: ""
+                    val mascot = resourcesManager.getPreferencesManager().all["white_label_mascot_url"] as String?
+                    val supportName = resourcesManager.getPreferencesManager().all["white_label_support_name"] as String? ?: ""
+                    val whiteLabelName = resourcesManager.getPreferencesManager().all["white_label_name"] as String? ?: ""
                     // The A0 string takes the support name first and the white-label name second.
                     // Missing names become "" so the string is always formatted with two
                     // arguments.
@@ -53,10 +53,10 @@ class HelpSupportStateViewModel(
             is Event.GoTutorialView -> sendEffect { Effect.Navigate(NavigationWithAnimation(route = HelpSupportViewDirections.tutorialDirections("HOME", giveUp = false))) }
             is Event.GoToFAQ -> {
                 // Unlike GetInfo, this runs synchronously without launching a coroutine.
-                val whiteLabel = resourcesManager.whiteLabel()
+                val whiteLabel = resourcesManager.getPreferencesManager()
                 // `as?` turns a missing or non-string value into null, so both fall through to
                 // ShowError.
-                val url = whiteLabel.values["white_label_faq_url"] as? String
+                val url = whiteLabel.all["white_label_faq_url"] as? String
                 // An invalid URL sends ShowError instead of opening the browser.
                 if (url != null && URLUtil.isValidUrl(url)) {
                     sendEffect { Effect.OpenBrowser(url) }

@@ -196,10 +196,10 @@ class HomeStateViewModel (
                     // steps are null, the stored id is cleared.
                     when {
                         it.steps == null -> {
-                            resourcesManager.preferences.remove("space_activity_walk_id")
+                            resourcesManager.getPreferencesManager().remove("space_activity_walk_id")
                         }
                         else -> {
-                            resourcesManager.preferences.put("space_activity_walk_id", ActivityType.WALK.value)
+                            resourcesManager.getPreferencesManager().put("space_activity_walk_id", ActivityType.WALK.value)
                             getDailySteps()
                         }
                     }
@@ -236,7 +236,7 @@ class HomeStateViewModel (
             SQDHomeCarouselType.TEAM -> {
                 // The TEAM ranking takes its group id from the "user_id" preference. If that
                 // preference is missing or not a String, nothing is navigated.
-                val groupId = resourcesManager.preferences.all["user_id"] as? String
+                val groupId = resourcesManager.getPreferencesManager().all["user_id"] as? String
                 if (groupId != null) {
                     HomeViewDirections.toTeamRanking(groupId, RankingType.DEFAULT)
                 } else {
@@ -273,7 +273,7 @@ class HomeStateViewModel (
     fun openSolidaryMissions() {
         // Global mission opens only when the flag is stored as true. A missing or non-Boolean
         // value opens the solidary missions.
-        val action = when (resourcesManager.preferences.all["configcat_feature_mission_solidary"] as? Boolean ?: false) {
+        val action = when (resourcesManager.getPreferencesManager().all["configcat_feature_mission_solidary"] as? Boolean ?: false) {
             true -> HomeViewDirections.toGlobalMission()
             else -> HomeViewDirections.toSolidaryMissions()
         }

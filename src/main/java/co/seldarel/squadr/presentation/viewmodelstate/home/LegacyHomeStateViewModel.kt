@@ -114,7 +114,7 @@ class LegacyHomeStateViewModel(
     fun buildHomeActivities(isRowExpand: Boolean) {
         val homeActivities = mutableListOf<HomeActivityAdapterState>()
         // A missing key or a non-Boolean value counts as disabled.
-        val isCourseFeatureEnabled = resourcesManager.remoteConfig.configValues["feature_course"] as? Boolean ?: false
+        val isCourseFeatureEnabled = resourcesManager.getPreferencesManager().all["feature_course"] as? Boolean ?: false
         val activitiesCount = activities.size.plus(if (isCourseFeatureEnabled) 1 else 0)
         // Runs on every rebuild, so each rebuild also re-enqueues the steps work when Google is
         // linked, and refreshes the stored walk id.
@@ -272,7 +272,7 @@ class LegacyHomeStateViewModel(
 
     fun refreshWeather() {
         // When the flag is off, nothing is posted and any earlier weather value stays.
-        if (resourcesManager.remoteConfig.configValues["feature_weather_enabled"] as? Boolean ?: false) {
+        if (resourcesManager.getPreferencesManager().all["feature_weather_enabled"] as? Boolean ?: false) {
             if (gpsManager.hasAllLocationPermissions() && gpsManager.isLocationEnabled()) {
                 gpsManager.requestCurrentLocation(object : ICurrentLocation {
                     override fun onSuccess(position: LatLng) {
@@ -379,9 +379,9 @@ class LegacyHomeStateViewModel(
     fun buildSpaceBoostPopup() {
         // `as? Int` returns null for any value not held as an Int, so such values fall back to
         // these defaults.
-        val duration = resourcesManager.remoteConfig.configValues["space_boost_duration"] as? Int ?: 24
-        val percentage = resourcesManager.remoteConfig.configValues["space_boost_percentage"] as? Int ?: 10
-        val max = resourcesManager.remoteConfig.configValues["space_boost_max"] as? Int ?: 3
+        val duration = resourcesManager.getPreferencesManager().all["space_boost_duration"] as? Int ?: 24
+        val percentage = resourcesManager.getPreferencesManager().all["space_boost_percentage"] as? Int ?: 10
+        val max = resourcesManager.getPreferencesManager().all["space_boost_max"] as? Int ?: 3
         // The highest active boost flag decides how many boosts are in use
         val boostCount = boostFlagsSource.value?.let {
             when {

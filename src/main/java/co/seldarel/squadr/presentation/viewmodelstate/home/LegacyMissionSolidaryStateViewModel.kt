@@ -50,7 +50,7 @@ class LegacyMissionSolidaryStateViewModel(
                 },
                 onSuccess = { missionSolidary ->
                     val missionSolidaryPresentationEntity = missionSolidary.toChallengePresentationEntity(
-                        userPreferences = resourcesManager.preferences,
+                        userPreferences = resourcesManager.getPreferencesManager(),
                         resourcesManager = resourcesManager
                     )
 

@@ -14,7 +14,7 @@ internal suspend fun loadWeather(viewModel: LegacyHomeStateViewModel, latLng: La
         .currentWeather(
             latLng.latitude,
             latLng.longitude,
-            viewModel.resourcesManager.locale.toString()
+            viewModel.resourcesManager.getLocale().toString()
         )
 
     val airQualityFlow = viewModel.weatherUseCase

@@ -14,8 +14,8 @@ internal class WeatherSuccessHandler(private val viewModel: LegacyHomeStateViewM
         // An empty item list gives null, and fromKey then receives a null key.
         val weather = dataZip.first.data.items.firstOrNull()
 
-        val resId = WeatherUtils.iconFor(
-            viewModel.resourcesManager.units,
+        val resId = WeatherUtils.iconResource(
+            viewModel.resourcesManager.iconPack,
             SQDWeatherCondition.fromKey(weather?.main)
         )
 

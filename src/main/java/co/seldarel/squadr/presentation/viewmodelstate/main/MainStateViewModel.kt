@@ -74,16 +74,16 @@ class MainStateViewModel(
         // Stored as an ISO offset date-time string in the device's zone, with an offset suffix
         // such as "+01:00".
         val time = LocalDateTime.now().atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-        resourcesManager.preferences().put("white_label_badge_social_last_update", time)
+        resourcesManager.getPreferencesManager().put("white_label_badge_social_last_update", time)
     }
 
     fun saveLastVersionPrompted(version: Long) {
-        resourcesManager.preferences().put("last_version_prompted_for_rating", version)
+        resourcesManager.getPreferencesManager().put("last_version_prompted_for_rating", version)
     }
 
     fun lastVersionPrompted(): Long {
         // A missing or non-Long value reads as 0, so a version that was never saved counts as 0.
-        return (resourcesManager.preferences().all()["last_version_prompted_for_rating"] as? Long) ?: 0L
+        return (resourcesManager.getPreferencesManager().all["last_version_prompted_for_rating"] as? Long) ?: 0L
     }
 
     fun getResourcesManager() = resourcesManager
@@ -104,6 +104,6 @@ class MainStateViewModel(
 
     fun isFeatureEnabled(feature: String): Boolean {
         // A missing flag, or a value that isn't a Boolean, counts as disabled.
-        return resourcesManager.preferences().all()[feature] as? Boolean ?: false
+        return resourcesManager.getPreferencesManager().all[feature] as? Boolean ?: false
     }
 }

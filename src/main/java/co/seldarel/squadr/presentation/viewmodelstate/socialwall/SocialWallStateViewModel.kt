@@ -28,14 +28,14 @@ class SocialWallStateViewModel(val resourcesManager: ResourcesManager) : BaseVie
      * A missing key or a non-Boolean value reads as false, so every feature flag defaults to off.
      */
     fun isBlogEnabled(): Boolean {
-        return resourcesManager.getConfig().values["feature_blog"] as? Boolean ?: false
+        return resourcesManager.getPreferencesManager().all["feature_blog"] as? Boolean ?: false
     }
 
     fun isSocialWallEnabled(): Boolean {
-        return resourcesManager.getConfig().values["feature_social_wall"] as? Boolean ?: false
+        return resourcesManager.getPreferencesManager().all["feature_social_wall"] as? Boolean ?: false
     }
 
     fun isSocialTagEnabled(): Boolean {
-        return resourcesManager.getConfig().values["feature_social_tag"] as? Boolean ?: false
+        return resourcesManager.getPreferencesManager().all["feature_social_tag"] as? Boolean ?: false
     }
 }

@@ -47,7 +47,7 @@ internal class SplashStateViewModel(
     private fun checkAuth() {
         viewModelScope.launch {
             launchUseCase
-                .isAuth(resourcesManager.locale.toString())
+                .isAuth(resourcesManager.getLocale().toString())
                 .collectFlow(
                     {},
                     { userStatus ->
@@ -60,7 +60,7 @@ internal class SplashStateViewModel(
                                     // unless "on_boarding_check" is true. A missing
                                     // "on_boarding_check" counts as false.
                                     val isOnBoardingAlreadyConnected = isFeatureEnabled("feature_beta_env") &&
-                                            !((resourcesManager.remoteConfig.values["on_boarding_check"] as Boolean?) ?: false)
+                                            !((resourcesManager.getPreferencesManager().all["on_boarding_check"] as Boolean?) ?: false)
                                     mutableState.postValue(if (isOnBoardingAlreadyConnected) SplashState.Success(
                                         goToLogin = true,
                                         failure = UserStatusPresentationEntity.ON_BOARDING_USER_ALREADY_CONNECTED
@@ -123,14 +123,14 @@ internal class SplashStateViewModel(
      * A missing key or a non-Boolean value counts as disabled.
      */
     private fun isFeatureEnabled(key: String): Boolean =
-        resourcesManager.remoteConfig.values[key] as? Boolean ?: false
+        resourcesManager.getPreferencesManager().all[key] as? Boolean ?: false
 
     /**
      * Launch order is whiteLabel, then the sport session check, then the auth check.
      */
     fun start() {
         // The locale goes to analytics before loading starts.
-        analyticsUseCase.setLocale(resourcesManager.locale)
+        analyticsUseCase.setLocale(resourcesManager.getLocale())
         loadSettings()
     }
 

@@ -120,7 +120,7 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
     private fun initViews() {
         binding?.apply {
             root.setBackgroundResource(
-                if (viewModel.resourcesManager.shape == SQDShape.SQUARE) {
+                if (viewModel.resourcesManager.getShape() == SQDShape.SQUARE) {
                     R.drawable.bg_dialog_square
                 } else {
                     R.drawable.bg_dialog_round

@@ -51,24 +51,24 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
         // badge then depends on completion.
         if (mission.isActive()) {
             binding.image.setColorFilter(
-                viewModelState.resourcesManager.accentColor(),
+                viewModelState.resourcesManager.getAccentColor(),
                 PorterDuff.Mode.SRC_ATOP
             )
 
             // The text colour is set first, then highlightText is given the same title string
             // assigned above.
             binding.text3.apply {
-                setTextColor(viewModelState.resourcesManager.accentColor())
+                setTextColor(viewModelState.resourcesManager.getAccentColor())
                 highlightText(this, mission.title())
             }
 
             binding.text1.apply {
-                setTextColor(viewModelState.resourcesManager.accentColor())
+                setTextColor(viewModelState.resourcesManager.getAccentColor())
                 highlightText(this, mission.subtitle())
             }
 
             binding.text2.apply {
-                setTextColor(viewModelState.resourcesManager.accentColor())
+                setTextColor(viewModelState.resourcesManager.getAccentColor())
                 highlightText(this, mission.details())
             }
 

@@ -334,7 +334,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
 
         // The config value is used only when it is an Int. A missing entry or any other type falls
         // back to 3.
-        val maxBoost = viewModel.resourcesManager.configuration.values["space_boost_max"] as? Int ?: 3
+        val maxBoost = viewModel.resourcesManager.getPreferencesManager().all["space_boost_max"] as? Int ?: 3
         topBarBinding.maxBoost = maxBoost
         topBarBinding.firstBoost = triple.first
         topBarBinding.secondBoost = triple.second
@@ -430,14 +430,14 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                     vh.getBinding().apply {
                         resourcesManager = viewModel.resourcesManager
                         buttonActivity.setText(
-                            viewModel.resourcesManager.getLocalizedText(
+                            viewModel.resourcesManager.getStringByName(
                                 data.activity.name
                             )
                         )
 
                         if (numberOfMissions > 0) {
                             textMission.text =
-                                viewModel.resourcesManager.getQuantityString(
+                                viewModel.resourcesManager.getQuantityStringOrZero(
                                     numberOfMissions,
                                     R.plurals.home_missions_count,
                                     R.string.home_missions_label

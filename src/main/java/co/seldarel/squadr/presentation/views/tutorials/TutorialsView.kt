@@ -118,7 +118,7 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
                     holder.binding.tutorialsViewModel = viewModel
                     holder.binding.tutorialEntity = data
                     holder.binding.titleText.text = data.description
-                    holder.binding.titleText.setLinkTextColor(viewModel.resourcesManager.linkColor())
+                    holder.binding.titleText.setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                     Linkify.addLinks(holder.binding.titleText, Linkify.ALL)
                     holder.binding.titleText.movementMethod = BetterLinkMovementMethod.getInstance()
                     holder.binding.executePendingBindings()
@@ -128,7 +128,7 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
 
         binding?.apply {
             // Any shape other than SQUARE gets the rounded background.
-            val shape = if (viewModel.resourcesManager.shape() == SQDShape.SQUARE) {
+            val shape = if (viewModel.resourcesManager.getShape() == SQDShape.SQUARE) {
                 R.drawable.background_square
             } else {
                 R.drawable.background_rounded

@@ -20,7 +20,7 @@ fun ActivityGpsDetailsDomainEntity.toPresentationEntity(
 ): ActivityGpsDetailsPresentationEntity {
     // The preferences and locale decide these units once; distance, elevation, pace, speed and CO2
     // all use them, so imperial and metric never mix on one screen.
-    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
+    val units = DistanceUnits.resolveFromPreferences(preferences, resourcesManager.getLocale())
     // points fills both the plural count and the format argument, then gets a "+ " prefix. The
     // recorded gpsTrace wins when it is non-empty; only an empty trace falls back to decoding the
     // encoded polyline.
@@ -32,13 +32,13 @@ fun ActivityGpsDetailsDomainEntity.toPresentationEntity(
             points
         ),
         distance = DistanceFormatter.formatDistanceWithLocale(
-            resourcesManager.locale,
+            resourcesManager.getLocale(),
             distance,
             units
         ),
         duration = DistanceUtils.formatDuration(duration),
         elevation = DistanceFormatter.formatDistanceWithLocale(
-            resourcesManager.locale,
+            resourcesManager.getLocale(),
             elevation,
             units
         ),
@@ -59,7 +59,7 @@ fun ActivityGpsDetailsDomainEntity.toPresentationEntity(
         isMobility = isMobility,
         isSharable = isSharable,
         co2 = co2.formatCo2(
-            resourcesManager.locale,
+            resourcesManager.getLocale(),
             units.isImperial(),
             true
         )

@@ -30,9 +30,9 @@ class ActivityQuizPresentationMapper(private val resourcesManager: ResourcesMana
             // Whole days only: 30 hours ahead gives 1 day, 20 hours ahead gives 0 and falls back
             // to hours.
             val days = Days.daysBetween(now, dateTime).days
-            val formattedTime = if (days > 0) resourcesManager.getPluralOrString(days, R.plurals.d, R.string.q0) else {
+            val formattedTime = if (days > 0) resourcesManager.getQuantityStringOrZero(days, R.plurals.d, R.string.q0) else {
                 val hours = Hours.hoursBetween(now, dateTime).hours
-                resourcesManager.getPluralOrString(hours, R.plurals.f, R.string.s0)
+                resourcesManager.getQuantityStringOrZero(hours, R.plurals.f, R.string.s0)
             }
             answersText = String.format(resourcesManager.getString(R.string.h1), formattedTime)
         }

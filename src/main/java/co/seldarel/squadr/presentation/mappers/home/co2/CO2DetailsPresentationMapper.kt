@@ -45,8 +45,8 @@ fun CO2ReferencesDomainEntity.toCO2ReferencesPresentationEntity(
             formatCo2Value(
                 value,
                 resourcesManager.getLocale(),
-                DistanceUnits.from(
-                    resourcesManager.getCountryCode(),
+                DistanceUnits.resolveFromPreferences(
+                    resourcesManager.getPreferencesManager(),
                     resourcesManager.getLocale()
                 ).isImperial(),
                 false,
@@ -63,8 +63,8 @@ fun CO2kpiDomainEntity.toCO2kpiPresentationEntity(
             formatCo2Value(
                 totalSaved,
                 resourcesManager.getLocale(),
-                DistanceUnits.from(
-                    resourcesManager.getCountryCode(),
+                DistanceUnits.resolveFromPreferences(
+                    resourcesManager.getPreferencesManager(),
                     resourcesManager.getLocale()
                 ).isImperial(),
                 true,

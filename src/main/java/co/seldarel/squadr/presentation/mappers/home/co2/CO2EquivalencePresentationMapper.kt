@@ -39,8 +39,8 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
             // label branch below must use the same unit test.
             SQDCO2EquivalenceType.TAP_WATER -> {
                 when (DistanceUnits
-                    .from(
-                        resourcesManager.getCountryCode(),
+                    .resolveFromPreferences(
+                        resourcesManager.getPreferencesManager(),
                         resourcesManager.getLocale()
                     ).isImperial()) {
                     true -> value.toImperialUnits()
@@ -50,8 +50,8 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
             // Metric values are shown as they arrive; only imperial is converted.
             SQDCO2EquivalenceType.TRAIN -> {
                 when (DistanceUnits
-                    .from(
-                        resourcesManager.getCountryCode(),
+                    .resolveFromPreferences(
+                        resourcesManager.getPreferencesManager(),
                         resourcesManager.getLocale()
                     ).isImperial()) {
                     true -> value.toImperialDistance()
@@ -70,8 +70,8 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
             }
             SQDCO2EquivalenceType.TAP_WATER -> {
                 when (DistanceUnits
-                    .from(
-                        resourcesManager.getCountryCode(),
+                    .resolveFromPreferences(
+                        resourcesManager.getPreferencesManager(),
                         resourcesManager.getLocale()
                     ).isImperial()) {
                     true -> resourcesManager.getString(R.string.P)
@@ -80,8 +80,8 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
             }
             SQDCO2EquivalenceType.TRAIN -> {
                 when (DistanceUnits
-                    .from(
-                        resourcesManager.getCountryCode(),
+                    .resolveFromPreferences(
+                        resourcesManager.getPreferencesManager(),
                         resourcesManager.getLocale()
                     ).isImperial()) {
                     true -> resourcesManager.getString(R.string.M)

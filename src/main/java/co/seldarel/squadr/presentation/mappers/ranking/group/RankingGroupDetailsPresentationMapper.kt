@@ -11,10 +11,10 @@ fun RankingGroupDetailsDomainEntity.mapGroupDetails(
 ): RankingGroupDetailsPresentationEntity {
     // A missing rank becomes an empty string. Digits are localized with the manager's locale.
     val rank: String = rank?.let {
-        localizedInt(it, resourcesManager.locale)
+        localizedInt(it, resourcesManager.getLocale())
     } ?: ""
     // memberCount both selects the plural form and fills the format argument.
-    val members = resourcesManager.getPluralString(
+    val members = resourcesManager.getQuantityString(
         R.plurals.h, memberCount, memberCount
     )
 

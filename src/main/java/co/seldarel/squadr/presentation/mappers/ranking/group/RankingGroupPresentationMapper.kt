@@ -8,7 +8,7 @@ import co.seldarel.squadr.presentation.views.team.ranking.RankingAdapterState
 
 fun RankingGroupDomainEntity.mapRankingGroup(resourcesManager: ResourcesManager): RankingGroupPresentationEntity {
     val rank: String = rank?.let {
-        localizedInt(it, resourcesManager.locale)
+        localizedInt(it, resourcesManager.getLocale())
     } ?: ""
     // Entries without a rank are dropped first, so `sortedBy` never compares nulls. The rest are
     // ordered by ascending rank and wrapped as adapter items.

@@ -16,7 +16,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 fun SportSessionDomainEntity.mapSportSessionToPresentation(
     resourcesManager: ResourcesManager
 ): SportSessionPresentationEntity {
-    val units = DistanceUnits.fromLocale(resourcesManager.getCountry(), resourcesManager.getLocale())
+    val units = DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
     // Dividing by 1000 gives whole seconds and drops the remainder: 2999 becomes 2.
     val timeInSeconds = (duration / 1000).toInt()
     // The live location's speed wins; without a location, speed is distance over duration, and a

@@ -28,7 +28,7 @@ fun SportSessionSummaryCo2DomainEntity.mapSportSessionSummaryCo2ToPresentation(r
 }
 
 fun SportSessionSummaryDomainEntity.mapSportSessionSummaryToPresentation(resourcesManager: ResourcesManager): SportSessionSummaryPresentationEntity {
-    val units = DistanceUnits.fromLocale(resourcesManager.getCountry(), resourcesManager.getLocale())
+    val units = DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
     // Computed once so the summary and its CO2 block always use the same unit system.
     val isImperial = units.isImperial()
 

@@ -18,10 +18,10 @@ fun TeamActivityStatsDomainEntity.toPresentation(
 ): TeamActivityStatsPresentationEntity = resourcesManager.run {
 
     val distanceUnits =
-        DistanceUnits.fromPreference(distanceUnitPreference, locale)
+        DistanceUnits.resolveFromPreferences(getPreferencesManager(), getLocale())
     val distanceFormatted =
         if (type == ActivityType.GPS.value)
-            DistanceFormatter.formatDistanceWithLocale(locale, distance, distanceUnits)
+            DistanceFormatter.formatDistanceWithLocale(getLocale(), distance, distanceUnits)
         else distance.toString()
 
     // The point count both selects the plural form and fills it in. Zero points use the grey tag.

@@ -19,7 +19,7 @@ fun UserDomainEntity.mapUserToPresentation(resourcesManager: ResourcesManager): 
         firstName.replaceFirstChar {
             // Only a lowercase first letter is title-cased, using the resources locale. An empty
             // first name stays empty.
-            if (it.isLowerCase()) it.titlecase(resourcesManager.locale)
+            if (it.isLowerCase()) it.titlecase(resourcesManager.getLocale())
             else it.toString()
         },
         isOnline,
@@ -28,7 +28,7 @@ fun UserDomainEntity.mapUserToPresentation(resourcesManager: ResourcesManager): 
         points,
         rank,
         bio,
-        DistanceUnits.of(resourcesManager.preferences, resourcesManager.locale),
+        DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale()),
         weight,
         height,
         resourcesManager.getQuantityString(

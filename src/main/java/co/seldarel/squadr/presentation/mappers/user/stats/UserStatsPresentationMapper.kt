@@ -15,7 +15,7 @@ fun UserStatsDomainEntity.mapUserStatsToPresentation(
     // When the first name is empty, the string starts with a space. That space is left unchanged,
     // so the last name keeps its original case.
     val formattedName = "$firstName $lastName".replaceFirstChar {
-        if (it.isLowerCase()) it.titlecase(resourcesManager.locale)
+        if (it.isLowerCase()) it.titlecase(resourcesManager.getLocale())
         else it.toString()
     }
     // Null, not an empty string, when there are no badges. Badges "A" and "B" fill the format with

@@ -30,7 +30,7 @@ class LoginStateViewModel(
      * config holds a real true.
      */
     private fun isFeatureEnabled(key: String) =
-        resourcesManager.remoteConfig.features[key] as? Boolean ?: false
+        resourcesManager.getPreferencesManager().all[key] as? Boolean ?: false
 
     private val loginStateLiveData = MutableLiveData<LoginState>()
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
@@ -107,7 +107,7 @@ class LoginStateViewModel(
         viewModelScope.launch {
             // Tracked before the request, so every attempt is counted whatever the outcome.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_LOGIN)
-            authUseCase.login(username, password, resourcesManager.locale.toString()).collectFlow(
+            authUseCase.login(username, password, resourcesManager.getLocale().toString()).collectFlow(
                 { loginStateLiveData.postValue(LoginState.Loading) },
                 { userStatus ->
                     userStatus?.let {
@@ -150,7 +150,7 @@ class LoginStateViewModel(
                                 val isBetaEnv = isFeatureEnabled("feature_beta_env")
                                 // A missing key yields false.
                                 val isOnBoardingChecked =
-                                    resourcesManager.remoteConfig.features["on_boarding_check"] as Boolean? ?: false
+                                    resourcesManager.getPreferencesManager().all["on_boarding_check"] as Boolean? ?: false
                                 // On the beta environment, users without the on-boarding check see the discover view first
                                 if (isBetaEnv && !isOnBoardingChecked) {
                                     val directions = LoginViewDirections.toOnBoardingDiscoverView(true)

@@ -55,7 +55,7 @@ class OnBoardingDiscoverStateViewModel(
         viewModelScope.launch {
             // The flag is stored before branching, so both the main-activity and photo-view paths
             // mark onboarding as seen.
-            resourcesManager.getPreferences().put("on_boarding_check",true)
+            resourcesManager.getPreferencesManager().put("on_boarding_check",true)
             // This reads userAlreadyConnected when the event is handled, so
             // SetUserAlreadyConnected must arrive before GoToOnBoardingPhotoView, or the default
             // false sends the user to the photo view.

@@ -120,7 +120,7 @@ class ModeSportStateViewModel(
             activitiesDisplayable.toPresentationEntities(resourcesManager = resourcesManager)
         val activityStates = mutableListOf<HomeActivityAdapterState>()
         val isCourseVisible =
-            resourcesManager.remoteConfig().featureFlags()["feature_course"] as? Boolean ?: false
+            resourcesManager.getPreferencesManager().all["feature_course"] as? Boolean ?: false
 
         // This mutates the mapped entities before they are wrapped, so the walk lock state is
         // already set in the adapter states.
@@ -140,13 +140,13 @@ class ModeSportStateViewModel(
         // Only the first weather item and the first air quality item are used. With no weather
         // items the condition code passed is null.
         val weatherItem = weatherWithAirQualityItem.first.data().items().firstOrNull()
-        val drawableCondition = WeatherUtils.conditionIcon(
-            resources = resourcesManager.resources(),
+        val drawableCondition = WeatherUtils.iconResource(
+            iconPack = resourcesManager.iconPack,
             condition = SQDWeatherCondition.fromCode(weatherItem?.conditionCode())
         )
         val airQualityLevelCode =
             weatherWithAirQualityItem.second.items().firstOrNull()?.let { airQuality ->
-                resourcesManager.findString("aqi_title_level_${airQuality.level().code()}")
+                resourcesManager.getStringByName("aqi_title_level_${airQuality.level().code()}")
             }.orEmpty()
 
         return Pair(drawableCondition, airQualityLevelCode)
@@ -185,7 +185,7 @@ class ModeSportStateViewModel(
                         modesUseCase.getActivitiesWithWeather(
                             currentPosition.latitude,
                             currentPosition.longitude,
-                            resourcesManager.locale.toString()
+                            resourcesManager.getLocale().toString()
                         ).collectWithLoading(
                             onLoading = { mutableState.value = ModeSportState.Loading },
                             onError = { exception ->
@@ -298,8 +298,8 @@ class ModeSportStateViewModel(
 
     fun initialize() {
         val isWeatherFeatureEnabled = resourcesManager
-            .remoteConfig()
-            .featureFlags()["feature_weather_enabled"] as? Boolean ?: false
+            .getPreferencesManager()
+            .all["feature_weather_enabled"] as? Boolean ?: false
 
         // Weather and activities are fetched at the same time and arrive as separate UpdateWeather
         // and UpdateActivities states.
@@ -353,8 +353,8 @@ class ModeSportStateViewModel(
      * Null when the flag is missing or is not a String.
      */
     fun getWhiteLabelMascotUrl(): String? {
-        return resourcesManager.remoteConfig()
-            .featureFlags()["white_label_mascot_url"] as? String
+        return resourcesManager.getPreferencesManager()
+            .all["white_label_mascot_url"] as? String
     }
 
     fun getWeather() {
@@ -364,7 +364,7 @@ class ModeSportStateViewModel(
                     modesUseCase.getWeatherWithAirQuality(
                         currentPosition.latitude,
                         currentPosition.longitude,
-                        resourcesManager.locale.toString()
+                        resourcesManager.getLocale().toString()
                     ).collectWithLoading(
                         onLoading = {},
                         onError = { exception ->

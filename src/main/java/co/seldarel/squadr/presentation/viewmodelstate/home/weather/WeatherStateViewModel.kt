@@ -57,7 +57,7 @@ class WeatherStateViewModel(
                                     weatherUseCase.remoteWeather(
                                             position.latitude,
                                             position.longitude,
-                                            getResourcesManager().locale.toString()
+                                            getResourcesManager().getLocale().toString()
                                     )
                             // combine waits until both flows have emitted once, then emits a new
                             // pair of the latest cached and remote values whenever either flow

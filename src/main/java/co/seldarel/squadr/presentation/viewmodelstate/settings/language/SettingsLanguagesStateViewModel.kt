@@ -78,8 +78,8 @@ class SettingsLanguagesStateViewModel(
                         // Must run before the next line, because the locale passed to Lokalise is
                         // read from resourcesManager and must already hold the new language.
                         resourcesManager.language = language.code
-                        Lokalise.setLocale(resourcesManager.locale.language,
-                            resourcesManager.locale.country)
+                        Lokalise.setLocale(resourcesManager.getLocale().language,
+                            resourcesManager.getLocale().country)
 
                         // Recorded only on success, so after a failure the same language can be
                         // picked again and retried.

@@ -21,7 +21,7 @@ class SocialPostSharingStateViewModel(
             is SocialPostSharingContract.Event.GetLogoUrl -> {
                 // The logo URL comes from space settings under this key. A missing key gives null,
                 // and that null is still passed on in SetLogoUrl.
-                val logoUrl = resourcesManager.getSpaceSettings().values["white_label_logo_url"] as String?
+                val logoUrl = resourcesManager.getPreferencesManager().all["white_label_logo_url"] as String?
                 setState {
                     withSocialPostSharingState(
                         SocialPostSharingContract.SocialPostSharingState.SetLogoUrl(

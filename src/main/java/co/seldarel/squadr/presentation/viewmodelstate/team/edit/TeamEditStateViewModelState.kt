@@ -61,7 +61,7 @@ class TeamEditStateViewModelState(
                     originalName = it.name
                     setOriginalCode(it.code ?: "")
                     teamEditState.team = it.mapToPresentation(
-                        currentTime = resourcesManager.getCurrentTime(),
+                        preferences = resourcesManager.getPreferencesManager(),
                         resourcesManager = resourcesManager
                     )
                     teamEditState.isLoading = false

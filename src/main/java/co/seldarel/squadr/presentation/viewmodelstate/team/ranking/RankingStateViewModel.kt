@@ -64,7 +64,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
         // ranking stays an empty string when either the team or its rank is null. The header is
         // still built in that case.
         globalPresentationEntity.team?.rank?.let {
-            ranking = resourcesManager.getString(R.string.w1).format(it.toInt().formatNumber(resourcesManager.locale))
+            ranking = resourcesManager.getString(R.string.w1).format(it.toInt().formatNumber(resourcesManager.getLocale()))
         }
 
         return RankingAdapterState.RankingGlobalDefaultHeader(RankingGlobalDefaultHeaderPresentationEntity(
@@ -102,7 +102,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
             if (remaining == 0) {
                 remaining = 1
             }
-            title = resourcesManager.getString(R.string.u1).format(season.formatNumber(resourcesManager.locale)) +
+            title = resourcesManager.getString(R.string.u1).format(season.formatNumber(resourcesManager.getLocale())) +
                     " " + resourcesManager.getQuantityString(R.plurals.i, remaining, remaining)
         }
         val description = rankingSeasonPresentationEntity.medal?.description ?: ""

@@ -102,7 +102,7 @@ class LoginView : Fragment(R.layout.y) {
             PresentationUtils.highlight(
                 registrationDescription,
                 arrayOf(buttonTitle),
-                viewModel.resourcesManager.highlightColor
+                viewModel.resourcesManager.getHighlightColor()
             )
 
         // binding is assigned only after every listener is set up.

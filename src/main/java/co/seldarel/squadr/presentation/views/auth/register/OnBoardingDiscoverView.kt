@@ -76,15 +76,15 @@ class OnBoardingDiscoverView :
                     binding.resourcesManager = viewModel.resourcesManager
                     binding.item = item
                     binding.description.text = item.description
-                    binding.description.setLinkTextColor(viewModel.resourcesManager.linkColor())
+                    binding.description.setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                     Linkify.addLinks(binding.description, Linkify.ALL)
                     binding.description.movementMethod = BetterLinkMovementMethod.getInstance()
                 }
             )
         }
         binding?.run {
-            dotsIndicator.setDotsColor(viewModel.resourcesManager.primaryColor())
-            dotsIndicator.setSelectedDotColor(viewModel.resourcesManager.primaryColor())
+            dotsIndicator.setDotsColor(viewModel.resourcesManager.getPrimaryColor())
+            dotsIndicator.setSelectedDotColor(viewModel.resourcesManager.getPrimaryColor())
             viewPager.adapter = adapter
             registerPageCallback@ viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -111,7 +111,7 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
 
                     // The underline comes from the UnderlineSpan set over the same range.
                     ds.isUnderlineText = false
-                    ds.color = viewModel.resourcesManager.getColor()
+                    ds.color = viewModel.resourcesManager.getThemeColor()
                 }
             }
 

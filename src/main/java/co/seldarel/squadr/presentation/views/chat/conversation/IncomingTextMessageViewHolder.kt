@@ -38,7 +38,7 @@ class IncomingTextMessageViewHolder(itemView: View, payload: Any?) : MessageHold
         val viewModel = this.payload as? ChatConversationStateViewModel ?: return
 
         (userAvatar as? ShapeableImageView)?.let {
-            it.setImageShape(viewModel.resourcesManager.shape())
+            it.setImageShape(viewModel.resourcesManager.getShape())
         }
 
         // In broadcast chats avatars get no click listener, so no profile opens.
@@ -49,7 +49,7 @@ class IncomingTextMessageViewHolder(itemView: View, payload: Any?) : MessageHold
         }
 
         // SQUARE picks the square bubble, and every other shape falls back to the rounded one.
-        binding.chatConversationIncomingBubble.setBackgroundResource((when (viewModel.resourcesManager.shape()) {
+        binding.chatConversationIncomingBubble.setBackgroundResource((when (viewModel.resourcesManager.getShape()) {
             SQDShape.SQUARE -> R.drawable.bg_chat_bubble_square
             else -> R.drawable.bg_chat_bubble_rounded
         }))

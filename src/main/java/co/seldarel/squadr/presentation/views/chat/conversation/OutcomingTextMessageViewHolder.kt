@@ -22,7 +22,7 @@ class OutcomingTextMessageViewHolder(itemView: View, payload: Any?) : MessageHol
         val resourcesManager = this.payload as? ResourcesManager ?: return
 
         // Same mapping as incoming bubbles: SQUARE is square, anything else is rounded.
-        bubble.setBackgroundResource((when (resourcesManager.shape()) {
+        bubble.setBackgroundResource((when (resourcesManager.getShape()) {
             SQDShape.SQUARE -> R.drawable.bg_chat_bubble_square
             else -> R.drawable.bg_chat_bubble_rounded
         }))

@@ -77,7 +77,7 @@ class ChallengeView :
                             if (!challenge.description.isNullOrEmpty()) {
                                 textDescription.run {
                                     text = challenge.description
-                                    setLinkTextColor(this@ChallengeView.viewModel.resourcesManager.linkColor)
+                                    setLinkTextColor(this@ChallengeView.viewModel.resourcesManager.getLinkColor())
                                     // Link colour is set first so the spans created here use it;
                                     // Linkify.ALL matches web addresses, email addresses and phone
                                     // numbers.

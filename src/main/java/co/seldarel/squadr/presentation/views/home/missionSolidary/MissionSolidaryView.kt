@@ -216,7 +216,7 @@ class MissionSolidaryView :
                     // already in the view. The movement method then makes the found links respond
                     // to taps.
                     text = mission.description
-                    setLinkTextColor(viewModel.resourcesManager.textColor())
+                    setLinkTextColor(viewModel.resourcesManager.getTextColor())
 
                     Linkify.addLinks(this, Linkify.ALL)
                     movementMethod = BetterLinkMovementMethod.getInstance()
@@ -241,7 +241,7 @@ class MissionSolidaryView :
 
                 binding.textFinishMessage.apply {
                     text = mission.finishMessage
-                    setLinkTextColor(viewModel.resourcesManager.textColor())
+                    setLinkTextColor(viewModel.resourcesManager.getTextColor())
 
                     Linkify.addLinks(this, Linkify.ALL)
                     movementMethod = BetterLinkMovementMethod.getInstance()
@@ -256,8 +256,8 @@ class MissionSolidaryView :
                 val isActive = mission.isActive
                 binding.textFinishTitle.setTextColor(
                     when (isActive) {
-                        true -> viewModel.resourcesManager.accentColor()
-                        false -> viewModel.resourcesManager.textColor()
+                        true -> viewModel.resourcesManager.getAccentColor()
+                        false -> viewModel.resourcesManager.getTextColor()
                     },
                 )
             }
@@ -280,11 +280,11 @@ class MissionSolidaryView :
         when (mission.isActive) {
             true -> {
                 binding.textMarquee.setTextColor(viewModel.resourcesManager.textOnAccentColor())
-                binding.textMarquee.setBackgroundColor(viewModel.resourcesManager.accentColor())
+                binding.textMarquee.setBackgroundColor(viewModel.resourcesManager.getAccentColor())
             }
 
             false -> {
-                binding.textMarquee.setTextColor(viewModel.resourcesManager.textColor())
+                binding.textMarquee.setTextColor(viewModel.resourcesManager.getTextColor())
                 binding.textMarquee.setBackgroundColor(viewModel.resourcesManager.inactiveColor())
             }
         }
@@ -518,8 +518,8 @@ class MissionSolidaryView :
         mission: MissionSolidaryPresentationEntity,
     ) {
         val color = when (mission.isActive) {
-            true -> viewModel.resourcesManager.accentColor()
-            false -> viewModel.resourcesManager.textColor()
+            true -> viewModel.resourcesManager.getAccentColor()
+            false -> viewModel.resourcesManager.getTextColor()
         }
 
         when (val logo = mission.resources.logo) {
@@ -578,7 +578,7 @@ class MissionSolidaryView :
             addValueCallback(
                 KeyPath("Circle", "Ellipse 1", "Fond 1"),
                 LottieProperty.COLOR_FILTER,
-            ) { PorterDuffColorFilter(viewModel.resourcesManager.backgroundColor(), PorterDuff.Mode.SRC_ATOP) }
+            ) { PorterDuffColorFilter(viewModel.resourcesManager.getBackgroundColor(), PorterDuff.Mode.SRC_ATOP) }
 
             addAnimatorUpdateListener { onAnimationUpdate(mission, binding, it) }
             addAnimatorListener(object : AnimatorListenerAdapter() {
@@ -621,8 +621,8 @@ class MissionSolidaryView :
                 else -> binding.imageAnimationStep8
             }
             val color = when (mission.isActive) {
-                true -> viewModel.resourcesManager.accentColor()
-                false -> viewModel.resourcesManager.textColor()
+                true -> viewModel.resourcesManager.getAccentColor()
+                false -> viewModel.resourcesManager.getTextColor()
             }
             delegate = TextDelegate(binding.lottieAnimation).apply {
                 // The text layer of the animation holds the literal "99%". TextDelegate swaps it

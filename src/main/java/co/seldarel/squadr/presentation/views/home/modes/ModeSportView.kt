@@ -240,7 +240,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         buttonActivity.text = sportViewModel.resourcesManager.formatTime(data.activity.time)
 
         if (count > 0) {
-            textMission.text = sportViewModel.resourcesManager.getQuantityString(
+            textMission.text = sportViewModel.resourcesManager.getQuantityStringOrZero(
                 count,
                 R.plurals.c,
                 R.string.n0

@@ -45,7 +45,7 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
                 viewModel.resourcesManager.getEnabledColor()
             )
         )
-        rb.text = viewModel.resourcesManager.getText(unit.label)
+        rb.text = viewModel.resourcesManager.getStringByName(unit.label)
         Utils.setTextAppearance(rb,R.style.SettingsRadioButtonText)
         rb.setTextColor(viewModel.resourcesManager.getTextColor())
         // Also fires when populating the list calls radioGroup.check, so the current unit is

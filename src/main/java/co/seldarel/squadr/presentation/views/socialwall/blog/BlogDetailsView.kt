@@ -45,8 +45,8 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
     // Colors are ARGB ints; the hex string drops the alpha byte to get a CSS #RRGGBB value.
     private fun buildCss(fontFamilyName: String): String {
         // Example: 0xFF1A2B3C gives "ff1a2b3c", and substring(2) leaves "#1a2b3c".
-        val linkColor = "#" + viewModel.resourcesManager.linkColor().toHexString().substring(2)
-        val textColor = "#" + viewModel.resourcesManager.textColor().toHexString().substring(2)
+        val linkColor = "#" + viewModel.resourcesManager.getLinkColor().toHexString().substring(2)
+        val textColor = "#" + viewModel.resourcesManager.getTextColor().toHexString().substring(2)
         return """                img {
                     max-height: 100%;
                     min-height: 100%;

@@ -218,7 +218,7 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
                 if (socialPost.likes.isLiked) {
                     badgeImage.setImageResource(R.drawable.ic_liked)
                     cf = PorterDuffColorFilter(
-                        viewModel.resourcesManager.accentColor,
+                        viewModel.resourcesManager.getAccentColor(),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 } else {

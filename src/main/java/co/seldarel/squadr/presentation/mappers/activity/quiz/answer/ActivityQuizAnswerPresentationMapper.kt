@@ -11,7 +11,7 @@ class ActivityQuizAnswerPresentationMapper(private val resourcesManager: Resourc
 
     override fun toPresentation(input: ActivityQuizDomainEntity): ActivityQuizAnswerPresentationEntity {
         // The answer count appears twice in this call.
-        val answersCountText = resourcesManager.getPluralString(R.plurals.h, input.answersCount, input.answersCount)
+        val answersCountText = resourcesManager.getQuantityString(R.plurals.h, input.answersCount, input.answersCount)
         // The answered flag also picks the action text: the answer count when answered, a fixed
         // string otherwise.
         val answeredRes = if (input.answered) R.string.d1 else R.string.c1

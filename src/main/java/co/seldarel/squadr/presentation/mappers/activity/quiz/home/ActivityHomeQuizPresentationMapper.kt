@@ -18,7 +18,7 @@ class ActivityHomeQuizPresentationMapper(private val resourcesManager: Resources
     override fun toPresentation(input: ActivityHomeQuizDomainEntity): ActivityHomeQuizPresentationEntity {
         // Captured once so the day and hour differences share the same reference instant.
         val now = DateTime.now()
-        val answersText = resourcesManager.getPluralString(R.plurals.h, input.answersCount, input.answersCount)
+        val answersText = resourcesManager.getQuantityString(R.plurals.h, input.answersCount, input.answersCount)
         var timeText: String = ""
         // The end timestamp is in seconds, hence the multiplication by 1000; zero, negative or
         // null skips it.
@@ -26,9 +26,9 @@ class ActivityHomeQuizPresentationMapper(private val resourcesManager: Resources
             val dateTime = DateTime().withMillis(it.toLong() * 1000)
             // Whole days: 30 hours ahead shows 1 day, 20 hours ahead shows hours instead.
             val days = Days.daysBetween(now, dateTime).days
-            timeText = if (days > 0) resourcesManager.getPluralString(R.plurals.e, days, days) else {
+            timeText = if (days > 0) resourcesManager.getQuantityString(R.plurals.e, days, days) else {
                 val hours = Hours.hoursBetween(now, dateTime).hours
-                resourcesManager.getPluralOrString(hours, R.plurals.g, R.string.r0)
+                resourcesManager.getQuantityStringOrZero(hours, R.plurals.g, R.string.r0)
             }
         }
         return ActivityHomeQuizPresentationEntity(

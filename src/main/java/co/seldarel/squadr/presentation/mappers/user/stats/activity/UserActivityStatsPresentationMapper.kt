@@ -17,12 +17,12 @@ fun UserActivityStatsDomainEntity.mapUserActivityStatsToPresentation(
     // primary theme.
     val tagTheme = if (points == 0) SQDTagTheme.GREY_3 else SQDTagTheme.PRIMARY
     // Units are resolved again for every item, from the preferences and the locale.
-    val distanceUnits = DistanceUnits.of(preferences, resourcesManager.locale)
+    val distanceUnits = DistanceUnits.resolveFromPreferences(preferences, resourcesManager.getLocale())
     // Only GPS activities format value as a distance in the locale's units. Every other type shows
     // value.toString().
     val valueDistance = if (type == ActivityType.GPS.value) {
         DistanceFormatter.formatDistanceWithLocale(
-            resourcesManager.locale,
+            resourcesManager.getLocale(),
             value,
             distanceUnits
         )

@@ -41,7 +41,7 @@ class OnBoardingProfileStateViewModel(
             confirmPassword = "",
             spaceCode = "",
             spaceName = null,
-            language = resourcesManager.locale.toString(),
+            language = resourcesManager.getLocale().toString(),
             receiveNewsletter = false,
             termsAccepted = false)
 
@@ -79,7 +79,7 @@ class OnBoardingProfileStateViewModel(
 
     //Reads a boolean feature flag from the remote config, false when missing
     private fun shouldEnableBeta(feature: String): Boolean {
-        val primaryFeature = resourcesManager.remoteConfig.values[feature] as? Boolean ?: false
+        val primaryFeature = resourcesManager.getPreferencesManager().all[feature] as? Boolean ?: false
         return primaryFeature
     }
 
@@ -161,7 +161,7 @@ class OnBoardingProfileStateViewModel(
     }
 
     fun openUrlFromConfig(preferenceKey: String) {
-        val uri = resourcesManager.remoteConfig.values[preferenceKey] as? String ?: ""
+        val uri = resourcesManager.getPreferencesManager().all[preferenceKey] as? String ?: ""
         // Missing, non-String or malformed config values all post a generic Error instead of
         // OpenUrl.
         if (URLUtil.isValidUrl(uri)) {
@@ -197,7 +197,7 @@ class OnBoardingProfileStateViewModel(
 
             val t = authUseCase.register(
                 registerPresentationEntity = registerEntity.toDomainEntity(),
-                devicesLanguages = resourcesManager.locale.toString()
+                devicesLanguages = resourcesManager.getLocale().toString()
             )
             t.collectFlow(
                 onRegisterStart,

@@ -66,7 +66,7 @@ class PerformanceStateViewModel(
                         setState { withPerformanceState(PerformanceState.Loading) }
                     },
                     onSuccess = {
-                        val response = it.toPresentationEntity(resourcesManager.preferences, resourcesManager)
+                        val response = it.toPresentationEntity(resourcesManager.getPreferencesManager(), resourcesManager)
                         activityGpsShare = ActivityGpsSharePresentationEntity(activityId = idSafe, sessionId = activityIdSafe, isMobility = response.isMobility, isSharable = response.isSharable)
                         setState { withPerformanceState(PerformanceState.Success(response)) }
                         activityGpsDetails = response
@@ -188,12 +188,12 @@ class PerformanceStateViewModel(
     // Counts how often the check ran; the popup shows only at counts 0, 10, 20 and 50
     private fun shouldShowMobilityPopup(): Boolean {
         // A missing value, or one not stored as an Int, counts as 0.
-        val counter = (resourcesManager.preferences.all["counter_mobility_popup"] as? Int) ?: 0
+        val counter = (resourcesManager.getPreferencesManager().all["counter_mobility_popup"] as? Int) ?: 0
 
         // The counter stops at 51, so the stored value never grows past it; the popup appears on
         // the 1st, 11th, 21st and 51st check and never after.
         if (counter <= 50) {
-            resourcesManager.preferences.put("counter_mobility_popup", counter + 1)
+            resourcesManager.getPreferencesManager().put("counter_mobility_popup", counter + 1)
         }
 
         return counter == 0 || counter == 10 || counter == 20 || counter == 50
@@ -234,7 +234,7 @@ class PerformanceStateViewModel(
 
     fun isFeatureEnabled(feature: String): Boolean {
         // A missing key or a non-Boolean value means the feature is off.
-        return (resourcesManager.preferences.all[feature] as? Boolean) ?: false
+        return (resourcesManager.getPreferencesManager().all[feature] as? Boolean) ?: false
     }
 
     fun finish() {

@@ -38,7 +38,7 @@ class SportGpsEndStateViewModel(private val resourcesManager: ResourcesManager, 
      * Stored through putLong so the read above finds a Long.
      */
     fun setLastVersionPromptedForRating(last: Long) {
-        resourcesManager.getPreferencesManager().putLong(LAST_VERSION_PROMPTED_FOR_RATING, last)
+        resourcesManager.getPreferencesManager().put(LAST_VERSION_PROMPTED_FOR_RATING, last)
     }
 
     companion object {

@@ -178,7 +178,7 @@ class SportSessionSummaryStateViewModel(
 
     fun hasFeature(feature: String): Boolean {
         // A missing feature key, or a value that is not a Boolean, counts as disabled.
-        return (resourcesManager.getRemoteConfig().getFeatures()[feature] as? Boolean)
+        return (resourcesManager.getPreferencesManager().all[feature] as? Boolean)
             ?: false
     }
 

@@ -56,7 +56,7 @@ class SportGpsNotification(
         // creation.
         if (Utils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             notificationManager?.createNotificationChannel(
-                NotificationUtils.instance.createChannel()
+                NotificationUtils.getChannel()
             )
         }
         // Must run before the periodic job starts, because updateNotification reads the lateinit
@@ -123,7 +123,7 @@ class SportGpsNotification(
         // Used while running; only its content text changes on each tick.
         resumeNotificationBuilder =
             NotificationCompat.Builder(service.applicationContext,
-                NotificationUtils.instance.channelId()
+                NotificationUtils.getChannelId()
             )
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -132,7 +132,7 @@ class SportGpsNotification(
                 .setColor(resourcesManager.getPrimaryColor())
                 .addAction(pauseAction)
                 .addAction(stopAction)
-                .setChannelId(NotificationUtils.instance.channelId())
+                .setChannelId(NotificationUtils.getChannelId())
                 .setSmallIcon(R.drawable.ic_notification)
                 .setVibrate(longArrayOf(0L))
 
@@ -151,7 +151,7 @@ class SportGpsNotification(
         // Used while paused; its texts are fixed, so each tick reposts it unchanged.
         pauseNotificationBuilder =
             NotificationCompat.Builder(service.applicationContext,
-                NotificationUtils.instance.channelId()
+                NotificationUtils.getChannelId()
             )
                 .setOngoing(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -161,7 +161,7 @@ class SportGpsNotification(
                 .setColor(resourcesManager.getPrimaryColor())
                 .addAction(resumeAction)
                 .addAction(stopAction)
-                .setChannelId(NotificationUtils.instance.channelId())
+                .setChannelId(NotificationUtils.getChannelId())
                 .setSmallIcon(R.drawable.ic_notification)
                 .setVibrate(longArrayOf(0L))
     }

@@ -165,7 +165,7 @@ class SportGpsPreviewStateViewModel(
 
     fun isItineraryEnabled(): Boolean {
         // check for feature enablement
-        if ((resourcesManager.getConfiguration().getValues()["feature_itinerary"] as? Boolean) != true) return false
+        if ((resourcesManager.getPreferencesManager().all["feature_itinerary"] as? Boolean) != true) return false
 
         // This is true only when the feature flag is exactly true and the mode is DEFAULT. Missing
         // extras give false.

@@ -71,7 +71,7 @@ class SocialPostCreationStateViewModel(
 
     fun isSocialTagEnabled(): Boolean {
         // A missing flag, or one that is not a Boolean, counts as disabled.
-        return resourcesManager.getConfiguration().getFeatureFlags()["feature_social_tag"] as? Boolean ?: false
+        return resourcesManager.getPreferencesManager().all["feature_social_tag"] as? Boolean ?: false
     }
 
     fun onImagePickerResult(resultCode: Int, data: Intent?) {

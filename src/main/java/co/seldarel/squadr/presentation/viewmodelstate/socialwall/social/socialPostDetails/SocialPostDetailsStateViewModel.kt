@@ -84,7 +84,7 @@ class SocialPostDetailsStateViewModel(
         val socialPost = mapSocialWallPost(socialPostDomain, resourcesManager)
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For example, 3 comments selects the form for 3 and fills in 3.
-        val commentCount = resourcesManager.pluralString(R.plurals.social_post_comments_count, socialPost.comments.size, socialPost.comments.size)
+        val commentCount = resourcesManager.getQuantityString(R.plurals.social_post_comments_count, socialPost.comments.size, socialPost.comments.size)
 
         postDetails = socialPost
         // ownPost stays false until a load succeeds, so options opened before that offer REPORT

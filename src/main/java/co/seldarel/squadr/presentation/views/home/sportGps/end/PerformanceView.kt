@@ -179,7 +179,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                 animationView.addValueCallback(
                     KeyPath("**"),
                     LottieProperty.COLOR
-                ) { this@PerformanceView.viewModel.resourcesManager.accentColor }
+                ) { this@PerformanceView.viewModel.resourcesManager.getAccentColor() }
             }
             // The map arrives through onMapReady; until then googleMap is null.
             mapFragment?.getMapAsync(this)
@@ -187,7 +187,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
             if (viewModel.isFeatureEnabled("feature_carbon")) {
                 // An alpha of 200 out of 255 gives the checked track a slightly translucent accent
                 // color, about 78% opaque.
-                val accentColorLow = ColorUtils.setAlphaComponent(viewModel.resourcesManager.accentColor, 200)
+                val accentColorLow = ColorUtils.setAlphaComponent(viewModel.resourcesManager.getAccentColor(), 200)
 
                 // The order of these states must match the order of the colors below, index by
                 // index: checked first, unchecked second.
@@ -196,12 +196,12 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                     intArrayOf(-android.R.attr.state_checked)
                 )
                 val thumbColors = intArrayOf(
-                    viewModel.resourcesManager.accentColor,
+                    viewModel.resourcesManager.getAccentColor(),
                     viewModel.resourcesManager.unselectedColor
                 )
                 val trackColors = intArrayOf(
                     accentColorLow,
-                    viewModel.resourcesManager.trackColor
+                    viewModel.resourcesManager.getTrackColor()
                 )
                 b.switchMobility.thumbTintList = ColorStateList(states, thumbColors)
                 b.switchMobility.trackTintList = ColorStateList(states, trackColors)

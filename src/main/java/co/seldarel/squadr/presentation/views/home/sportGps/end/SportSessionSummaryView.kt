@@ -73,7 +73,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
                                         polyline.tag = SportGpsLocationState.START
 
-                                        SportGpsUtils.likedPolyline(
+                                        SportGpsUtils.applyPolylineStyle(
                                             polyline,
                                             binding.viewModel?.resourcesManager
                                         )
@@ -194,7 +194,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                 addValueCallback(
                     KeyPath("**"),
                     LottieProperty.COLOR
-                ) { viewModel.resourcesManager.primaryColor() }
+                ) { viewModel.resourcesManager.getPrimaryColor() }
             }
 
             mapFragment?.getMapAsync(this)
@@ -203,7 +203,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
             if(viewModel.hasFeature("feature_carbon")) {
 
                 // Checked track uses the primary colour with reduced alpha
-                val co2ThumbColorState = ColorUtils.setAlphaComponent(viewModel.resourcesManager.primaryColor(), 200)
+                val co2ThumbColorState = ColorUtils.setAlphaComponent(viewModel.resourcesManager.getPrimaryColor(), 200)
 
                 // The checked state comes first, and the colour arrays below follow the same
                 // order. ColorStateList uses the first state set that matches.
@@ -213,7 +213,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                 )
 
                 val co2ThumbColors = intArrayOf(
-                    viewModel.resourcesManager.primaryColor(),
+                    viewModel.resourcesManager.getPrimaryColor(),
                     viewModel.resourcesManager.thumbUncheckedColor()
                 )
 

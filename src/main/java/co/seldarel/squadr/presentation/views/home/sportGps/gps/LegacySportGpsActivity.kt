@@ -169,7 +169,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
 
     private fun initView() {
         binding?.let { binding ->
-            binding.topBar.setCustomTitle(viewModel.resourcesManager.getSportGpsTitle(viewModel.sportGpsSessionId))
+            binding.topBar.setCustomTitle(viewModel.resourcesManager.getStringByName(viewModel.sportGpsSessionId))
             binding.topBar.binding.backButton.setOnClickListener { onTopBarBackClick(it) }
             // Swiping is disabled, so pages change only through fabEnd. That keeps onPageSelected
             // as the single place where the bar colours and fabs are set.

@@ -171,7 +171,7 @@ class SportGpsActivity :
 
     private fun initView() {
         this@SportGpsActivity.binding?.let { binding ->
-            val bike: String = viewModel.resourcesManager.getSportTitle(viewModel.sessionId)
+            val bike: String = viewModel.resourcesManager.getStringByName(viewModel.sessionId)
             binding.topBar.setCustomTitle(bike)
             binding.topBar.binding.buttonClose.setOnClickListener(::onTitleButtonClick)
             // Swiping is disabled, so fabEnd is the only way to change pages.

@@ -221,7 +221,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		binding?.let {
 			val mapFragment = supportFragmentManager.findFragmentById(R.id.z1)
 			(mapFragment as? SupportMapFragment)?.getMapAsync(this)
-			val title = viewModel.resourcesManager.translateActivityName(activityName)
+			val title = viewModel.resourcesManager.getStringByName(activityName)
 			it.topBar.setCustomTitle(title)
 			it.topBar.binding.backButton.setOnClickListener { navigateToMain() }
 			it.fabAction.setOnClickListener { }

@@ -122,7 +122,7 @@ class SportSessionSharingView :
                         // shape stays as it is and is recoloured with the theme colour.
                         containerInfo.background.colorFilter =
                             PorterDuffColorFilter(
-                                viewModel.resourcesManager.getColor(),
+                                viewModel.resourcesManager.getThemeColor(),
                                 PorterDuff.Mode.SRC_ATOP,
                             )
                     }
@@ -138,7 +138,7 @@ class SportSessionSharingView :
                         session = data.session
                         containerInfo.background.colorFilter =
                             PorterDuffColorFilter(
-                                viewModel.resourcesManager.getColor(),
+                                viewModel.resourcesManager.getThemeColor(),
                                 PorterDuff.Mode.SRC_ATOP,
                             )
                     }
@@ -170,7 +170,7 @@ class SportSessionSharingView :
                         }
                     val color =
                         if (selectedMapType == position) {
-                            viewModel.resourcesManager.getColor()
+                            viewModel.resourcesManager.getThemeColor()
                         } else {
                             viewModel.resourcesManager.getAccentColor70()
                         }
@@ -211,7 +211,7 @@ class SportSessionSharingView :
             mapFragment?.getMapAsync(this@SportSessionSharingView)
 
             indicator.setDotColor(this@SportSessionSharingView.viewModel.resourcesManager.getSecondaryColor())
-            indicator.setSelectedDotColor(this@SportSessionSharingView.viewModel.resourcesManager.getColor())
+            indicator.setSelectedDotColor(this@SportSessionSharingView.viewModel.resourcesManager.getThemeColor())
             rvSharing.adapter = stateAdapter
             indicator.attachToRecyclerView(rvSharing)
             // The snap helper stops scrolling on one whole card at a time, so the dot indicator
@@ -321,7 +321,7 @@ class SportSessionSharingView :
 
             startPolyline?.apply {
                 this.tag = SportGpsLocationState.START
-                SportGpsUtils.configPolyline(startPolyline, binding?.viewModel?.resourcesManager)
+                SportGpsUtils.applyPolylineStyle(startPolyline, binding?.viewModel?.resourcesManager)
                 polylineList.add(this)
             }
 
@@ -363,7 +363,7 @@ class SportSessionSharingView :
      * otherwise.
      */
     override fun getTheme(): Int =
-        if (viewModel.resourcesManager.getShapeStyle() == SQDShape.ROUNDED) {
+        if (viewModel.resourcesManager.getShape() == SQDShape.ROUNDED) {
             R.style.BottomSheetDialogTheme
         } else {
             R.style.BottomSheetDialogSharpTheme

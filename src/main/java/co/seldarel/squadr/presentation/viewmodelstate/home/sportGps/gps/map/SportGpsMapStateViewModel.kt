@@ -58,13 +58,13 @@ class SportGpsMapStateViewModel(
         // Units are read again on every emission, so a settings change applies to the next
         // maneuver.
         sportGpsUseCase.stepInstructionFlow.onEach { stepInstructions ->
-            val units = DistanceUnits.fromSettings(
-                resourcesManager.getDistanceUnitValue(),
-                resourcesManager.getDistanceUnit()
+            val units = DistanceUnits.resolveFromPreferences(
+                resourcesManager.getPreferencesManager(),
+                resourcesManager.getLocale()
             )
             val distance = DistanceFormatter.formatDistance(
                 stepInstructions.first,
-                resourcesManager.getDistanceUnit(),
+                resourcesManager.getLocale(),
                 units
             )
             sendEffect {

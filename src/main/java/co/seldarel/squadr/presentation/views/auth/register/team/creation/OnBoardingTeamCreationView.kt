@@ -230,12 +230,12 @@ class OnBoardingTeamCreationView: Fragment(R.layout.H) {
 
             Utils.applyInputTheme(
                 it.formName.root,
-                viewModel.getResourcesManager().getInputTheme()
+                viewModel.getResourcesManager().getShape()
             )
 
             Utils.applyInputTheme(
                 it.formPassword.root,
-                viewModel.getResourcesManager().getInputTheme()
+                viewModel.getResourcesManager().getShape()
             )
 
             it.radioGroupPrivacy.setOnCheckedChangeListener(checkedChangeListener)
