@@ -150,7 +150,7 @@ class MainActivity :
 			(bottomNavigation.getChildAt(0) as BottomNavigationMenuView).apply {
 				// Set custom icon size
 				for (i in 0 until childCount) {
-					val dp = Utils.dpToPx(bottomNavigation.context, 24f).toInt()
+					val dp = Utils.convertDpToPixel(bottomNavigation.context, 24f).toInt()
 					getChildAt(i).findViewById<View>(com.google.android.material.R.id.icon)?.apply {
 						val iconLayoutParams = layoutParams
 						iconLayoutParams.height = dp

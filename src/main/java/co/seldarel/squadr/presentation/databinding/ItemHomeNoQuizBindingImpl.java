@@ -111,8 +111,8 @@ public class ItemHomeNoQuizBindingImpl extends ItemHomeNoQuizBinding {
                 if (viewModelStateResourcesManager != null) {
                     // read stateViewModel.resourcesManager.getSecondaryTextColor()
                     viewModelStateResourcesManagerSecondaryTextColor = viewModelStateResourcesManager.getSecondaryTextColor();
-                    // read stateViewModel.resourcesManager.getSecondaryFont()
-                    viewModelStateResourcesManagerSecondaryFont = viewModelStateResourcesManager.getSecondaryFont();
+                    // read stateViewModel.resourcesManager.getTextFontSecondary()
+                    viewModelStateResourcesManagerSecondaryFont = viewModelStateResourcesManager.getTextFontSecondary();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

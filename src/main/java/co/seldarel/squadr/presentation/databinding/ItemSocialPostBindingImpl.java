@@ -205,11 +205,11 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
         if ((dirtyFlags & 0x5L) != 0 && resources != null) {
             resourcesShape = resources.getShape();
             resourcesChipBackgroundColor = resources.getChipBackgroundColor();
-            resourcesTextFontSecondary = resources.getSecondaryFont();
+            resourcesTextFontSecondary = resources.getTextFontSecondary();
             resourcesTextColorSecondary = resources.getSecondaryTextColor();
             resourcesTextColorPrimary = resources.getPrimaryTextColor();
-            resourcesTextFontTertiary = resources.getTertiaryFont();
-            resourcesTextFontPrimary = resources.getPrimaryFont();
+            resourcesTextFontTertiary = resources.getTextFontTertiary();
+            resourcesTextFontPrimary = resources.getTextFontPrimary();
         } else {
             resourcesTextFontPrimary = 0;
             resourcesTextFontTertiary = 0;

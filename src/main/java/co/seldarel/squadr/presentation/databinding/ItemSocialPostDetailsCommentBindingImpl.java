@@ -165,10 +165,10 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
         if (managerDirtyFlags != 0 && manager != null) {
             resourcesShape = manager.getShape();
             resourcesTextColorPrimary = manager.getPrimaryTextColor();
-            resourcesTextFontSecondary = manager.getSecondaryFont();
+            resourcesTextFontSecondary = manager.getTextFontSecondary();
             resourcesTextColorSecondary = manager.getSecondaryTextColor();
             resourcesDividerColor = manager.getDividerColor();
-            resourcesTextFontPrimary = manager.getPrimaryFont();
+            resourcesTextFontPrimary = manager.getTextFontPrimary();
         } else {
             resourcesTextFontPrimary = 0;
             resourcesTextColorPrimary = 0;

@@ -178,8 +178,8 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding  {
                     resourcesManagerShape = resourcesManager.getShape();
                     resourcesManagerTextColor = resourcesManager.getTextColor();
                     resourcesManagerIconColor = resourcesManager.getIconColor();
-                    resourcesManagerPrimaryFont = resourcesManager.getPrimaryFont();
-                    resourcesManagerSecondaryFont = resourcesManager.getSecondaryFont();
+                    resourcesManagerPrimaryFont = resourcesManager.getTextFontPrimary();
+                    resourcesManagerSecondaryFont = resourcesManager.getTextFontSecondary();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -165,8 +165,8 @@ public class ItemTeamSelectionBindingImpl extends ItemTeamSelectionBinding  {
                 }
             if (searchViewModelResourcesManager != null) {
                 resourcesManagerShape = searchViewModelResourcesManager.getShape();
-                resourcesManagerPrimaryFont = searchViewModelResourcesManager.getPrimaryFont();
-                resourcesManagerSecondaryFont = searchViewModelResourcesManager.getSecondaryFont();
+                resourcesManagerPrimaryFont = searchViewModelResourcesManager.getTextFontPrimary();
+                resourcesManagerSecondaryFont = searchViewModelResourcesManager.getTextFontSecondary();
                 resourcesManagerTextColor = searchViewModelResourcesManager.getTextColor();
             }
         }

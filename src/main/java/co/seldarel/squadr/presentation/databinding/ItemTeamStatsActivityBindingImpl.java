@@ -143,7 +143,7 @@ public class ItemTeamStatsActivityBindingImpl extends ItemTeamStatsActivityBindi
             // Without a ResourcesManager the text colour stays 0, which is fully transparent.
             if (pointsViewModelResourcesManager != null) {
                 resourcesManagerTextColor = pointsViewModelResourcesManager.getTextColor();
-                resourcesManagerTertiaryFont = pointsViewModelResourcesManager.getTertiaryFont();
+                resourcesManagerTertiaryFont = pointsViewModelResourcesManager.getTextFontTertiary();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -111,13 +111,13 @@ public class ViewMissionSolidaryStepBindingImpl extends ViewMissionSolidaryStepB
         boolean resourcesManagerJavaLangObjectNull = false;
         // resourcesManager
         co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = mResourcesManager;
-        // resourcesManager.getPrimaryFont()
+        // resourcesManager.getTextFontPrimary()
         int resourcesManagerPrimaryFont = 0;
         // resourcesManager.getProgressColor()
         int resourcesManagerProgressColor = 0;
         // resourcesManager.getBackgroundColor()
         int resourcesManagerBackgroundColor = 0;
-        // resourcesManager.getSecondaryFont()
+        // resourcesManager.getTextFontSecondary()
         int resourcesManagerSecondaryFont = 0;
 
         // 0x3 means the manager changed (0x1) or a full bind was requested (0x2).
@@ -131,14 +131,14 @@ public class ViewMissionSolidaryStepBindingImpl extends ViewMissionSolidaryStepB
                 if (resourcesManagerJavaLangObjectNull) {
 
 
-                    // resourcesManager.getPrimaryFont()
-                    resourcesManagerPrimaryFont = resourcesManager.getPrimaryFont();
+                    // resourcesManager.getTextFontPrimary()
+                    resourcesManagerPrimaryFont = resourcesManager.getTextFontPrimary();
                     // resourcesManager.getProgressColor()
                     resourcesManagerProgressColor = resourcesManager.getProgressColor();
                     // resourcesManager.getBackgroundColor()
                     resourcesManagerBackgroundColor = resourcesManager.getBackgroundColor();
-                    // resourcesManager.getSecondaryFont()
-                    resourcesManagerSecondaryFont = resourcesManager.getSecondaryFont();
+                    // resourcesManager.getTextFontSecondary()
+                    resourcesManagerSecondaryFont = resourcesManager.getTextFontSecondary();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -273,11 +273,11 @@ class ResourcesManager(private val context: Context, private val preferences: SQ
         SQDFont.NUNITO_SANS -> "Nunito Sans"
     }
 
-    fun getPrimaryFont(): Int = fontRes
+    fun getTextFontPrimary(): Int = fontRes
 
-    fun getSecondaryFont(): Int = fontRes
+    fun getTextFontSecondary(): Int = fontRes
 
-    fun getTertiaryFont(): Int = fontRes
+    fun getTextFontTertiary(): Int = fontRes
 
     fun squadrPrimaryFont(): Int = fontRes
 

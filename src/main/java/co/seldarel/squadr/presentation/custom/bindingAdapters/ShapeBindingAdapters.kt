@@ -29,7 +29,7 @@ public fun MaterialCardView.setCardShape(
 			shapeAppearanceModel = ShapeAppearanceModel
 				.builder()
 				.setAllCorners(
-					CornerFamily.ROUNDED, Utils.dpToPx(context, shapeRadius)
+					CornerFamily.ROUNDED, Utils.convertDpToPixel(context, shapeRadius)
 				)
 				.build()
 		}
@@ -78,7 +78,7 @@ public fun ShapeableImageView.setImageShape(
 				ShapeAppearanceModel
 					.builder()
 					.setAllCorners(
-						CornerFamily.ROUNDED, Utils.dpToPx(context, shapeRadius)
+						CornerFamily.ROUNDED, Utils.convertDpToPixel(context, shapeRadius)
 					)
 			} else {
 				ShapeAppearanceModel.builder(context, R.style.ShapeAppearance_Rounded, 0)
@@ -95,7 +95,7 @@ public fun MaterialCardView.setCardTopCorners(
 		SQDShape.SQUARE -> Unit
 		SQDShape.ROUNDED -> {
 			// Only the two top corners are rounded, by 25 dp; the bottom corners stay square.
-			val roundedCornerMeasure = Utils.dpToPx(context, 25f)
+			val roundedCornerMeasure = Utils.convertDpToPixel(context, 25f)
 			shapeAppearanceModel = ShapeAppearanceModel.builder()
 				.setTopLeftCorner(CornerFamily.ROUNDED, roundedCornerMeasure)
 				.setTopRightCorner(CornerFamily.ROUNDED, roundedCornerMeasure)

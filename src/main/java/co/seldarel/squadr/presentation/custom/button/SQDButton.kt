@@ -40,7 +40,7 @@ public class SQDButton @JvmOverloads constructor(
 	public var shapeProperties: SQDButtonShape =
 		SQDButtonShape(
 			resourcesManager.getPrimaryColor(),
-			Utils.dpToPx(context, 30F),
+			Utils.convertDpToPixel(context, 30F),
 		)
 
 	private val backgroundDrawable = GradientDrawable()
@@ -74,14 +74,14 @@ public class SQDButton @JvmOverloads constructor(
 					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeStroke,
-						Utils.dpToPx(context, 30F),
+						Utils.convertDpToPixel(context, 30F),
 					)
 				} else {
 					textColor = resourcesManager.disabledTextColor()
 					val shapeStroke = resourcesManager.getDisabledColor()
 					shapeProperties = SQDButtonShape(
 						shapeStroke,
-						Utils.dpToPx(context, 30F),
+						Utils.convertDpToPixel(context, 30F),
 					)
 				}
 			}
@@ -92,8 +92,8 @@ public class SQDButton @JvmOverloads constructor(
 					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
-						Utils.dpToPx(context, 56F),
-						Utils.dpToPx(context, 1F).toInt(),
+						Utils.convertDpToPixel(context, 56F),
+						Utils.convertDpToPixel(context, 1F).toInt(),
 						shapeStroke,
 					)
 				} else {
@@ -102,8 +102,8 @@ public class SQDButton @JvmOverloads constructor(
 					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
-						Utils.dpToPx(context, 56F),
-						Utils.dpToPx(context, 1F).toInt(),
+						Utils.convertDpToPixel(context, 56F),
+						Utils.convertDpToPixel(context, 1F).toInt(),
 						shapeStroke,
 					)
 				}
@@ -115,8 +115,8 @@ public class SQDButton @JvmOverloads constructor(
 				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
-					Utils.dpToPx(context, 56F),
-					Utils.dpToPx(context, 1F).toInt(),
+					Utils.convertDpToPixel(context, 56F),
+					Utils.convertDpToPixel(context, 1F).toInt(),
 					shapeStroke,
 				)
 			}
@@ -126,8 +126,8 @@ public class SQDButton @JvmOverloads constructor(
 				textColor = resourcesManager.missionSolidaryTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
-					Utils.dpToPx(context, 20F),
-					Utils.dpToPx(context, 1F).toInt(),
+					Utils.convertDpToPixel(context, 20F),
+					Utils.convertDpToPixel(context, 1F).toInt(),
 					shapeStroke,
 				)
 			}
@@ -136,7 +136,7 @@ public class SQDButton @JvmOverloads constructor(
 				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
-					Utils.dpToPx(context, 30F),
+					Utils.convertDpToPixel(context, 30F),
 				)
 			}
 			SQDButtonTheme.PRIMARY_DARKEN -> {
@@ -144,7 +144,7 @@ public class SQDButton @JvmOverloads constructor(
 				textColor = resourcesManager.getTextColor()
 				shapeProperties = SQDButtonShape(
 					shapeColor,
-					Utils.dpToPx(context, 30F),
+					Utils.convertDpToPixel(context, 30F),
 				)
 			}
 			else -> {
@@ -156,8 +156,8 @@ public class SQDButton @JvmOverloads constructor(
 					val shapeStroke = resourcesManager.getPrimaryColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
-						Utils.dpToPx(context, 30F),
-						Utils.dpToPx(context, 1F).toInt(),
+						Utils.convertDpToPixel(context, 30F),
+						Utils.convertDpToPixel(context, 1F).toInt(),
 						shapeStroke,
 					)
 				} else {
@@ -166,8 +166,8 @@ public class SQDButton @JvmOverloads constructor(
 					val shapeStroke = resourcesManager.disabledStrokeColor()
 					shapeProperties = SQDButtonShape(
 						shapeColor,
-						Utils.dpToPx(context, 30F),
-						Utils.dpToPx(context, 1F).toInt(),
+						Utils.convertDpToPixel(context, 30F),
+						Utils.convertDpToPixel(context, 1F).toInt(),
 						shapeStroke,
 					)
 				}

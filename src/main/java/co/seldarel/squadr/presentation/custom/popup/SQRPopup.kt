@@ -174,7 +174,7 @@ class SQRPopup(
                         ConstraintSet.BOTTOM,
                         R.id.l,
                         ConstraintSet.TOP,
-                        Utils.dpToPx(
+                        Utils.convertDpToPixel(
                             binding.root.context,
                             24f
                         ).toInt()

@@ -59,7 +59,7 @@ class SQDToast(
         (snackbar.view as Snackbar.SnackbarLayout).let { snackbarLayout ->
             snackbarLayout.setPadding(
                 0,
-                Utils.dpToPx(context, 16f).toInt(),
+                Utils.convertDpToPixel(context, 16f).toInt(),
                 0,
                 0
             )

@@ -58,7 +58,7 @@ class SQDUnlockButtonToast(
         (snackbar.view as Snackbar.SnackbarLayout).let { snackbarLayout ->
             snackbarLayout.setPadding(
                 0,
-                Utils.dpToPx(context, 16f).toInt(),
+                Utils.convertDpToPixel(context, 16f).toInt(),
                 0,
                 0
             )

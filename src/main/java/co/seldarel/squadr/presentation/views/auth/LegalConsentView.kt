@@ -164,7 +164,7 @@ class LegalConsentView : BaseView<FragmentLegalConsentBinding, LegalConsentState
                                 .show()
                         }
                     }
-                    is LegalConsentContract.Effect.Navigate -> co.seldarel.squadr.presentation.utils.Utils.navigate(findNavController(), effect.navigation)
+                    is LegalConsentContract.Effect.Navigate -> co.seldarel.squadr.presentation.utils.Utils.navigateWithAnimation(findNavController(), effect.navigation)
                     is LegalConsentContract.Effect.SetConfirmButton -> binding?.apply { confirmButton?.setCustomEnabled(effect.isEnabled) }
                     is LegalConsentContract.Effect.OpenUrl -> {
                         val intent = Intent(Intent.ACTION_VIEW)

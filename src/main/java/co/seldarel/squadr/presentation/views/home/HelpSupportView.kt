@@ -58,7 +58,7 @@ class HelpSupportView : BaseBottomSheetModalView<FragmentHelpSupportBinding,Help
                             val launchBrowser = Intent(Intent.ACTION_VIEW, uri)
                             startActivity(launchBrowser)
                         }
-                        is HelpSupportContract.Effect.Navigate ->{ Utils.navigateTo(findNavController(),effect.navigation) }
+                        is HelpSupportContract.Effect.Navigate ->{ Utils.navigateWithAnimation(findNavController(),effect.navigation) }
                         is HelpSupportContract.Effect.ShowError -> {
                             // The toast is anchored to the activity's content view; if the
                             // fragment is detached, the error is dropped.

@@ -74,7 +74,7 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
                                         // format pattern with it as the only argument; otherwise
                                         // it is shown as-is.
                                         homeBoost.statusArg?.run {
-                                            statusText.text = Utils.format(homeBoost.statusText, arrayOf(this))
+                                            statusText.text = Utils.formatText(homeBoost.statusText, arrayOf(this))
                                         } ?: run {
                                             statusText.text = homeBoost.statusText
                                         }
@@ -106,7 +106,7 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
                                     }
                                 }
                                 is Effect.Navigate -> {
-                                    Utils.navigate(findNavController(), effect.navigation)
+                                    Utils.navigateWithAnimation(findNavController(), effect.navigation)
                                 }
                                 else -> Unit
                             }

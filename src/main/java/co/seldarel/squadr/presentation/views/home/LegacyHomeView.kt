@@ -143,7 +143,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
     }
 
     private fun navigate(animation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), animation)
+        Utils.navigateWithAnimation(findNavController(), animation)
     }
 
     private fun bindMarquee(marquee: ChallengeMarqueePresentationEntity) {

@@ -82,7 +82,7 @@ class SocialWallView : Fragment(R.layout.k0) {
     }
 
     private fun handleNavigation(navigation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), navigation)
+        Utils.navigateWithAnimation(findNavController(), navigation)
     }
 
     private fun initView(view: View) {

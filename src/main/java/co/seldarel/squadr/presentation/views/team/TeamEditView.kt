@@ -129,7 +129,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
 
             }
             it.navigation.observe(viewLifecycleOwner) { anim ->
-                co.seldarel.squadr.presentation.utils.Utils.navigate(findNavController(), anim)
+                co.seldarel.squadr.presentation.utils.Utils.navigateWithAnimation(findNavController(), anim)
             }
         }
 
@@ -177,8 +177,8 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
                 override fun afterTextChanged(s: Editable?) {}
             })
         }
-        co.seldarel.squadr.presentation.utils.Utils.applyFormStyle(binding.formName.root, viewModel.theme.formStyle)
-        co.seldarel.squadr.presentation.utils.Utils.applyFormStyle(binding.formPassword.root, viewModel.theme.formStyle)
+        co.seldarel.squadr.presentation.utils.Utils.applyInputTheme(binding.formName.root, viewModel.resourcesManager.getShape())
+        co.seldarel.squadr.presentation.utils.Utils.applyInputTheme(binding.formPassword.root, viewModel.resourcesManager.getShape())
 
         binding.radioGroupAccess.setOnCheckedChangeListener(checkedChangeListener)
         binding.buttonEditImage.setOnClickListener { openImagePicker() }

@@ -109,7 +109,7 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
 
     private fun navigate(navigationWithAnimation: NavigationWithAnimation) {
         val kPressingController = findNavController()
-        Utils.navigate(kPressingController, navigationWithAnimation)
+        Utils.navigateWithAnimation(kPressingController, navigationWithAnimation)
     }
 
     private fun handleState(state: TeamState) {
@@ -202,7 +202,7 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
             binding.setEnabled(viewArgs.fromTeamCreation)
 
             binding.recyclerViewMembers.addItemDecoration(
-                SpaceDividerItemDecorationLastExcluded(Utils.dpToPx(binding.root.context, 22f).toInt())
+                SpaceDividerItemDecorationLastExcluded(Utils.convertDpToPixel(binding.root.context, 22f).toInt())
             )
             binding.recyclerViewMembers.adapter = adapter
 

@@ -69,7 +69,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
                 if (background != null) {
                     // The same 16dp value, converted to pixels, is used for all four divider
                     // insets.
-                    val pixels = Utils.dpToPx(context, 16.0F).toInt()
+                    val pixels = Utils.convertDpToPixel(context, 16.0F).toInt()
                     // Drawable alpha runs from 0 to 255, so 20 is about 8% opacity and leaves the
                     // divider faint.
                     background.alpha = 20
@@ -118,7 +118,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
     }
 
     private fun handleNavigation(animation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), animation)
+        Utils.navigateWithAnimation(findNavController(), animation)
     }
 
     private fun handle(state: UserProfileState.Loading) {

@@ -99,7 +99,7 @@ class LoginView : Fragment(R.layout.y) {
         val buttonTitle = getString(R.string.H0)
         val registrationDescription = getString(R.string.G0)
         newBinding.tvBottomDescription.text =
-            PresentationUtils.highlight(
+            PresentationUtils.highlightWords(
                 registrationDescription,
                 arrayOf(buttonTitle),
                 viewModel.resourcesManager.getHighlightColor()
@@ -205,7 +205,7 @@ class LoginView : Fragment(R.layout.y) {
     }
 
     private fun handleNavigation(directions: NavigationWithAnimation) {
-        PresentationUtils.doWithAnimation(findNavController(), directions)
+        PresentationUtils.navigateWithAnimation(findNavController(), directions)
     }
 
     override fun onDestroyView() {

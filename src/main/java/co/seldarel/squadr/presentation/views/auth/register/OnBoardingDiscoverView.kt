@@ -164,7 +164,7 @@ class OnBoardingDiscoverView :
                 val parent = activity?.findViewById<View>(android.R.id.content) ?: return
                 SQDToast(parent.context, parent).setError(effect.error).show()
             }
-            is OnBoardingDiscoverContract.Effect.Navigate -> Utils.navigate(findNavController(), effect.navigation)
+            is OnBoardingDiscoverContract.Effect.Navigate -> Utils.navigateWithAnimation(findNavController(), effect.navigation)
         }
     }
 

@@ -62,7 +62,7 @@ class OnBoardingPhotoView :
 
     private fun handleNavigation(animation: NavigationWithAnimation) {
         val navController = findNavController()
-        Utils.anim(navController, animation)
+        Utils.navigateWithAnimation(navController, animation)
     }
 
     private fun initView() {

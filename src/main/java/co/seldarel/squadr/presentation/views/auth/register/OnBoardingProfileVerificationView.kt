@@ -35,7 +35,7 @@ class OnBoardingProfileVerificationView :
 
     private fun handleNavigation(animation: NavigationWithAnimation) {
         val navController = findNavController()
-        Utils.anim(navController, animation)
+        Utils.navigateWithAnimation(navController, animation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -192,7 +192,7 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
     }
 
     private fun handleNavigation(navigation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), navigation)
+        Utils.navigateWithAnimation(findNavController(), navigation)
     }
 
     private fun setupFields() {

@@ -83,7 +83,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
     }
 
     private fun handleNavigation(navigation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), navigation)
+        Utils.navigateWithAnimation(findNavController(), navigation)
     }
 
     private fun setupView(view: View, args: ChatConversationViewArgs) {

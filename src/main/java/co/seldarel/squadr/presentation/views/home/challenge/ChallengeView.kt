@@ -135,7 +135,7 @@ class ChallengeView :
             // Spacing is 8dp converted to pixels and truncated, e.g. 21px at density 2.625.
             recyclerViewNumbers.addItemDecoration(
                 SpaceDividerItemDecorationLastExcluded(
-                    Utils.dpToPx(
+                    Utils.convertDpToPixel(
                         root.context,
                         8f
                     ).toInt()

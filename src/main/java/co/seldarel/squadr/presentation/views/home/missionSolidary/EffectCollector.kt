@@ -18,7 +18,7 @@ internal class EffectCollector(
 ) : FlowCollector<MissionSolidaryContract.Effect> {
     override suspend fun emit(value: MissionSolidaryContract.Effect) {
         when (value) {
-            is MissionSolidaryContract.Effect.Navigate -> Utils.navigate(view.findNavController(), value.navigation)
+            is MissionSolidaryContract.Effect.Navigate -> Utils.navigateWithAnimation(view.findNavController(), value.navigation)
             is MissionSolidaryContract.Effect.ShowError -> {
                 // Binding may be null once the view is gone; the progress hide is then skipped.
                 view.getViewBinding()?.apply {

@@ -380,7 +380,7 @@ class MissionSolidaryView :
                 }
 
                 // we need to convert 8dp to equivalent pixels
-                val margin = Utils.dpToPx(binding.root.context, 8F).toInt()
+                val margin = Utils.convertDpToPixel(binding.root.context, 8F).toInt()
 
                 binding.containerSteps.show()
 

@@ -101,7 +101,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         val navigationOwner = viewLifecycleOwner
         navigationOwner.lifecycleScope.launch {
             navigationOwner.repeatOnLifecycle(minActiveState) {
-                navigationFlow.collect { PresentationUtils.navigateTo(findNavController(), it) }
+                navigationFlow.collect { PresentationUtils.navigateWithAnimation(findNavController(), it) }
             }
         }
     }

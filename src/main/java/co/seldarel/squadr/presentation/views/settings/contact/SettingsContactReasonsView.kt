@@ -70,7 +70,7 @@ class SettingsContactReasonsView :
                     )
                 )
                 this.setText(reason.stringResId)
-                Utils.applyTextStyle(this, R.style.NunitoSans_14_Normal)
+                Utils.applyTextAppearance(this, R.style.NunitoSans_14_Normal)
                 this.setTextColor(viewModel.resourcesManager.getTextColor())
 
                 // Hands the chosen reason back as "<number>-<text>" and closes this screen
@@ -106,7 +106,7 @@ class SettingsContactReasonsView :
     }
 
     private fun handleNavigation(it: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), it)
+        Utils.navigateWithAnimation(findNavController(), it)
     }
 
     override val viewModel: SettingsContactReasonsStateViewModel by viewModel()

@@ -71,7 +71,7 @@ class SettingsDeleteAccountView :
 
     private fun handleNavigation(it: NavigationWithAnimation) {
         // Fully qualified because the imported Utils is the common one, which shares this name.
-        co.seldarel.squadr.presentation.utils.Utils.navigate(findNavController(), it)
+        co.seldarel.squadr.presentation.utils.Utils.navigateWithAnimation(findNavController(), it)
     }
 
     override val viewModel: SettingsDeleteAccountStateViewModel by viewModel()

@@ -46,7 +46,7 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
             )
         )
         rb.text = viewModel.resourcesManager.getStringByName(unit.label)
-        Utils.setTextAppearance(rb,R.style.SettingsRadioButtonText)
+        Utils.applyTextAppearance(rb,R.style.SettingsRadioButtonText)
         rb.setTextColor(viewModel.resourcesManager.getTextColor())
         // Also fires when populating the list calls radioGroup.check, so the current unit is
         // passed to editUnit once on display.
@@ -90,7 +90,7 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
 
         // Each navigation event is forwarded to the NavController of this fragment.
         viewModel.navigation.observe(viewLifecycleOwner) { navigation ->
-            Utils.navigate(findNavController(), navigation)
+            Utils.navigateWithAnimation(findNavController(), navigation)
         }
     }
 

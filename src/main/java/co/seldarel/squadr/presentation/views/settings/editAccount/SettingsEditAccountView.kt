@@ -108,7 +108,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
 
             // Each navigation event is forwarded to the NavController of this fragment.
             model.navigation.observe(viewLifecycleOwner) { navigation ->
-                Utils.navigate(findNavController(), navigation)
+                Utils.navigateWithAnimation(findNavController(), navigation)
             }
         }
     }

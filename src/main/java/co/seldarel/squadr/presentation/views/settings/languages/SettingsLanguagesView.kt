@@ -33,7 +33,7 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
                 intArrayOf(viewModel.resourcesManager.getSecondaryContainerColor(), viewModel.resourcesManager.getOnPrimaryColor())
             )
             text = language.first
-            Utils.setTextAppearance(this, R.style.LanguageRadioButtonText)
+            Utils.applyTextAppearance(this, R.style.LanguageRadioButtonText)
             setTextColor(viewModel.resourcesManager.getOnPrimaryColor())
 
             // This runs on every checked-state change, both check and uncheck. That includes the
@@ -82,7 +82,7 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
         }
 
         binding?.viewModel?.navigation?.observe(viewLifecycleOwner) { animationEntity ->
-            Utils.handle(findNavController(), animationEntity)
+            Utils.navigateWithAnimation(findNavController(), animationEntity)
         }
     }
 

@@ -57,7 +57,7 @@ class SettingsPasswordView : Fragment(R.layout.fragment_settings_password) {
         }
 
         binding?.viewModel?.navigation?.observe(viewLifecycleOwner) { animationEntity ->
-            Utils.handle(findNavController(), animationEntity)
+            Utils.navigateWithAnimation(findNavController(), animationEntity)
         }
     }
 

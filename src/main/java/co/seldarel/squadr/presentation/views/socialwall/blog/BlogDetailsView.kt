@@ -200,6 +200,6 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
     }
 
     private fun navigateWithAnimation(animation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), animation)
+        Utils.navigateWithAnimation(findNavController(), animation)
     }
 }

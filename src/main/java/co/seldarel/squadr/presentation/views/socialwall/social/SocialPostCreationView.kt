@@ -111,7 +111,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
     }
 
     private fun navigateWithAnimation(animation: NavigationWithAnimation) {
-        Utils.navigate(findNavController(), animation)
+        Utils.navigateWithAnimation(findNavController(), animation)
     }
 
     private fun openImagePicker() {

@@ -123,7 +123,7 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
                             }
                         }
                         is SocialPostEditContract.Effect.Navigate -> {
-                            Utils.navigate(findNavController(), it.navigation)
+                            Utils.navigateWithAnimation(findNavController(), it.navigation)
                         }
                     }
                 }

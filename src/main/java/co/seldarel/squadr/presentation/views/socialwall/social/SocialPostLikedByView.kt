@@ -79,7 +79,7 @@ class SocialPostLikedByView :
                         }
 
                         is SocialPostLikedByContract.Effect.Navigate -> {
-                            Utils.navigate(findNavController(), effect.navigation)
+                            Utils.navigateWithAnimation(findNavController(), effect.navigation)
                         }
                     }
                 }
@@ -114,7 +114,7 @@ class SocialPostLikedByView :
 
         binding?.let {
             it.recyclerView.let { recyclerView ->
-                val margin = Utils.dpToPx(it.root.context, 14f).toInt()
+                val margin = Utils.convertDpToPixel(it.root.context, 14f).toInt()
                 recyclerView.adapter = adapter
                 recyclerView.addItemDecoration(
                     SpaceDividerItemDecorationWithExcluded(margin)

@@ -154,7 +154,7 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
             recyclerView.adapter = adapter
             drawable?.let {
                 // 24 dp inset on both ends of each divider.
-                val padding = Utils.dpToPx(root.context, 24f).toInt()
+                val padding = Utils.convertDpToPixel(root.context, 24f).toInt()
                 // Drawable alpha runs from 0 to 255, so 20 leaves the divider faint.
                 it.alpha = 20
                 recyclerView.addItemDecoration(

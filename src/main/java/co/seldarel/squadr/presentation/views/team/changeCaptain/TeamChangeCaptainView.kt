@@ -58,7 +58,7 @@ class TeamChangeCaptainView : Fragment(R.layout.r0) {
     adapter = TeamChangeCaptainAdapter(viewModel)
     this.binding?.membersList?.apply {
       setHasFixedSize(true)
-      val dpExtent=Utils.dpToPx(context, 16f)
+      val dpExtent=Utils.convertDpToPixel(context, 16f)
       addItemDecoration(
         SpaceDividerItemDecorationLastExcluded(
           dpExtent.toInt()

@@ -62,7 +62,7 @@ class TeamPointsDetailsView : BaseView<FragmentTeamPointsDetailsBinding, TeamPoi
             // The divider is only added when the drawable resolves. Alpha 20 is out of 255. The
             // 16dp padding becomes 48px at density 3.
             divider?.let {
-                val padding = Utils.dpToPx(context, 16f).toInt()
+                val padding = Utils.convertDpToPixel(context, 16f).toInt()
                 divider.alpha = 20
                 addItemDecoration(DividerItemDecoration(it, padding, padding, padding, padding))
             }

@@ -92,7 +92,7 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
 
     private fun handleAnimation(animation: NavigationWithAnimation) {
         val navHost = findNavController()
-        Utils.navigate(navHost, animation)
+        Utils.navigateWithAnimation(navHost, animation)
     }
 
     private fun initView(view: View) {
@@ -139,7 +139,7 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
                 layoutManager = LinearLayoutManager(context)
                 if (drawable != null) {
                     // 16dp inset on all four sides of each divider.
-                    val margin = Utils.dpToPx(context, 16f).toInt()
+                    val margin = Utils.convertDpToPixel(context, 16f).toInt()
                     // Alpha ranges from 0 to 255, so 20 draws the divider at about 8% opacity.
                     drawable.alpha = 20
                     addItemDecoration(

@@ -102,7 +102,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                 effects.collect {
                     when (it) {
                         is PerformanceContract.Effect.Navigate -> {
-                            Utils.navigate(findNavController(), it.navigation)
+                            Utils.navigateWithAnimation(findNavController(), it.navigation)
                         }
 
                         PerformanceContract.Effect.Finish -> {

@@ -126,7 +126,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                 SQDToast(contentView.context, contentView).setError(effect.error).show()
                             }
                         }
-                        is SportSessionSummaryContract.Effect.Navigate -> Utils.navigate(
+                        is SportSessionSummaryContract.Effect.Navigate -> Utils.navigateWithAnimation(
                             findNavController(),
                             effect.navigation
                         )

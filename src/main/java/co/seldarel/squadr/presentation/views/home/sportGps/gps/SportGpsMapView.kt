@@ -343,7 +343,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
             // density.
             if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
                 context?.let { context ->
-                    val paddingBottom = Utils.dpToPx(context, 80f).toInt()
+                    val paddingBottom = Utils.convertDpToPixel(context, 80f).toInt()
                     it.setPadding(0, 0, 0, paddingBottom)
                 }
             }

@@ -238,7 +238,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 			if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
 				// In ITINERARY mode the map keeps 80dp of bottom padding, converted to pixels for
 				// the screen density.
-				map.setPadding(0, 0, 0, Utils.dpToPx(this, 80f).toInt())
+				map.setPadding(0, 0, 0, Utils.convertDpToPixel(this, 80f).toInt())
 			}
 		}
 		binding?.stateViewModel?.startTracking()

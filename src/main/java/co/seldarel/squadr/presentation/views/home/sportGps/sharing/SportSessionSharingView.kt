@@ -89,7 +89,7 @@ class SportSessionSharingView :
                         }
 
                         is SportSessionSharingContract.Effect.Navigate -> {
-                            Utils.navigate(findNavController(), effect.directions)
+                            Utils.navigateWithAnimation(findNavController(), effect.directions)
                         }
 
                         else -> Unit

@@ -309,7 +309,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
         }
         binding = FragmentSocialPostDetailsBinding.bind(view).apply {
             // 24dp becomes pixels for the current density, e.g. 48 px at density 2.0.
-            val spacing = Utils.dpToPx(root.context, 24f).toInt()
+            val spacing = Utils.convertDpToPixel(root.context, 24f).toInt()
             viewModel = this@SocialPostDetailsView.viewModel
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(SpaceDividerItemDecorationLastExcluded(spacing))

@@ -77,7 +77,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
                         // Set on every bind, replacing the previous listener, so a click always
                         // opens the tag currently bound to this row.
                         this.root.setOnClickListener {
-                            Utils.navigate(
+                            Utils.navigateWithAnimation(
                                 findNavController(),
                                 NavigationWithAnimation(
                                     SocialTagsViewDirections.navToSocialTagDetails(
@@ -96,7 +96,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
             val divider = ContextCompat.getDrawable(root.context, R.drawable.w)
             divider?.run {
                 // Truncated to whole pixels, e.g. 12dp at density 2.75 gives 33px.
-                val margin = Utils.dpToPx(root.context, 12f).toInt()
+                val margin = Utils.convertDpToPixel(root.context, 12f).toInt()
                 // Alpha runs from 0 to 255, so 20 is about 8% opacity.
                 this.alpha = 20
                 listTags.addItemDecoration(

@@ -166,7 +166,7 @@ class OnBoardingTeamCreationView: Fragment(R.layout.H) {
     }
 
     private fun navigateTo(animation: NavigationWithAnimation) {
-        Utils.navigate(this.findNavController(), animation)
+        Utils.navigateWithAnimation(this.findNavController(), animation)
     }
 
     private fun initView(view: View){
