@@ -27,7 +27,7 @@ fun CourseDomainEntity.toCoursePresentationEntity(resourcesManager: ResourcesMan
     val distanceUnits =
         DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
     // The distance is formatted only when present, using the locale and the units taken from the
-    // white-label config and locale.
+    // preferences and locale.
     val distance = this.distance?.let {
         DistanceFormatter.formatDistanceWithLocale(
             resourcesManager.getLocale(),

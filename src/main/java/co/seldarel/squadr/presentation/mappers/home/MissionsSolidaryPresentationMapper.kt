@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 import kotlin.time.Duration.Companion.seconds
 
 /**
- * Builds the card for one mission. Units come from country code and locale on every call.
+ * Builds the card for one mission. Units come from the preferences and locale on every call.
  * Remaining time is null once the end has passed, and endAt must be an ISO-8601 offset date-time
  * or parsing throws. Completion needs objective and progression to be exactly equal as doubles, so
  * 99.999 against 100.0 is not complete.

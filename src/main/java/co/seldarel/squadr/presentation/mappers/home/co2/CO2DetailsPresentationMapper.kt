@@ -32,7 +32,7 @@ fun CO2DetailsDomainEntity.toCO2DetailsPresentationEntity(
     }
 
 /**
- * The unit system comes from country code and locale. The last flag to formatCo2Value is false
+ * The unit system comes from the preferences and locale. The last flag to formatCo2Value is false
  * here but true for kpi totals.
  */
 fun CO2ReferencesDomainEntity.toCO2ReferencesPresentationEntity(

@@ -10,7 +10,7 @@ import co.seldarel.squadr.presentation.utils.DistanceUtils
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 /**
- * Units follow the device country and locale from the resources manager, and every display string
+ * Units follow the stored preferences and locale from the resources manager, and every display string
  * below uses them.
  */
 fun SportSessionDomainEntity.mapSportSessionToPresentation(
