@@ -8,6 +8,7 @@ import co.seldarel.squadr.common.entities.RegisterStatus
 import co.seldarel.squadr.common.entities.SQDFont
 import co.seldarel.squadr.common.entities.SQDIconPack
 import co.seldarel.squadr.common.entities.SQDShape
+import co.seldarel.squadr.common.entities.SQDWeatherCondition
 import co.seldarel.squadr.data.entities.environment.WhiteLabelDataEntity
 import co.seldarel.squadr.data.interfaces.EnvironmentDataSource
 import co.seldarel.squadr.data.repositories.EnvironmentRepository
@@ -15,6 +16,7 @@ import co.seldarel.squadr.fake
 import co.seldarel.squadr.presentation.entities.iconPack.DefaultIconPack
 import co.seldarel.squadr.presentation.entities.iconPack.VVIconPack
 import co.seldarel.squadr.presentation.utils.ResourcesManager
+import co.seldarel.squadr.presentation.utils.WeatherUtils
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import java.util.Locale
@@ -53,6 +55,7 @@ class ResourcesManagerTest {
         assertEquals(Color.BLACK, resourcesManager.getTextColor())
         assertEquals(SQDShape.SQUARE, resourcesManager.getShape())
         assertTrue(resourcesManager.iconPack is VVIconPack)
+        assertEquals(R.drawable.wetterbericht_regen_vv_rot, WeatherUtils.iconResource(resourcesManager.iconPack, SQDWeatherCondition.RAIN))
         assertEquals(R.font.nunito_sans, resourcesManager.getTitleFont())
         assertNotNull(ResourcesCompat.getFont(context, resourcesManager.getTitleFont()))
     }
