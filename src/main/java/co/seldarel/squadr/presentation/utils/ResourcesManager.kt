@@ -95,7 +95,7 @@ class ResourcesManager(private val context: Context, private val preferences: SQ
         (preferences.all[key] as? String)?.trim()?.let {
             try {
                 Color.parseColor(it)
-            } catch (e: IllegalArgumentException) {
+            } catch (e: Exception) {
                 null
             }
         } ?: default
