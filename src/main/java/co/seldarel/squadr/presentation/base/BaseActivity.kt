@@ -19,8 +19,6 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : androidx.life
 ) :
     AppCompatActivity() {
 
-    private var binding: Binding? = null
-
     /**
      * Wrapping the base context lets Lokalise supply the strings this activity reads from
      * resources.
@@ -32,22 +30,23 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : androidx.life
     /**
      * Binding for this activity.
      */
-    protected fun getBinding() = binding
+    protected var binding: Binding? = null
+        private set
 
     /**
      * Contract for an activity's view model.
      */
-    protected abstract fun getViewModel(): ViewModel
+    protected abstract val viewModel: ViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, layoutResId)
         // The view model is bound before subclass onCreate code after super runs.
-        binding?.setVariable(BR.viewModel, getViewModel())
+        binding?.setVariable(BR.viewModel, viewModel)
     }
 
     override fun onDestroy() {
-        // Dropping the binding releases the views; getBinding() returns null from here on.
+        // Dropping the binding releases the views; binding is null from here on.
         binding = null
         super.onDestroy()
     }

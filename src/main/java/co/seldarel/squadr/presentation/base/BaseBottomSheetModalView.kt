@@ -20,17 +20,16 @@ abstract class BaseBottomSheetModalView<Binding : ViewDataBinding, ViewModel : a
 ) :
     BottomSheetDialogFragment() {
 
-    private var binding: Binding? = null
-
     /**
      * Binding for this bottom sheet fragment view.
      */
-    protected fun getBinding() = binding
+    protected var binding: Binding? = null
+        private set
 
     /**
      * Contract for a fragment's view model.
      */
-    protected abstract fun getViewModel(): ViewModel
+    protected abstract val viewModel: ViewModel
 
     /**
      * Final so subclasses cannot bypass inflating and binding the layout.
@@ -41,7 +40,7 @@ abstract class BaseBottomSheetModalView<Binding : ViewDataBinding, ViewModel : a
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-        binding?.setVariable(BR.viewModel, getViewModel())
+        binding?.setVariable(BR.viewModel, viewModel)
         // The view lifecycle, not the fragment's, stops layout observers when only the view is
         // torn down.
         binding?.lifecycleOwner = viewLifecycleOwner

@@ -19,17 +19,16 @@ abstract class BaseDialogView<Binding : ViewDataBinding, ViewModel : androidx.li
 ) :
     DialogFragment() {
 
-    private var binding: Binding? = null
-
     /**
      * Binding for this fragment view.
      */
-    protected fun getBinding() = binding
+    protected var binding: Binding? = null
+        private set
 
     /**
      * Contract for a fragment's view model.
      */
-    protected abstract fun getViewModel(): ViewModel
+    protected abstract val viewModel: ViewModel
 
     /**
      * Final so subclasses cannot bypass inflating and binding the layout.
@@ -40,7 +39,7 @@ abstract class BaseDialogView<Binding : ViewDataBinding, ViewModel : androidx.li
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-        binding?.setVariable(BR.viewModel, getViewModel())
+        binding?.setVariable(BR.viewModel, viewModel)
         // The view lifecycle stops layout observers when the dialog's view is destroyed.
         binding?.lifecycleOwner = viewLifecycleOwner
         return binding!!.root

@@ -19,17 +19,16 @@ abstract class BaseView<Binding : ViewDataBinding, ViewModel : androidx.lifecycl
 ) :
   Fragment() {
 
-  private var binding: Binding? = null
-
   /**
    * Binding for this fragment view.
    */
-  protected fun getBinding() = binding
+  protected var binding: Binding? = null
+    private set
 
   /**
    * Contract for a fragment's view model.
    */
-  abstract fun getViewModel(): ViewModel
+  abstract val viewModel: ViewModel
 
   final override fun onCreateView(
     inflater: LayoutInflater,
@@ -37,15 +36,15 @@ abstract class BaseView<Binding : ViewDataBinding, ViewModel : androidx.lifecycl
     savedInstanceState: Bundle?
   ): View? {
     binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
-    binding?.setVariable(BR.viewModel, getViewModel())
+    binding?.setVariable(BR.viewModel, viewModel)
     // The view lifecycle stops layout observers when the view is destroyed, even though the
     // fragment may live on.
     binding?.lifecycleOwner = viewLifecycleOwner
-    return getBinding()?.root
+    return binding?.root
   }
 
   override fun onDestroyView() {
-    // Between onDestroyView and the next onCreateView, getBinding() returns null.
+    // Between onDestroyView and the next onCreateView, binding is null.
     binding = null
     super.onDestroyView()
   }

@@ -55,7 +55,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
         co.seldarel.squadr.presentation.utils.Utils.navigateWithAnimation(navController, animation)
     }
 
-    override fun getViewModel(): AuthStateViewModel = authStateViewModel
+    override val viewModel: AuthStateViewModel get() = authStateViewModel
 
     fun goToMain() {
         startActivity(Intent(this@AuthActivity, MainActivity::class.java))

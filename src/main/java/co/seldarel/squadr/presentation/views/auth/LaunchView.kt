@@ -19,7 +19,7 @@ class LaunchView : BaseView<FragmentLaunchBinding, LaunchViewModel>(R.layout.fra
         Utils.navigateWithAnimation(navController, animation)
     }
 
-    override fun getViewModel(): LaunchViewModel = launchViewModel
+    override val viewModel: LaunchViewModel get() = launchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,8 @@ class SplashActivity :
     }
 
     override fun onDestroy() {
-        this.getBinding()?.lottieView?.cancelAnimation()
-        this.getBinding()?.lottieView?.let { CoilUtils.dispose(it) }
+        this.binding?.lottieView?.cancelAnimation()
+        this.binding?.lottieView?.let { CoilUtils.dispose(it) }
         super.onDestroy()
     }
 
@@ -136,7 +136,7 @@ class SplashActivity :
                 is SplashState.Success,
                 is SplashState.Error -> {
                     run {
-                        activity.getBinding()?.lottieView?.addAnimatorListener(object : Animator.AnimatorListener {
+                        activity.binding?.lottieView?.addAnimatorListener(object : Animator.AnimatorListener {
                             override fun onAnimationStart(animation: Animator) {}
                             // Navigation waits until the animation ends or is cancelled, so the
                             // splash animation always finishes (or is cut short) before the next
@@ -153,7 +153,7 @@ class SplashActivity :
 
                         })
                     }
-                    activity.getBinding()?.splashView?.let { reveal(it) }
+                    activity.binding?.splashView?.let { reveal(it) }
 
                     // The listener above is already attached on every API level, but only API 26
                     // and up loads an animation that can fire it.
@@ -162,10 +162,10 @@ class SplashActivity :
                         val url = activity.viewModel.launchInfo
                         if (url != null) {
 //                           NOTE: this callback switches to local animation on failure
-                            activity.getBinding()?.lottieView?.setFailureListener { e: Throwable ->
+                            activity.binding?.lottieView?.setFailureListener { e: Throwable ->
                                 showFallbackAnimation(activity, e)
                             }
-                            activity.getBinding()?.lottieView?.let {
+                            activity.binding?.lottieView?.let {
                                 it.setAnimationFromUrl(url)
                                 // Set only when the view exists and the URL was handed over;
                                 // otherwise the bundled animation below is used.
@@ -175,7 +175,7 @@ class SplashActivity :
 
 //                       Fall back to the bundled animation when no URL animation was set
                         if (!networkLoaded) {
-                            activity.getBinding()?.lottieView?.setAnimation(R.raw.splash_animation)
+                            activity.binding?.lottieView?.setAnimation(R.raw.splash_animation)
                         }
                     } else {
 //                       Below API 26 the animation is skipped
@@ -187,7 +187,7 @@ class SplashActivity :
         }
 
         private fun showFallbackAnimation(activity: SplashActivity, e: Throwable) {
-            activity.getBinding()?.lottieView?.setAnimation(R.raw.splash_animation)
+            activity.binding?.lottieView?.setAnimation(R.raw.splash_animation)
         }
     }
 }

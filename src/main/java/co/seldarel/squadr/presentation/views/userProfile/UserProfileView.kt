@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateViewModel>(R.layout.fragment_user_profile) {
     private val stateViewModel: UserProfileStateViewModel by viewModel()
-    override fun getViewModel(): UserProfileStateViewModel {
+    override val viewModel: UserProfileStateViewModel get() {
         return stateViewModel
     }
 
@@ -52,7 +52,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
     }
 
     private fun setupViews(args: UserProfileViewArgs) {
-        getBinding()?.run {
+        binding?.run {
             // The text is repeated so that the marquee has enough content to scroll
             val marquee = (getString(R.string.user_profile_marquee) + " - ").repeat(8)
             viewModel = stateViewModel
@@ -123,11 +123,11 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
 
     private fun handle(state: UserProfileState.Loading) {
         // The button stays disabled while loading; success and error both enable it again.
-        getBinding()?.primaryButton?.setCustomEnabled(false)
+        binding?.primaryButton?.setCustomEnabled(false)
     }
 
     private fun handle(state: UserProfileState.Success) {
-        getBinding()?.run {
+        binding?.run {
             val points = resources.getQuantityString(R.plurals.points, state.user.totalPoints, state.user.totalPoints)
             user = state.user
             pointsText = points
@@ -173,7 +173,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
     }
 
     private fun handle(state: UserProfileState.Error) {
-        getBinding()?.primaryButton?.setCustomEnabled(true)
+        binding?.primaryButton?.setCustomEnabled(true)
         // The toast attaches to the activity's content view. If the fragment has no activity, no
         // toast is shown.
         activity?.findViewById<View>(android.R.id.content)?.let { contentViewSafe ->

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding, SearchItineraryStateViewModel>(R.layout.activity_itinerary_creation) {
 
     private val searchViewModel: SearchItineraryStateViewModel by viewModel()
-    override fun getViewModel(): SearchItineraryStateViewModel = searchViewModel
+    override val viewModel: SearchItineraryStateViewModel get() = searchViewModel
 
     /**
      * Only sportId and sportName come from the incoming extras. Mode and coordinates come from the

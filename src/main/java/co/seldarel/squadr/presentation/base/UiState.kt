@@ -1,0 +1,6 @@
+package co.seldarel.squadr.presentation.base
+
+/**
+ * What a screen shows, held by BaseViewModelWithFlow and replaced as a whole.
+ */
+interface UiState
