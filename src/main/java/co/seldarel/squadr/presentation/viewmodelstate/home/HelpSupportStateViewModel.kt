@@ -50,7 +50,7 @@ class HelpSupportStateViewModel(
                     }
                 }
             }
-            is Event.GoTutorialView -> sendEffect { Effect.Navigate(NavigationWithAnimation(route = HelpSupportViewDirections.tutorialDirections("HOME", giveUp = false))) }
+            is Event.GoTutorialView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.tutorialDirections("HOME", giveUp = false))) }
             is Event.GoToFAQ -> {
                 // Unlike GetInfo, this runs synchronously without launching a coroutine.
                 val whiteLabel = resourcesManager.whiteLabel()
@@ -64,7 +64,7 @@ class HelpSupportStateViewModel(
                     sendEffect { Effect.ShowError(SQDError()) }
                 }
             }
-            is Event.GoToContactView -> sendEffect { Effect.Navigate(NavigationWithAnimation(route = HelpSupportViewDirections.contactDirections())) }
+            is Event.GoToContactView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.contactDirections())) }
             is Event.TrackEvent -> analyticsUseCase.trackEvent(event.event)
             else -> {}
         }

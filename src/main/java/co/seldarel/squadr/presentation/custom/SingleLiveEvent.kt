@@ -1,0 +1,29 @@
+package co.seldarel.squadr.presentation.custom
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * LiveData for one-shot events such as navigation: each value set reaches one observer once, and
+ * is not delivered again when an observer comes back (after a rotation, say).
+ */
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+
+    private val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        }
+    }
+
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}
