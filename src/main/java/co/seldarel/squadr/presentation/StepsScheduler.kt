@@ -34,7 +34,7 @@ class StepsScheduler(context: Context, parameters: WorkerParameters) :
         } else {
           sportUseCase.sendSteps(entity)
         }
-      }.collectSafely({}, {}, { exception -> SQRLogger.logError(exception) })
+      }.collectSafelyWithComplete({}, {}, { exception -> SQRLogger.logError(exception) })
     } catch (e: Exception) {
       // Anything thrown outside the collect handler ends this run; failure() tells WorkManager not
       // to retry it.

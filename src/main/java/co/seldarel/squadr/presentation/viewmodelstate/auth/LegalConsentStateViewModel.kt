@@ -56,7 +56,7 @@ class LegalConsentStateViewModel(
                 onStart = {
                     setState { copy(legalConsentState = LegalConsentState.Loading) }
                 },
-                onNext = {
+                onSuccess = {
                     legalConsents = it.map { UserLegalConsentType.fromValue(it) }
                     setState { copy(legalConsentState = LegalConsentState.Success(legalConsents)) }
                 },

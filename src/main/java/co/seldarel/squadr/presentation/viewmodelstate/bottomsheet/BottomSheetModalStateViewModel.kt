@@ -78,7 +78,7 @@ class BottomSheetModalStateViewModel(
             viewModelScope.launch {
 
                 teamUseCase.kickoutTeammate(teamId).collectResult(
-                    onStart = {
+                    onLoading = {
                         mutableState.postValue(inProgressState)
                     },
                     onSuccess = {
@@ -93,7 +93,7 @@ class BottomSheetModalStateViewModel(
                             mutableState.postValue(inProgressState)
                         }
                     },
-                    onCompletion = {}
+                    onComplete = {}
                 )
 
             }
@@ -109,7 +109,7 @@ class BottomSheetModalStateViewModel(
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.LEAVE_TEAM)
 
             teamUseCase.leaveTeam().collectResult(
-                onStart = {
+                onLoading = {
                     mutableState.postValue(inProgressState)
                 },
                 onSuccess = {
@@ -124,7 +124,7 @@ class BottomSheetModalStateViewModel(
                         mutableState.postValue(inProgressState)
                     }
                 },
-                onCompletion = {}
+                onComplete = {}
             )
 
         }

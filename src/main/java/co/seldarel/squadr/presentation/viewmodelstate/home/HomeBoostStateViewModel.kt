@@ -45,7 +45,7 @@ class HomeBoostStateViewModel(
             // failure that is not an SQDException falls back to a default SQDError, so the user
             // always gets ShowError, and the throwable is logged either way.
             homeUseCase.getBoost().collectFlow(
-                onLoading = { setState { copy(homeBoostState = HomeBoostState.Loading) } },
+                onStart = { setState { copy(homeBoostState = HomeBoostState.Loading) } },
                 onSuccess = { boost ->
                     setState {
                         // Mapping needs resourcesManager and is redone on every successful
@@ -55,7 +55,7 @@ class HomeBoostStateViewModel(
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     val sqdException = it as? SQDException
                     val error = sqdException?.error ?: SQDError()
                     sendEffect { Effect.ShowError(error) }

@@ -31,7 +31,6 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.StepsScheduler
 import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.collectFlow
-import co.seldarel.squadr.presentation.collectFlowWithLogging
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity
@@ -171,7 +170,7 @@ class HomeStateViewModel (
                             else {
                                 sportUseCase.sendSteps(it)
                             }
-                        }.collectFlowWithLogging(
+                        }.collectFlow(
                             {}, {}, {
                                 SQRLogger.logError(it)
                             }

@@ -8,7 +8,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.ChallengeUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModelWithFlow
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectResult
 import co.seldarel.squadr.presentation.contracts.home.missionSolidary.LegacyMissionSolidaryContract
 import co.seldarel.squadr.presentation.mappers.challenge.toChallengePresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -42,7 +42,7 @@ class LegacyMissionSolidaryStateViewModel(
         viewModelScope.launch {
             // Collection runs in viewModelScope, so it stops when the ViewModel is cleared. Each
             // GetMissionSolidary event launches a new collection.
-            challengeUseCase.getLegacyChallenge().collectWithCallbacks(
+            challengeUseCase.getLegacyChallenge().collectResult(
                 onLoading = {
                     setState {
                         copy(missionSolidaryState = LegacyMissionSolidaryContract.MissionSolidaryState.Loading)

@@ -1,6 +1,6 @@
 package co.seldarel.squadr.presentation.viewmodelstate.home
 
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlowWithCompletion
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -26,7 +26,7 @@ internal suspend fun loadWeather(viewModel: LegacyHomeStateViewModel, latLng: La
     // zip pairs emissions one to one and ends when either flow ends, so both must emit.
     val flow = currentWeatherFlow.zip(airQualityFlow, ::zipWeatherAndAirQuality)
 
-    flow.collectWithCallbacks(
+    flow.collectFlowWithCompletion(
         WeatherNoOpStart,
         WeatherSuccessHandler(viewModel),
         WeatherErrorHandler

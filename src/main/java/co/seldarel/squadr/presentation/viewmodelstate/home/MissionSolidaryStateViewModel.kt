@@ -8,7 +8,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.ChallengeUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModelWithFlow
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.contracts.home.missionSolidary.MissionSolidaryContract
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.home.toMissionSolidaryPresentationEntity
@@ -44,7 +44,7 @@ class MissionSolidaryStateViewModel(
         viewModelScope.launch {
             // The history flag picks the source: missionSolidaryFeed when true, missionSolidary
             // otherwise.
-            collectWithCallbacks(flow = if (history) challengeUseCase.missionSolidaryFeed else challengeUseCase.missionSolidary,
+            collectFlow(flow = if (history) challengeUseCase.missionSolidaryFeed else challengeUseCase.missionSolidary,
                 onStart = {
                     setState { copy(MissionSolidaryContract.MissionSolidaryState.Loading) }
                 },

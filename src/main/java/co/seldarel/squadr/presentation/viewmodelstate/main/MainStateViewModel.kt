@@ -59,7 +59,7 @@ class MainStateViewModel(
     private fun fetchBadges() {
         viewModelScope.launch {
             getHomeUseCase().getBadges().collectFlow(
-                onLoading = {  },
+                onStart = {  },
                 onSuccess = { badgesData ->
                     sendEffect { Effect.SetBadges(badgesData.toBadgesPresentationEntity()) }
                 },

@@ -130,7 +130,7 @@ class TeamStateViewModel(
                 .isUserActive(userId)
                 .retry(predicate = PostBoostRetryPredicate(this@TeamStateViewModel))
 
-            flow.collectResult(
+            flow.collectResultWithCompletion(
                 loadingHandler = PostBoostLoadingHandler(this@TeamStateViewModel),
                 successHandler = { team ->
                     val presentation = mapTeamToPresentation(domain = team, preferences = preferences, resourcesManager = resourcesManager)

@@ -78,7 +78,7 @@ class TutorialsStateViewModel(
                 // SQDError, and the tutorials state is left as it was.
                 collectFlow(
                     flow = tutorialsUseCase.getTutorials(helpId.uppercase(Locale.ROOT)),
-                    onLoading = {
+                    onStart = {
                         reduceState { copy(tutorialsState = TutorialsState.Loading) }
                     },
                     onSuccess = { tutorials ->

@@ -32,7 +32,7 @@ class OnBoardingDiscoverStateViewModel(
         // concurrently and each updates the state.
         viewModelScope.launch {
             authUseCase.getOnBoardingDiscover().collectFlow(
-                onItemAsync = {
+                onStart = {
                     reduceState { copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Loading) }
                 },
                 onSuccess = { list ->

@@ -113,10 +113,10 @@ class ChatConversationStateViewModel(
         viewModelScope.launch {
             collectFlow(
                 chatUseCase.getConversationDetails(chatType, conversationId),
-                onNext = ConversationNext(this@ChatConversationStateViewModel),
+                onSuccess = ConversationNext(this@ChatConversationStateViewModel),
                 onError = ConversationError(this@ChatConversationStateViewModel),
                 onComplete = ConversationComplete(this@ChatConversationStateViewModel),
-                onFinished = {}
+                onStart = {}
             )
         }
     }
@@ -130,10 +130,10 @@ class ChatConversationStateViewModel(
             // Only messages from the newest known time onward are requested, not the whole
             // history.
             collectFlow(chatUseCase.getMessages(chatType, conversationId, messagesFrom),
-                onNext = LastMessagesNext(this@ChatConversationStateViewModel),
+                onSuccess = LastMessagesNext(this@ChatConversationStateViewModel),
                 onError = LastMessagesError(this@ChatConversationStateViewModel),
                 onComplete = LastMessagesComplete(this@ChatConversationStateViewModel),
-                onFinished = {}
+                onStart = {}
             )
         }
     }
@@ -165,10 +165,10 @@ class ChatConversationStateViewModel(
             val flow = messageFlow.map(PostedMessageMapper(this@ChatConversationStateViewModel, chatType, id))
 
             collectFlow(flow,
-                onNext = PostMessageNext(this@ChatConversationStateViewModel),
+                onSuccess = PostMessageNext(this@ChatConversationStateViewModel),
                 onError = PostMessageError(this@ChatConversationStateViewModel),
                 onComplete = PostMessageComplete(this@ChatConversationStateViewModel),
-                onFinished = {}
+                onStart = {}
             )
         }
     }

@@ -8,7 +8,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.ChallengeUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModelWithFlow
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.contracts.home.challenge.ChallengeContract
 import co.seldarel.squadr.presentation.mappers.challenge.toPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -47,7 +47,7 @@ class ChallengeStateViewModel(
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         viewModelScope.launch {
             val flow = challengeUseCase.getChallenge()
-            flow.collectWithHandlers(
+            flow.collectFlow(
                 onStart = {
                     setState {
                         // A reload replaces any earlier Success with Loading until new data
@@ -57,7 +57,7 @@ class ChallengeStateViewModel(
                         )
                     }
                 },
-                onLoad = {
+                onSuccess = {
                     setState {
                         copy(
                             challengeState = ChallengeContract.ChallengeState.Success(it.toPresentation(resourcesManager))

@@ -11,7 +11,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.ChallengeUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlowWithCompletion
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.challenge.toChallengePresentationEntity
@@ -46,7 +46,7 @@ class LegacyChallengeStateViewModel(
             // onStart posts the in-progress state before any item arrives, and success or error
             // clears stateInProgress. Errors that are not SQDException fall back to a default
             // SQDError.
-            challengeFlow.collectWithCallbacks(onStart = {
+            challengeFlow.collectFlowWithCompletion(onStart = {
                 _state.postValue(state)
             }, onNext = { sqdResponseModel ->
                 state.challenge = sqdResponseModel.toChallengePresentationEntity(preferences, resourcesManager)

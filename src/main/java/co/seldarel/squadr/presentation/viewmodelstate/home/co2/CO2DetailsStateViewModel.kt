@@ -9,7 +9,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.CO2UseCase
 import co.seldarel.squadr.presentation.base.BaseViewModelWithFlow
-import co.seldarel.squadr.presentation.collectWithErrorHandler
+import co.seldarel.squadr.presentation.collectResult
 import co.seldarel.squadr.presentation.contracts.home.co2.CO2DetailsContract
 import co.seldarel.squadr.presentation.mappers.home.co2.toCO2DetailsPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -55,7 +55,7 @@ class CO2DetailsStateViewModel(
             // Errors go out as a one-off ShowError effect instead of state, so co2State keeps its
             // last value. Errors that are not SQDException become a default SQDError.
             co2UseCase.getCO2Details()
-                .collectWithErrorHandler(
+                .collectResult(
                     onLoading = { reduceState { copy(co2State = CO2DetailsContract.CO2DetailsState.Loading) } },
                     onSuccess = { co2Details ->
                         val co2DetailsPresentationEntity =

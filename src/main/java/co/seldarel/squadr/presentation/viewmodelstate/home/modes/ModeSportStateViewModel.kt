@@ -21,8 +21,8 @@ import co.seldarel.squadr.domain.usecases.GoogleAuthUseCase
 import co.seldarel.squadr.domain.usecases.ModesUseCase
 import co.seldarel.squadr.domain.usecases.sport.SportUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
-import co.seldarel.squadr.presentation.collectWithLoading
+import co.seldarel.squadr.presentation.collectFlowWithCompletion
+import co.seldarel.squadr.presentation.collectResult
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.activity.ActivityPresentationEntity
 import co.seldarel.squadr.presentation.mappers.activity.toPresentationEntities
@@ -73,7 +73,7 @@ class ModeSportStateViewModel(
         // Every step change is first persisted through updateSteps. The activity list is rebuilt
         // only after that completes, so the walk tile reflects the new count.
         sportUseCase.stepsChangeFlow.onEach {
-            sportUseCase.updateSteps(it).collectWithCallbacks({ },
+            sportUseCase.updateSteps(it).collectFlowWithCompletion({ },
                 { _ ->
                     if (hasWeather) {
                         getActivitiesWithWeather()
@@ -88,9 +88,9 @@ class ModeSportStateViewModel(
 
     private fun handleGoogleSignInResult(data: Intent) {
         viewModelScope.launch {
-            googleAuthUseCase.handleAuthResult(data).collectWithCallbacks(
-                onNext = { },
-                onComplete = { _ ->
+            googleAuthUseCase.handleAuthResult(data).collectFlowWithCompletion(
+                onCompletion = { },
+                onNext = { _ ->
                     if (Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                         mutableState.value = ModeSportState.RequestActivityRecognitionPermission
                     } else {
@@ -98,7 +98,7 @@ class ModeSportStateViewModel(
                     }
                 },
                 onError = { throwable -> Timber.e(throwable, "handleGoogleSignInResult") },
-                onLoading = { }
+                onStart = { }
             )
         }
     }
@@ -158,7 +158,7 @@ class ModeSportStateViewModel(
      */
     private fun getActivities() {
         viewModelScope.launch {
-            modesUseCase.getActivities().collectWithLoading(
+            modesUseCase.getActivities().collectResult(
                 onLoading = { mutableState.value = ModeSportState.Loading },
                 onError = { exception ->
                     val error = (exception as? SQDException)?.error ?: SQDError()
@@ -186,7 +186,7 @@ class ModeSportStateViewModel(
                             currentPosition.latitude,
                             currentPosition.longitude,
                             resourcesManager.locale.toString()
-                        ).collectWithLoading(
+                        ).collectResult(
                             onLoading = { mutableState.value = ModeSportState.Loading },
                             onError = { exception ->
                                 val error = (exception as? SQDException)?.error ?: SQDError()
@@ -314,13 +314,13 @@ class ModeSportStateViewModel(
 
     fun signInToGoogle() {
         viewModelScope.launch {
-            googleAuthUseCase.getSignInIntent().collectWithCallbacks(
-                onNext = { },
-                onComplete = { intent ->
+            googleAuthUseCase.getSignInIntent().collectFlowWithCompletion(
+                onCompletion = { },
+                onNext = { intent ->
                     mutableState.value = ModeSportState.LaunchGoogleSignIn(intent)
                 },
                 onError = { throwable -> Timber.e(throwable, "googleSignIn") },
-                onLoading = { }
+                onStart = { }
             )
         }
     }
@@ -365,7 +365,7 @@ class ModeSportStateViewModel(
                         currentPosition.latitude,
                         currentPosition.longitude,
                         resourcesManager.locale.toString()
-                    ).collectWithLoading(
+                    ).collectResult(
                         onLoading = {},
                         onError = { exception ->
                             val error = (exception as? SQDException)?.error ?: SQDError()

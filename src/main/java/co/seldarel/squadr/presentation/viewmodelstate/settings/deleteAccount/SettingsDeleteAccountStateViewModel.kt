@@ -17,7 +17,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithResult
+import co.seldarel.squadr.presentation.collectResult
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -68,7 +68,7 @@ class SettingsDeleteAccountStateViewModel(
             // A failure that is not an SQDException falls back to a default SQDError. On error
             // only loading is cleared, and success keeps whatever value it had.
             flow
-                .collectWithResult(
+                .collectResult(
                     onLoading = {
                         mutableState.postValue(settingsDeleteAccountState)
                     },

@@ -17,7 +17,6 @@ import co.seldarel.squadr.domain.entities.user.UserEditDomainEntity
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectSafely
 import co.seldarel.squadr.presentation.collectSafelyWithComplete
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
@@ -74,7 +73,7 @@ class SettingsEditAccountStateViewModel(
                 // observers see loading cleared with either photoUri or error set.
                 val state = SettingsEditAccountState(isLoading = true)
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_USER_PHOTO)
-                userUseCase.uploadProfilePhoto(imagePath).collectSafely(
+                userUseCase.uploadProfilePhoto(imagePath).collectSafelyWithComplete(
                     onSubscribe = { stateData.postValue(state) },
                     onNext = {
                         state.photoUri = fileUri

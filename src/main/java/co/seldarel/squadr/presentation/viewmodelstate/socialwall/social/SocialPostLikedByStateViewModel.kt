@@ -53,7 +53,7 @@ class SocialPostLikedByStateViewModel(
         viewModelScope.launch {
             collectFlow(
                 socialWallUseCase.getPostLikes(postId),
-                onLoad = {
+                onStart = {
                     setState {
                         // Loading is set through onLoad, so the view can show progress before any
                         // likes arrive.
@@ -73,7 +73,7 @@ class SocialPostLikedByStateViewModel(
                         )
                     }
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     sendEffect {
                         // Only an SQDException carries its own error; any other throwable falls
                         // back to a default SQDError. The state is not changed here, and the

@@ -71,15 +71,15 @@ class SocialStateViewModel(
             viewModelScope.launch {
                 collectFlow(
                     flow = socialWallUseCase.getSocialPost(it.first),
-                    loading = {},
-                    success = { post ->
+                    onStart = {},
+                    onSuccess = { post ->
                         val indexInList = posts.indexOfFirst { post1 ->
                             post1.id == it.first
                         }
                         posts[indexInList] = post.mapSocialWallPost(resourcesManager)
                         _state.postValue(SocialState.UpdateSocialPost(posts, it.second))
                     },
-                    exception = {
+                    onError = {
                         _state.postValue(SocialState.HideLoading)
                     }
                 )
@@ -96,10 +96,10 @@ class SocialStateViewModel(
             // the first page.
             collectFlow(
                 flow = socialWallUseCase.getSocialPosts(if (posts.isEmpty()) null else posts.last().id),
-                loading = {
+                onStart = {
                     if (!isRefreshing) _state.postValue(SocialState.Loading)
                 },
-                success = { newPosts ->
+                onSuccess = { newPosts ->
                     if (newPosts.isEmpty()) {
                         // No state is posted for an empty page, so the UI keeps the posts it
                         // already shows.
@@ -117,7 +117,7 @@ class SocialStateViewModel(
                         )
                     }
                 },
-                exception = {
+                onError = {
                     _state.postValue(
                         SocialState.Error(((it as? SQDException)?.error
                             ?: SQDError()))

@@ -17,7 +17,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.team.mapToPresentation
@@ -54,7 +54,7 @@ class TeamEditStateViewModelState(
     private fun loadTeam() {
         val teamEditState = TeamEditState(isLoading = true)
         viewModelScope.launch {
-            collectWithHandlers(
+            collectFlow(
                 flow = teamUseCase.loadTeam(),
                 onStart = { mutableState.postValue(teamEditState) },
                 onSuccess = {
@@ -127,7 +127,7 @@ class TeamEditStateViewModelState(
             analyticsUseCase.trackEvent(event = SQDAnalyticsEvent.POST_TEAM_PHOTO)
 
             // Update team
-            collectWithHandlers(
+            collectFlow(
                 flow = teamUseCase.editTeam(name = newName, accessCode = newAccessCode, imagePath = newImagePath),
                 onStart = { mutableState.postValue(teamEditState) },
                 onSuccess = {

@@ -12,7 +12,7 @@ import co.seldarel.squadr.domain.entities.popup.SQRPopupType
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectWithState
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -57,7 +57,7 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
             viewModelScope.launch {
                 // Only success posts Finish; on error the failure is just logged and the state is
                 // left unchanged.
-                teamUseCase.kickoutTeammate(id).collectWithState(
+                teamUseCase.kickoutTeammate(id).collectFlow(
                     onStart = {
                     },
                     onSuccess = {

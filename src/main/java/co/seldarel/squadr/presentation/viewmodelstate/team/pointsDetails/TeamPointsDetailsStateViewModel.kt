@@ -10,7 +10,7 @@ import co.seldarel.squadr.common.entities.SQDAnalyticsView
 import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
-import co.seldarel.squadr.presentation.collectWithState
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.mappers.team.stats.toPresentationList
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -36,7 +36,7 @@ class TeamPointsDetailsStateViewModel(val resourcesManager: ResourcesManager,
             // onStart posts the loading state; success fills stats and a failure fills error, each
             // clearing isLoading. Errors other than SQDException get a default SQDError, so error
             // is set after any failure.
-            teamUseCase.getTeamActivityStats().collectWithState(
+            teamUseCase.getTeamActivityStats().collectFlow(
                 onStart = {
                     stateLiveData.postValue(detailsState)
                 },

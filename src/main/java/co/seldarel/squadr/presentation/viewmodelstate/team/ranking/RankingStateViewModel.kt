@@ -127,7 +127,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                 onStart = { mutableState.postValue(RankingState.Loading) },
                 onSuccess = { groups -> mutableState.postValue(RankingState.RankingNotStartedSuccess(started, groups)) },
                 onError = { mutableState.postValue(RankingState.Error) },
-                transform = { it }
             )
         }
     }
@@ -142,7 +141,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                 onStart = { mutableState.postValue(RankingState.Loading) },
                 onSuccess = { teams -> mutableState.postValue(RankingState.RankingNotStartedSuccess(started, teams)) },
                 onError = { mutableState.postValue(RankingState.Error) },
-                transform = { it }
             )
         }
     }
@@ -168,7 +166,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 mutableState.postValue(RankingState.RankingGroupMultiSeasonSuccess(rankingSpecs, data))
                             },
                             onError = { mutableState.postValue(RankingState.Error) },
-                            transform = { it }
                         )
                 }
                 RankingType.DEFAULT -> {
@@ -213,7 +210,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 )
                             },
                             onError = { mutableState.postValue(RankingState.Error) },
-                            transform = { it }
                         )
                 }
             }
@@ -234,7 +230,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                         mutableState.postValue(RankingState.RankingGroupSuccess(rankingSpecs, isSeason, data))
                     },
                     onError = { mutableState.postValue(RankingState.Error) },
-                    transform = { it }
                 )
                 RankingType.DEFAULT -> {
                     rankingUseCase.rankings(isSeason).collectFlow(
@@ -282,7 +277,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                             }
                         },
                         onError = { mutableState.postValue(RankingState.Error) },
-                        transform = { it }
                     )
                 }
             }
@@ -364,7 +358,6 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                     }
                 },
                 onError = { mutableState.postValue(RankingState.Error) },
-                transform = { it }
             )
         }
     }

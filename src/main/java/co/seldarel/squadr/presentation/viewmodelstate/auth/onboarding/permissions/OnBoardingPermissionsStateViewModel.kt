@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import co.seldarel.squadr.common.Utils
 import co.seldarel.squadr.domain.usecases.GoogleAuthUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlowWithCompletion
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -37,7 +37,7 @@ internal class OnBoardingPermissionsStateViewModel(
 
     fun googleSignIn() {
         viewModelScope.launch {
-            googleAuthUseCase.getSignInIntent().collectWithCallbacks(
+            googleAuthUseCase.getSignInIntent().collectFlowWithCompletion(
                 { },
                 {
                     signInIntent.postValue(it)
@@ -100,7 +100,7 @@ internal class OnBoardingPermissionsStateViewModel(
 
     private fun handleGoogleSignInResult(data: Intent) {
         viewModelScope.launch {
-            googleAuthUseCase.handleAuthResult(data).collectWithCallbacks(
+            googleAuthUseCase.handleAuthResult(data).collectFlowWithCompletion(
                 { },
                 {
                     // Clearing the intent keeps an observer from relaunching sign-in.

@@ -17,7 +17,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlowWithCompletion
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -80,7 +80,7 @@ internal class OnBoardingPhotoStateViewModel(
             // Every callback mutates and re-posts this one state instance, so the loading flag set
             // at creation is cleared on both success and failure.
             viewModelScope.launch {
-                userUseCase.uploadProfilePhoto(path).collectWithCallbacks(
+                userUseCase.uploadProfilePhoto(path).collectFlowWithCompletion(
                     {
                         photoState.postValue(onboardingPhotoState)
                     },

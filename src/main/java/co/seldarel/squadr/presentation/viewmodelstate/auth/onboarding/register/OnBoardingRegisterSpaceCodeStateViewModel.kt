@@ -12,7 +12,7 @@ import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.auth.register.OnBoardingRegisterSpaceCodeViewDirections
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import kotlinx.coroutines.launch
 
 class OnBoardingRegisterSpaceCodeStateViewModel(
@@ -42,7 +42,7 @@ class OnBoardingRegisterSpaceCodeStateViewModel(
             state.postValue(OnBoardingRegisterSpaceCodeState.Loading)
 
             // Handlers in order: loading, success, error, complete
-            authUseCase.fetchByCode(spaceCode).collectWithHandlers(
+            authUseCase.fetchByCode(spaceCode).collectFlow(
                 {},
                 { navigateToSpaceCode(spaceCode) },
                 { state.postValue(OnBoardingRegisterSpaceCodeState.Error(it)) },

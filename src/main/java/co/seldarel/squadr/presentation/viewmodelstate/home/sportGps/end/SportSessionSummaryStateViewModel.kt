@@ -58,13 +58,13 @@ class SportSessionSummaryStateViewModel(
                         )
                     }
                 }
-            }) { exception: Throwable ->
+            }, onError = { exception: Throwable ->
                 val error = (exception as? SQDException)?.error ?: SQDError()
                 sendEffect {
                     SportSessionSummaryContract.Effect.ShowError(error)
                 }
                 SQRLogger.logError(exception)
-            }
+            })
         }
     }
 
@@ -84,14 +84,14 @@ class SportSessionSummaryStateViewModel(
                     onLoading = {
                     },
                     onSuccess = {
-                    }
-                ) { exception: Throwable ->
+                    },
+                    onError = { exception: Throwable ->
                     val error = (exception as? SQDException)?.error ?: SQDError()
                     sendEffect {
                         SportSessionSummaryContract.Effect.ShowError(error)
                     }
                     SQRLogger.logError(exception)
-                }
+                })
         }
     }
 

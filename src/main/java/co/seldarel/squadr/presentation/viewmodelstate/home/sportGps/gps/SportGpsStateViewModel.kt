@@ -133,20 +133,20 @@ class SportGpsStateViewModel(
                     endDate = segmentEndAtSafe.toInstant().toEpochMilli()
                 )
                     .collectFlow(
-                        doOnLoading = { setState { withSportGpsState(SportGpsState.Loading) } },
-                        doOnNext = { sessionId ->
+                        onStart = { setState { withSportGpsState(SportGpsState.Loading) } },
+                        onSuccess = { sessionId ->
                             sportGpsUseCase.reset()
                             unbindLocationService()
 
                             sendEffect { Effect.GoToSportGpsEndActivity(sessionId) }
                         },
-                        doOnError = { error ->
+                        onError = { error ->
                             val sqdError: SQDError = (error as? SQDException)?.error
                                 ?: SQDError()
                             sendEffect { Effect.ShowError(sqdError) }
                             SQRLogger.logError(error)
                         },
-                        doOnComplete = {}
+                        onComplete = {}
                     )
             }
         } ?: sendEffect {

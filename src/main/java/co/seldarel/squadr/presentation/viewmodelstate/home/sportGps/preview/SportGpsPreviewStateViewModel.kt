@@ -17,7 +17,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseViewModel
-import co.seldarel.squadr.presentation.collectSafely
+import co.seldarel.squadr.presentation.collectSafelyWithComplete
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
 import co.seldarel.squadr.presentation.locationUpdates
 import co.seldarel.squadr.presentation.mappers.sport.sportGps.toDomainEntity
@@ -224,7 +224,7 @@ class SportGpsPreviewStateViewModel(
             // error posts.
             val value = stateLiveData.value ?: SportGpsPreviewState()
 
-            sportGpsUseCase.observeStartSession().collectSafely(
+            sportGpsUseCase.observeStartSession().collectSafelyWithComplete(
                 {
                     value.loading = true
                     stateLiveData.postValue(value)

@@ -38,7 +38,7 @@ class SocialTagsStateViewModel(
             collectFlow(
                 socialWallUseCase.getSocialTags(true),
                 onStart = { mutableTagsState.postValue(SocialTagsState.Loading) },
-                onNext = { tags ->
+                onSuccess = { tags ->
                     val tagList = tags.mapSocialTags(resourcesManager).filter { it.availability != SQDSocialTagAvailability.UNKNOWN }
                     val dailyTags = tagList.filter { it.availability == SQDSocialTagAvailability.DAILY }
                     val weeklyTags = tagList.filter { it.availability == SQDSocialTagAvailability.WEEKLY }
@@ -57,7 +57,7 @@ class SocialTagsStateViewModel(
                     mutableTagsState.postValue(SocialTagsState.Error((it as? SQDException)?.error ?: SQDError()))
                     SQRLogger.logError(it)
                 },
-                onCompletion = { }
+                onComplete = { }
             )
         }
     }

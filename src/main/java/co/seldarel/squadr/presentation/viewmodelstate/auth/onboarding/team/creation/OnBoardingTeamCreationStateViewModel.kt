@@ -16,7 +16,7 @@ import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.util.FileUriUtils
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class OnBoardingTeamCreationStateViewModel(
 
         viewModelScope.launch {
             // Handlers in order: loading, success, error, complete
-            teamUseCase.createTeam(name, password, imagePath).collectWithHandlers(
+            teamUseCase.createTeam(name, password, imagePath).collectFlow(
                 { state.postValue(OnBoardingTeamCreationState.Loading) },
                 { goToMainActivity() },
                 {
