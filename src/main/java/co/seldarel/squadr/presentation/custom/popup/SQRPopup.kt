@@ -16,7 +16,7 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.button.SQDButtonTheme
 import co.seldarel.squadr.presentation.databinding.PopupSqrBinding
 import co.seldarel.squadr.presentation.hide
-import co.seldarel.squadr.presentation.makeVisible
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.popup.SQRPopupStateViewModel
@@ -157,7 +157,7 @@ class SQRPopup(
                 return
             }
             SQRPopupType.ONBOARDING_TEAM_SELECTION_KICKOUT -> {
-                binding.textTitle.makeVisible()
+                binding.textTitle.show()
                 binding.textTitle.text = data.title ?: ""
                 binding.textContent.text = data.content
                 finalTail()
@@ -184,7 +184,7 @@ class SQRPopup(
                 // Only log out shows a title; delete account leaves the title view as the layout
                 // set it.
                 if (data.type == SQRPopupType.SETTINGS_LOG_OUT) {
-                    binding.textTitle.makeVisible()
+                    binding.textTitle.show()
                     binding.textTitle.text = data.title ?: ""
                 }
                 binding.textContent.text = data.content
@@ -196,11 +196,11 @@ class SQRPopup(
                 // variables are still set, with the second one outlined.
                 binding.button1Theme = theme
                 binding.button3.text = data.button1Text
-                binding.button3.makeVisible()
+                binding.button3.show()
 
                 binding.button2Theme = SQDButtonTheme.MEDIUM_OUTLINE
                 binding.button4.text = data.button2Text
-                binding.button4.makeVisible()
+                binding.button4.show()
 
                 binding.executePendingBindings()
                 return
@@ -208,7 +208,7 @@ class SQRPopup(
 
             SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION -> {
                 binding.textTitle.apply {
-                    makeVisible()
+                    show()
                     text = data.title ?: ""
                     // Start-aligned text here, unlike the other types, which keep the layout's
                     // gravity.
@@ -232,7 +232,7 @@ class SQRPopup(
                 binding.run {
                     textTitle.hide()
                     textContent.text = data.content
-                    textContent.makeVisible()
+                    textContent.show()
                     finalTail()
                 }
             }
@@ -240,14 +240,14 @@ class SQRPopup(
                 binding.run {
                     textTitle.hide()
                     textContent.text = data.content
-                    textContent.makeVisible()
+                    textContent.show()
                     normalTail()
                 }
             }
             SQRPopupType.TITLE_CONTENT_WITH_ONE_BUTTON -> {
                 binding.run {
                     textTitle.text = data.title ?: ""
-                    textTitle.makeVisible()
+                    textTitle.show()
                     textContent.text = data.content
                     finalTail()
                 }
@@ -258,7 +258,7 @@ class SQRPopup(
                     form.root.hide()
                     button1.hide()
                     button2.hide()
-                    buttonGoogleSignIn.makeVisible()
+                    buttonGoogleSignIn.show()
                     // Only this type wires buttonGoogleSignIn, and its click goes straight to the
                     // view model.
                     buttonGoogleSignIn.setOnClickListener { stateViewModel.onGoogleSignInClick() }

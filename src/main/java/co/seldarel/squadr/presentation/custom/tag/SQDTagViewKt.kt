@@ -4,7 +4,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
-import co.seldarel.squadr.presentation.makeVisible
+import co.seldarel.squadr.presentation.show
 
 /**
  * A null title leaves the current title unchanged.
@@ -16,7 +16,7 @@ fun SQDTagView.setTitle(title: String?) {
 }
 
 fun SQDTagView.setIconDrawable(imageResId: Drawable) {
-    binding?.fourthIcon?.makeVisible()
+    binding?.fourthIcon?.show()
     binding?.fourthIcon?.setImageDrawable(imageResId)
 }
 
@@ -43,15 +43,15 @@ fun SQDTagView.setIconUrls(iconsUrls: List<String>) {
                 when (index) {
                     0 -> {
                         image1.loadImageUrl(iconsUrls[index])
-                        image1.makeVisible()
+                        image1.show()
                     }
                     1 -> {
                         image2.loadImageUrl(iconsUrls[index])
-                        image2.makeVisible()
+                        image2.show()
                     }
                     2 -> {
                         image3.loadImageUrl(iconsUrls[index])
-                        image3.makeVisible()
+                        image3.show()
                     }
                 }
             }

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.databinding.ToastErrorBinding
-import co.seldarel.squadr.presentation.setGone
-import co.seldarel.squadr.presentation.setVisible
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.utils.Utils
 import com.google.android.material.snackbar.Snackbar
@@ -82,7 +82,7 @@ class SQDToast(
         get() = resourcesLazy
 
     fun hideTitle() = apply {
-        binding?.textTitle?.setGone()
+        binding?.textTitle?.hide()
     }
 
     fun setError(error: SQDError) = apply {
@@ -93,8 +93,8 @@ class SQDToast(
             // The info line and its divider are only shown when there is extra text
             if (info.isNotEmpty()) {
                 binding.textInfo.text = error.describe()
-                binding.textInfo.setVisible()
-                binding.divider.setVisible()
+                binding.textInfo.show()
+                binding.divider.show()
             }
         }
     }

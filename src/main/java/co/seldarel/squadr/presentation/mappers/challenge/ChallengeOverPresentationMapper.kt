@@ -7,9 +7,7 @@ import co.seldarel.squadr.domain.entities.challenge.ChallengeOverDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity
 import co.seldarel.squadr.presentation.formatDate
-import co.seldarel.squadr.presentation.formatElevation
 import co.seldarel.squadr.presentation.formatNumber
-import co.seldarel.squadr.presentation.formatRank
 import co.seldarel.squadr.presentation.mappers.team.ranking.medal.RankingMedalPresentationMapper
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -50,14 +48,14 @@ fun ChallengeOverDomainEntity.toPresentation(preferences: SQRPreferences, resour
         statisticsItems.add(String.format(resourcesManager.getString(R.string.v), distance))
     }
     if(statistics.elevation > 0) {
-        statisticsItems.add(String.format(resourcesManager.getString(R.string.z), statistics.elevation.formatElevation(resourcesManager.locale)))
+        statisticsItems.add(String.format(resourcesManager.getString(R.string.z), statistics.elevation.formatNumber(resourcesManager.locale)))
     }
     if(statistics.workouts > 0) {
         statisticsItems.add(String.format(resourcesManager.getString(R.string.x), statistics.workouts.formatNumber(resourcesManager.locale)))
     }
     // rank is the full sentence and rankBold the rank alone; both are null when there is no rank.
-    val rank = this.rank?.let { String.format(resourcesManager.getString(R.string.y), it.toInt().formatRank(resourcesManager.locale)) }
-    val rankBold = this.rank?.let { it.toInt().formatRank(resourcesManager.locale) }
+    val rank = this.rank?.let { String.format(resourcesManager.getString(R.string.y), it.toInt().formatNumber(resourcesManager.locale)) }
+    val rankBold = this.rank?.let { it.toInt().formatNumber(resourcesManager.locale) }
     val missionSummaryDescription = this.missionSummaryDescription
     val missionSummaryUrl = this.missionSummaryUrl
     // The button shows only for a non-null, non-empty URL.

@@ -6,7 +6,6 @@ import co.seldarel.squadr.domain.entities.challenge.ChallengeDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.challenge.ChallengePresentationEntity
 import co.seldarel.squadr.presentation.formatDate
-import co.seldarel.squadr.presentation.formatElevation
 import co.seldarel.squadr.presentation.formatNumber
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -53,7 +52,7 @@ fun ChallengeDomainEntity.toPresentation(resourcesManager: ResourcesManager) : C
             result.add(
                 String.format(
                     resourcesManager.getString(R.string.z),
-                    it.elevation.formatElevation(resourcesManager.locale)
+                    it.elevation.formatNumber(resourcesManager.locale)
                 )
             )
         }

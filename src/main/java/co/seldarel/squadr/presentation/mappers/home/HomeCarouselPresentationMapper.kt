@@ -1,7 +1,7 @@
 package co.seldarel.squadr.presentation.mappers.home
 
 import co.seldarel.squadr.domain.entities.home.HomeCarouselDomainEntity
-import co.seldarel.squadr.presentation.toLocalizedNumber
+import co.seldarel.squadr.presentation.localizedInt
 import co.seldarel.squadr.presentation.views.home.HomeCarouselAdapterState
 import java.util.Locale
 
@@ -11,7 +11,7 @@ internal fun HomeCarouselDomainEntity.toHomeCarouselAdapterState(locale: Locale)
     val description = this.description.orEmpty()
     val overImageText = this.overImageText.orEmpty()
     // An absent ordinal number gives empty text rather than null.
-    val imageNumberText = ordinalNumber?.let { toLocalizedNumber(it, locale) }.orEmpty()
+    val imageNumberText = ordinalNumber?.let { localizedInt(it, locale) }.orEmpty()
     // The order decides the variant. This checks the raw overImageText, not the emptied copy, so
     // any non-null value, even "", picks the countdown over the image variant.
     return when {

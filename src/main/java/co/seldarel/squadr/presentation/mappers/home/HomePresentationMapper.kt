@@ -11,7 +11,7 @@ import co.seldarel.squadr.presentation.entities.home.HomeBoostPresentationEntity
 import co.seldarel.squadr.presentation.entities.home.HomeModeMissionPresentationEntity
 import co.seldarel.squadr.presentation.entities.home.HomeModePresentationEntity
 import co.seldarel.squadr.presentation.entities.home.HomePresentationEntity
-import co.seldarel.squadr.presentation.formatLocalized
+import co.seldarel.squadr.presentation.formatNumber
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import java.time.Duration
 import java.time.OffsetDateTime
@@ -96,7 +96,7 @@ internal fun HomeDomainEntity.toHomePresentationEntity(resourcesManager: Resourc
     // A progress of -1 means there is no global progress and shows empty text.
     val misionProgressText = if (globalMissionProgress != -1) "$globalMissionProgress%" else ""
     // Steps are shown only when present and above zero. Otherwise the value is null.
-    val steps = this.steps?.let { if (it.value > 0) String.format(resourcesManager.getString(R.string.v3), it.value.formatLocalized(resourcesManager.getLocale())) else null }
+    val steps = this.steps?.let { if (it.value > 0) String.format(resourcesManager.getString(R.string.v3), it.value.formatNumber(resourcesManager.getLocale())) else null }
 
     // A settings map without this key gives a null mascot image.
     val mascotUrl =

@@ -19,7 +19,6 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.home.missionSolidary.MissionSolidaryAdapterState
 import co.seldarel.squadr.presentation.localizeTitle
 import co.seldarel.squadr.presentation.formatNumber
-import co.seldarel.squadr.presentation.formatPercentage
 import java.time.Duration
 import java.time.OffsetDateTime
 import kotlin.math.roundToInt
@@ -173,7 +172,7 @@ fun MissionSolidaryStatisticDomainEntity.toMissionSolidaryStatisticPresentationE
         }
     },
     "${
-        percentage.formatPercentage(resourcesManager.getLocale())
+        percentage.formatNumber(resourcesManager.getLocale())
     }%"
 )
 

@@ -5,7 +5,7 @@ import co.seldarel.squadr.domain.entities.team.TeamDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.tag.SQDTagTheme
 import co.seldarel.squadr.presentation.entities.team.TeamPresentationEntity
-import co.seldarel.squadr.presentation.formatCount
+import co.seldarel.squadr.presentation.formatNumber
 import co.seldarel.squadr.presentation.mappers.user.information.mapUsersToPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
@@ -35,7 +35,7 @@ fun TeamDomainEntity.mapToPresentation(
     val current = this.users.size
     // The member count is zero-padded to the width of capacity: 3 members of "10" gives "03/10".
     val availableSpace = "${current.toString().padStart(capacity.length, '0')}/$capacity"
-    val rankText = rank?.let { resourcesManager.getString(R.string.X3).format(it.formatCount(resourcesManager.getLocale())) }
+    val rankText = rank?.let { resourcesManager.getString(R.string.X3).format(it.formatNumber(resourcesManager.getLocale())) }
         ?: resourcesManager.getString(R.string.Y3)
     val totalPointsText = resourcesManager.getQuantityString(R.plurals.h, totalPoints, totalPoints)
     val remainingTimeInMilliseconds = getBoostRemainingTimeInMilliseconds()

@@ -23,10 +23,10 @@ import co.seldarel.squadr.domain.entities.popup.SQRPopupData
 import co.seldarel.squadr.domain.entities.popup.SQRPopupType
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.gone
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.invisible
 import co.seldarel.squadr.presentation.setFormattedText
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeMissionDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeQuizDividerItemDecoration
@@ -156,7 +156,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                 textSolidary.text =
                     viewModel.resourcesManager.getString(R.string.home_marquee_solidary)
 
-                imageSolidaryMission.visible()
+                imageSolidaryMission.show()
             } else {
                 textSolidary.text =
                     viewModel.resourcesManager.getString(R.string.home_marquee_default)
@@ -344,7 +344,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
             // The listener is replaced on every emission. The container only appears after the
             // first set of flags arrives.
             setOnClickListener { onBoostClicked(it) }
-            visible()
+            show()
         }
     }
 
@@ -361,21 +361,21 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
 
         if (walkAtWork != null) {
             binding.imageWeather.setImageResource(walkAtWork.first)
-            binding.imageWeather.visible()
+            binding.imageWeather.show()
 
             binding.textWeather.text = walkAtWork.second
             binding.textWeather.gravity = Gravity.START
 
-            binding.textWeatherDetails.visible()
-            binding.buttonWeather.visible()
+            binding.textWeatherDetails.show()
+            binding.buttonWeather.show()
         } else {
-            binding.imageWeather.gone()
+            binding.imageWeather.hide()
 
             binding.textWeather.text =
                 viewModel.resourcesManager.getString(R.string.home_weather_unavailable)
             binding.textWeather.gravity = Gravity.CENTER
-            binding.textWeatherDetails.gone()
-            binding.buttonWeather.visible()
+            binding.textWeatherDetails.hide()
+            binding.buttonWeather.show()
         }
     }
 
@@ -452,11 +452,11 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                             if (i == 0) {
                                                 timer.textTimer.text =
                                                     mission.remainingTime
-                                                timer.root.visible()
+                                                timer.root.show()
                                             } else if (i == 1) {
                                                 timer2.textTimer.text =
                                                     mission.remainingTime
-                                                timer2.root.visible()
+                                                timer2.root.show()
                                             }
                                         }
                                     }
@@ -475,11 +475,11 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                 }
                             }
                         } else {
-                            textNoMission.visible()
-                            textMission.gone()
-                            timer.root.gone()
-                            imageChevron.gone()
-                            expandableLayout.gone()
+                            textNoMission.show()
+                            textMission.hide()
+                            timer.root.hide()
+                            imageChevron.hide()
+                            expandableLayout.hide()
                         }
 
                         when (data.activity.type) {
@@ -488,11 +488,11 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     data.activity.steps.toString()
 
                                 if (data.activity.needsGoogleSignIn) {
-                                    buttonActivity.gone()
-                                    textWalkValue.gone()
-                                    textWalk.gone()
-                                    imageWarning.visible()
-                                    textWarning.visible()
+                                    buttonActivity.hide()
+                                    textWalkValue.hide()
+                                    textWalk.hide()
+                                    imageWarning.show()
+                                    textWarning.show()
                                     textWarning.setFormattedText(
                                         viewModel.resourcesManager.getString(
                                             R.string.home_walk_warning
@@ -504,11 +504,11 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     // stay after that assignment.
                                     root.setOnClickListener { showGoogleSignInPopup() }
                                 } else {
-                                    buttonActivity.gone()
-                                    textWalkValue.visible()
-                                    textWalk.visible()
-                                    imageWarning.gone()
-                                    textWarning.gone()
+                                    buttonActivity.hide()
+                                    textWalkValue.show()
+                                    textWalk.show()
+                                    imageWarning.hide()
+                                    textWarning.hide()
                                 }
 
                                 if (numberOfMissions > 0) {
@@ -525,11 +525,11 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                 }
                             }
                             ActivityType.GPS -> {
-                                buttonActivity.visible()
-                                textWalkValue.gone()
-                                textWalk.gone()
-                                imageWarning.gone()
-                                textWarning.gone()
+                                buttonActivity.show()
+                                textWalkValue.hide()
+                                textWalk.hide()
+                                imageWarning.hide()
+                                textWarning.hide()
 
                                 buttonActivity.setOnClickListener {
                                     viewModel.onStartActivityClicked(

@@ -10,9 +10,8 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSocialwallBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
-import co.seldarel.squadr.presentation.gone
 import co.seldarel.squadr.presentation.hide
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.SocialWallState
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.SocialWallStateViewModel
@@ -99,13 +98,13 @@ class SocialWallView : Fragment(R.layout.k0) {
             if (isSocialTagEnabled) {
                 // Show the right action button of the top bar
                 binding.topBar.binding.ivActionRight.setImageResource(R.drawable.x)
-                binding.topBar.binding.btnActionRight.visible()
+                binding.topBar.binding.btnActionRight.show()
                 binding.topBar.binding.btnActionRight.setOnClickListener {
                     viewModel.onActionRightClick()
                 }
             }
             // Hide the tab layout unless both tabs are enabled
-            if (areBothTabsEnabled.not()) binding.tabLayout.gone()
+            if (areBothTabsEnabled.not()) binding.tabLayout.hide()
             binding.viewPager.adapter = SocialWallPagerAdapter(
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
@@ -134,7 +133,7 @@ class SocialWallView : Fragment(R.layout.k0) {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         when (position) {
-                            0 -> { binding.topBar.binding.btnActionRight.visible() }
+                            0 -> { binding.topBar.binding.btnActionRight.show() }
                             1 -> { binding.topBar.binding.btnActionRight.hide() }
                         }
                     }

@@ -22,8 +22,8 @@ import co.seldarel.squadr.presentation.databinding.ItemTeamMemberBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.team.TeamPresentationEntity
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
-import co.seldarel.squadr.presentation.gone
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.team.TeamState
 import co.seldarel.squadr.presentation.viewmodelstate.team.TeamStateViewModel
@@ -98,11 +98,11 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
     private fun updateButtonsVisibility(idEmpty: Boolean) {
         binding?.let { binding ->
             if (idEmpty) {
-                binding.buttonRanking.visible()
-                binding.buttonDetails.visible()
+                binding.buttonRanking.show()
+                binding.buttonDetails.show()
             } else {
-                binding.buttonRanking.gone()
-                binding.buttonDetails.gone()
+                binding.buttonRanking.hide()
+                binding.buttonDetails.hide()
             }
         }
     }

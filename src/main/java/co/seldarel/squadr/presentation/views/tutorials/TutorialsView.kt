@@ -15,7 +15,6 @@ import co.seldarel.squadr.presentation.databinding.FragmentTutorialsBinding
 import co.seldarel.squadr.presentation.databinding.ItemTutorialBinding
 import co.seldarel.squadr.presentation.entities.tutorials.TutorialPresentationEntity
 import co.seldarel.squadr.presentation.hide
-import co.seldarel.squadr.presentation.hideIndicator
 import co.seldarel.squadr.presentation.setWidthPercent
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.viewmodelstate.tutorials.TutorialsStateViewModel
@@ -70,7 +69,7 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
                             if (tutorialsState.tutorials.size > 1) {
                                 dotsIndicator.setViewPager2(viewPager)
                             } else {
-                                dotsIndicator.hideIndicator()
+                                dotsIndicator.hide()
                             }
                         }
                         is TutorialsContract.TutorialsState.SetButtonTitle -> {

@@ -8,7 +8,6 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.home.co2.CO2EquivalencePresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.formatDecimal
-import co.seldarel.squadr.presentation.formatWholeNumber
 import co.seldarel.squadr.presentation.toImperialUnits
 import co.seldarel.squadr.presentation.toMetricUnits
 import co.seldarel.squadr.presentation.toImperialDistance
@@ -33,7 +32,7 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
             }
             SQDCO2EquivalenceType.PAPER_SHEETS -> {
                 // roundToInt rounds ties up, so 3.5 becomes 4, and it throws on NaN.
-                value.roundToInt().formatWholeNumber()
+                value.roundToInt().formatDecimal()
             }
             // The value is converted before rounding, so rounding happens in the shown unit. The
             // label branch below must use the same unit test.
@@ -45,7 +44,7 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
                     ).isImperial()) {
                     true -> value.toImperialUnits()
                     false -> value.toMetricUnits()
-                }.roundToInt().formatWholeNumber()
+                }.roundToInt().formatDecimal()
             }
             // Metric values are shown as they arrive; only imperial is converted.
             SQDCO2EquivalenceType.TRAIN -> {
@@ -56,7 +55,7 @@ fun CO2EquivalenceDomainEntity.toCO2EquivalencePresentationEntity(
                     ).isImperial()) {
                     true -> value.toImperialDistance()
                     false -> value
-                }.roundToInt().formatWholeNumber()
+                }.roundToInt().formatDecimal()
             }
             else -> ""
         },

@@ -7,7 +7,7 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportSessionSummaryDomai
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.sport.SportSessionSummaryCo2PresentationEntity
 import co.seldarel.squadr.presentation.entities.sport.SportSessionSummaryPresentationEntity
-import co.seldarel.squadr.presentation.formatDistanceValue
+import co.seldarel.squadr.presentation.formatCo2
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.DistanceUtils
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -21,8 +21,8 @@ import com.google.maps.android.PolyUtil
 fun SportSessionSummaryCo2DomainEntity.mapSportSessionSummaryCo2ToPresentation(resourcesManager: ResourcesManager, isImperial: Boolean): SportSessionSummaryCo2PresentationEntity {
     return SportSessionSummaryCo2PresentationEntity(
         image = image,
-        saved = saved?.formatDistanceValue(resourcesManager.getLocale(), isImperial, true) ?: "",
-        used = used?.formatDistanceValue(resourcesManager.getLocale(), isImperial, true) ?: "",
+        saved = saved?.formatCo2(resourcesManager.getLocale(), isImperial, true) ?: "",
+        used = used?.formatCo2(resourcesManager.getLocale(), isImperial, true) ?: "",
         source = resourcesManager.getString(R.string.s3).format("Datagir")
     )
 }

@@ -15,7 +15,7 @@ import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentLoginBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
-import co.seldarel.squadr.presentation.hideProgressBar
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.utils.Utils as PresentationUtils
 import co.seldarel.squadr.presentation.viewmodelstate.auth.login.LoginState
 import co.seldarel.squadr.presentation.viewmodelstate.auth.login.LoginStateViewModel
@@ -126,7 +126,7 @@ class LoginView : Fragment(R.layout.y) {
                     // can try again.
                     buttonConfirm.isCustomEnabled = true
 
-                    progressBar.hideProgressBar()
+                    progressBar.hide()
                 }
                 // The toast is attached to the activity's content view, not to this fragment's
                 // view.
@@ -192,7 +192,7 @@ class LoginView : Fragment(R.layout.y) {
                                         binding?.apply {
                                             buttonConfirm.isCustomEnabled = true
 
-                                            progressBar.hideProgressBar()
+                                            progressBar.hide()
                                         }
                                     }
                                 })

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.views.home.missionSolidary
 import androidx.navigation.fragment.navArgs
 
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.hideProgress
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.contracts.home.missionSolidary.MissionSolidaryContract
 
@@ -29,7 +29,7 @@ class StateCollector<T>(
                 is MissionSolidaryContract.MissionSolidaryState.Idle -> Unit
                 is MissionSolidaryContract.MissionSolidaryState.Loading -> viewBinding?.missionProgress?.show()
                 is MissionSolidaryContract.MissionSolidaryState.Success -> {
-                    viewBinding?.missionProgress?.hideProgress()
+                    viewBinding?.missionProgress?.hide()
 
                     // An empty list is never submitted, so the adapter keeps whatever it showed
                     // before and the title appears instead.

@@ -30,15 +30,14 @@ import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
 import co.seldarel.squadr.presentation.databinding.ItemHomeActivityCourseBinding
 import co.seldarel.squadr.presentation.databinding.ItemHomeActivityDefaultBinding
-import co.seldarel.squadr.presentation.gone
 import co.seldarel.squadr.presentation.hide
-import co.seldarel.squadr.presentation.setTextSafe
+import co.seldarel.squadr.presentation.setFormattedText
 import co.seldarel.squadr.presentation.utils.Utils as PresentationUtils
 import co.seldarel.squadr.presentation.viewmodelstate.home.modes.ModeSportState
 import co.seldarel.squadr.presentation.viewmodelstate.home.modes.ModeSportStateViewModel
 import co.seldarel.squadr.presentation.views.home.HomeActivityAdapterState
 import co.seldarel.squadr.presentation.views.home.HomeMissionAdapter
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.show
 import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.launch
 import me.ibrahimyilmaz.kiel.adapterOf
@@ -109,7 +108,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
     private fun handleState(state: ModeSportState) {
         when (state) {
             is ModeSportState.Init                              -> Unit
-            is ModeSportState.Loading                           -> binding?.progressBar?.visible()
+            is ModeSportState.Loading                           -> binding?.progressBar?.show()
             is ModeSportState.Error                             -> {
                 binding?.progressBar?.hide()
                 // The toast is attached to the activity's content root. If the fragment is
@@ -121,10 +120,10 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
             is ModeSportState.RequestActivityRecognitionPermission ->
                 if (Utils.isSdkAtLeast(29)) permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
             is ModeSportState.WeatherLocationPermissionDisabled -> binding?.run {
-                imageWeather.gone()
+                imageWeather.hide()
                 txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
                 txtSportWeather.gravity = Gravity.CENTER
-                buttonWeather.visible()
+                buttonWeather.show()
             }
 
             is ModeSportState.RequestLocationPermissions        ->
@@ -256,12 +255,12 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                     when (index) {
                         0    -> {
                             timer.txtMissionItemName.text = mission.name
-                            timer.root.visible()
+                            timer.root.show()
                         }
 
                         1    -> {
                             timer2.txtMissionItemName.text = mission.name
-                            timer2.root.visible()
+                            timer2.root.show()
                         }
 
                         else -> return@forEachIndexed
@@ -271,32 +270,32 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
 
             root.setOnClickListener { onDefaultToggleClick(this, this@ModeSportView, it) }
         } else {
-            textNoMission.visible()
-            textMission.gone()
-            timer.root.gone()
-            imageChevron.gone()
-            expandableLayout.gone()
+            textNoMission.show()
+            textMission.hide()
+            timer.root.hide()
+            imageChevron.hide()
+            expandableLayout.hide()
         }
 
         when (data.activity.type) {
             ActivityType.WALK -> {
                 textWalkValue.text = data.activity.goal.toString()
                 if (data.activity.isLinked) {
-                    buttonActivity.gone()
-                    textWalkValue.gone()
-                    textWalk.gone()
-                    imageWarning.visible()
-                    textWarning.visible()
-                    textWarning.setTextSafe(sportViewModel.resourcesManager.getString(R.string.x0))
+                    buttonActivity.hide()
+                    textWalkValue.hide()
+                    textWalk.hide()
+                    imageWarning.show()
+                    textWarning.show()
+                    textWarning.setFormattedText(sportViewModel.resourcesManager.getString(R.string.x0))
                     // This replaces the expand toggle set earlier on root, so a linked walk row
                     // opens the sign-in prompt instead of expanding.
                     root.setOnClickListener { onGoogleSignInClick(this@ModeSportView, it) }
                 } else {
-                    buttonActivity.gone()
-                    textWalkValue.visible()
-                    textWalk.visible()
-                    imageWarning.gone()
-                    textWarning.gone()
+                    buttonActivity.hide()
+                    textWalkValue.show()
+                    textWalk.show()
+                    imageWarning.hide()
+                    textWarning.hide()
                 }
                 if (count > 0) {
                     rvMissionsWalk.run {
@@ -309,11 +308,11 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
             }
 
             ActivityType.GPS  -> {
-                buttonActivity.visible()
-                textWalkValue.gone()
-                textWalk.gone()
-                imageWarning.gone()
-                textWarning.gone()
+                buttonActivity.show()
+                textWalkValue.hide()
+                textWalk.hide()
+                imageWarning.hide()
+                textWarning.hide()
                 buttonActivity.setOnClickListener { onGpsClick(this@ModeSportView, data, it) }
 
                 if (count > 0) {
@@ -449,17 +448,17 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
             weather?.apply {
                 // first is a drawable resource id and second the text shown beside it.
                 imageWeather.setImageResource(first)
-                imageWeather.visible()
+                imageWeather.show()
                 txtSportWeather.text = second
                 txtSportWeather.gravity = Gravity.START
-                buttonWeather.visible()
+                buttonWeather.show()
             } ?: run {
                 // Same placeholder as WeatherLocationPermissionDisabled, centered because no icon
                 // sits beside it.
-                imageWeather.gone()
+                imageWeather.hide()
                 txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
                 txtSportWeather.gravity = Gravity.CENTER
-                buttonWeather.visible()
+                buttonWeather.show()
             }
         }
     }

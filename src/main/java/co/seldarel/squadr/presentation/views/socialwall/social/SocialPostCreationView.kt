@@ -13,16 +13,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.concealView
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostCreationBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.socialwall.SocialTagPresentationEntity
 import co.seldarel.squadr.presentation.hideSoftKeyboard
-import co.seldarel.squadr.presentation.hideView
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.showSoftKeyboard
-import co.seldarel.squadr.presentation.showView
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.socialPostCreation.SocialPostCreationState
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.socialPostCreation.SocialPostCreationStateViewModel
@@ -66,15 +65,15 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
      */
     private fun renderState(screenState: SocialPostCreationState?) {
         when (screenState) {
-            is SocialPostCreationState.Loading -> binding?.progressBar?.showView()
+            is SocialPostCreationState.Loading -> binding?.progressBar?.show()
             is SocialPostCreationState.Close -> onBackPressed()
             is SocialPostCreationState.Error -> screenState.showErrorToast()
             is SocialPostCreationState.TakeImageFromCamera -> openImagePicker()
             is SocialPostCreationState.DisplayImage -> {
                 binding?.imagePost?.loadImage(screenState.imageUri)
-                binding?.containerImage?.showView()
+                binding?.containerImage?.show()
             }
-            is SocialPostCreationState.HideImage -> binding?.containerImage?.hideView()
+            is SocialPostCreationState.HideImage -> binding?.containerImage?.hide()
             is SocialPostCreationState.PostCreationSuccess -> onPostCreationSuccess(screenState)
             else -> {
             }
@@ -82,7 +81,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
     }
 
     private fun onPostCreationSuccess(screenState: SocialPostCreationState.PostCreationSuccess) {
-        binding?.progressBar?.concealView()
+        binding?.progressBar?.hide()
 
         // Social post was created from SportGpsEndActivity
         if (screenState.comeFromPerformanceView) {
@@ -97,7 +96,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
     }
 
     private fun SocialPostCreationState.Error.showErrorToast() {
-        binding?.progressBar?.concealView()
+        binding?.progressBar?.hide()
         // The toast is anchored to the activity's content view. If the fragment is detached, no
         // toast is shown but canSubmit is still reset.
         activity?.findViewById<View>(android.R.id.content)?.let { contentViewSafe ->
@@ -131,7 +130,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
         val binding = FragmentSocialPostCreationBinding.bind(view)
         binding.viewModel = viewModel
         // Buttons stay hidden when a share image path is given; null and empty are treated alike.
-        if (shareImagePath.isNullOrEmpty()) binding.containerButtons.showView()
+        if (shareImagePath.isNullOrEmpty()) binding.containerButtons.show()
         binding.postButton.setOnClickListener {
             onPostClicked(binding, it)
         }

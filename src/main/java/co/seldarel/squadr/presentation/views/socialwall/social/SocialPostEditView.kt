@@ -18,9 +18,9 @@ import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostEditBinding
 import co.seldarel.squadr.presentation.hideKeyboard
-import co.seldarel.squadr.presentation.hideView
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.showKeyboard
-import co.seldarel.squadr.presentation.showView
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.SocialPostEditStateViewModel
 import kotlinx.coroutines.launch
@@ -87,9 +87,9 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
                     when (it.socialPostEditState) {
                         is SocialPostEditContract.SocialPostEditState.Idle -> {
                         }
-                        is SocialPostEditContract.SocialPostEditState.Loading -> binding?.progressBar?.showView()
+                        is SocialPostEditContract.SocialPostEditState.Loading -> binding?.progressBar?.show()
                         is SocialPostEditContract.SocialPostEditState.Success -> {
-                            binding?.progressBar?.hideView()
+                            binding?.progressBar?.hide()
                         }
                     }
 
@@ -117,7 +117,7 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
                         is SocialPostEditContract.Effect.ShowError -> {
                             // Only Success hides the bar in the state collector, so an error must
                             // hide it here or the spinner stays visible.
-                            binding?.progressBar?.hideView()
+                            binding?.progressBar?.hide()
                             activity?.findViewById<View>(android.R.id.content)?.let { view ->
                                 SQDToast(view.context, view).setError(it.error).show()
                             }

@@ -16,8 +16,8 @@ import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostLikedByBinding
 import co.seldarel.squadr.presentation.databinding.ItemSocialPostLikedByBinding
 import co.seldarel.squadr.presentation.entities.socialwall.SocialPostUserLikePresentationEntity
-import co.seldarel.squadr.presentation.hideView
-import co.seldarel.squadr.presentation.showView
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.SocialPostLikedByStateViewModel
 import kotlinx.coroutines.launch
@@ -51,9 +51,9 @@ class SocialPostLikedByView :
                 viewModel.getStateFlow().collect { state ->
                     when (state.socialPostLikedBy) {
                         is SocialPostLikedByContract.SocialPostLikedByState.Idle -> {}
-                        is SocialPostLikedByContract.SocialPostLikedByState.Loading -> binding?.progressBar?.showView()
+                        is SocialPostLikedByContract.SocialPostLikedByState.Loading -> binding?.progressBar?.show()
                         is SocialPostLikedByContract.SocialPostLikedByState.Success -> binding?.let {
-                            it.progressBar.hideView()
+                            it.progressBar.hide()
                             adapter?.submitList(state.socialPostLikedBy.likes)
                         }
                     }
@@ -68,7 +68,7 @@ class SocialPostLikedByView :
                         is SocialPostLikedByContract.Effect.ShowError -> {
                             // In the state collector only Success hides the progress bar, so an
                             // error has to hide it here.
-                            binding?.progressBar?.hideView()
+                            binding?.progressBar?.hide()
                             // The toast is anchored to the activity's content view. No toast is
                             // shown once the fragment has no activity.
                             activity?.findViewById<View>(android.R.id.content)?.let { contentView ->

@@ -20,9 +20,8 @@ import co.seldarel.squadr.presentation.databinding.FragmentSocialBinding
 import co.seldarel.squadr.presentation.databinding.ItemSocialPostBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.socialwall.SocialWallPostPresentationEntity
-import co.seldarel.squadr.presentation.hideProgressBar
-import co.seldarel.squadr.presentation.removeProgressBar
-import co.seldarel.squadr.presentation.showProgressBar
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.SocialState
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.SocialStateViewModel
@@ -80,13 +79,13 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
 
     private fun handleState(state: SocialState?) {
         when (state) {
-            is SocialState.Loading -> binding?.progressBar?.showProgressBar()
-            is SocialState.HideLoading -> binding?.progressBar?.hideProgressBar()
+            is SocialState.Loading -> binding?.progressBar?.show()
+            is SocialState.HideLoading -> binding?.progressBar?.hide()
             is SocialState.Error -> {
                 // Stops the swipe spinner, which would otherwise keep turning after a failed
                 // reload.
                 binding?.swipeRefreshLayout?.isRefreshing = false
-                binding?.progressBar?.hideProgressBar()
+                binding?.progressBar?.hide()
                 // The toast is anchored on the activity content view and is skipped when the
                 // fragment has no activity.
                 activity?.findViewById<View?>(android.R.id.content)
@@ -108,17 +107,17 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
                     }
                 else adapter?.submitList(state.socialPosts.toMutableList())
                 canLoadMore = true
-                binding?.progressBar?.hideProgressBar()
+                binding?.progressBar?.hide()
                 binding?.swipeRefreshLayout?.isRefreshing = false
                 (activity as? MainActivity)?.hideSocialWallBadge()
             }
             is SocialState.UpdateLike -> {
                 adapter?.submitList(state.socialPosts.toMutableList())
-                binding?.progressBar?.removeProgressBar() ?: return
+                binding?.progressBar?.hide() ?: return
             }
             is SocialState.UpdateSocialPost -> {
                 adapter?.submitList(state.socialPosts.toMutableList())
-                binding?.progressBar?.removeProgressBar() ?: return
+                binding?.progressBar?.hide() ?: return
             }
             else -> {
                 //Empty

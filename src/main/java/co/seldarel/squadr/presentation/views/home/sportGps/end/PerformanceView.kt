@@ -16,12 +16,12 @@ import co.seldarel.squadr.presentation.custom.popup.SQRPopup
 import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentPerformanceBinding
-import co.seldarel.squadr.presentation.gone
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.invisible
 import co.seldarel.squadr.presentation.utils.SportGpsUtils
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.end.PerformanceStateViewModel
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.show
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -48,11 +48,11 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                 flow.collect {
                     when (it.performanceState) {
                         is PerformanceContract.PerformanceState.Idle -> {
-                            binding?.progressBar?.gone()
+                            binding?.progressBar?.hide()
                         }
 
                         is PerformanceContract.PerformanceState.Loading -> {
-                            binding?.progressBar?.visible()
+                            binding?.progressBar?.show()
                         }
 
                         is PerformanceContract.PerformanceState.Success -> {
@@ -114,7 +114,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                         }
 
                         is PerformanceContract.Effect.ShowError -> {
-                            binding?.progressBar?.gone()
+                            binding?.progressBar?.hide()
                             // The toast is anchored to the activity's content view and is skipped
                             // when the fragment has no activity.
                             activity?.findViewById<View>(android.R.id.content)?.let { contentView ->
@@ -152,7 +152,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                             // The switch stays hidden unless feature_beta_env is enabled, even
                             // when the effect is received.
                             if (viewModel.isFeatureEnabled("feature_beta_env")) {
-                                binding?.switchMobility?.visible()
+                                binding?.switchMobility?.show()
                             }
                         }
 
@@ -234,15 +234,15 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
         if (viewModel.isFeatureEnabled("feature_carbon")) {
             binding?.apply {
                 if (isVisible) {
-                    divider2.visible()
-                    textCo2.visible()
-                    textCo2Value.visible()
-                    textCo2Details.visible()
+                    divider2.show()
+                    textCo2.show()
+                    textCo2Value.show()
+                    textCo2Details.show()
                 } else {
                     divider2.invisible()
-                    textCo2.gone()
-                    textCo2Value.gone()
-                    textCo2Details.gone()
+                    textCo2.hide()
+                    textCo2Value.hide()
+                    textCo2Details.hide()
                 }
             }
         }

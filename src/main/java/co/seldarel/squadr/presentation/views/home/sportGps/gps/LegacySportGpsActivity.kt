@@ -27,7 +27,6 @@ import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.custom.toast.SQDUnlockButtonToast
 import co.seldarel.squadr.presentation.databinding.ActivitySportGpsBinding
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
-import co.seldarel.squadr.presentation.gone
 import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.gps.LegacySportGpsState
@@ -89,7 +88,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
             if (state.isLoading == true) {
                 it.buttonStop.hide()
                 it.progressBar.show()
-            } else it.progressBar.gone()
+            } else it.progressBar.hide()
         }
         state.error?.let {
             findViewById<View>(android.R.id.content)?.let { view ->
@@ -138,28 +137,28 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
             // buttonStop or buttonResume beyond what is listed.
             when (state) {
                 SportGpsLocationState.START -> {
-                    it.topBar.gone()
-                    it.buttonStart.gone()
+                    it.topBar.hide()
+                    it.buttonStart.hide()
                     it.buttonPause.show()
                 }
                 SportGpsLocationState.PAUSE -> {
                     it.topBar.show()
-                    it.buttonStart.gone()
-                    it.buttonPause.gone()
+                    it.buttonStart.hide()
+                    it.buttonPause.hide()
                     it.buttonResume.show()
                     it.buttonStop.show()
                 }
                 SportGpsLocationState.RESUME -> {
-                    it.topBar.gone()
-                    it.buttonResume.gone()
-                    it.buttonStop.gone()
+                    it.topBar.hide()
+                    it.buttonResume.hide()
+                    it.buttonStop.hide()
                     it.buttonPause.show()
                 }
                 SportGpsLocationState.END -> {
                     it.topBar.show()
-                    it.buttonStart.gone()
-                    it.buttonPause.gone()
-                    it.buttonResume.gone()
+                    it.buttonStart.hide()
+                    it.buttonPause.hide()
+                    it.buttonResume.hide()
                     it.buttonStop.show()
                 }
                 else -> Unit
@@ -217,7 +216,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 // on any other frame counts as a completed stop gesture.
                 override fun onAnimationEnd(animation: Animator) {
                     if (binding.lottieFinishActivity.frame == 0) {
-                        binding.lottieFinishActivity.gone()
+                        binding.lottieFinishActivity.hide()
                         binding.lottieFinishActivity.reverseAnimationSpeed()
                     } else {
                         // The listener is detached so further touches cannot restart the stop
@@ -370,7 +369,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                     // stop gesture is re-armed, because onAnimationEnd had detached it.
                     override fun onConfirmed() {
                         popup.dialog.dismiss()
-                        binding?.lottieFinishActivity?.gone()
+                        binding?.lottieFinishActivity?.hide()
                         binding?.buttonStop?.binding?.labelButton?.setOnTouchListener(touchListener)
                     }
                 })

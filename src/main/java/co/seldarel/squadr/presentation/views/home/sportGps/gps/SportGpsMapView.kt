@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.entities.sport.SportGpsLocationPresentati
 import co.seldarel.squadr.presentation.utils.SportGpsUtils
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.gps.map.SportGpsMapStateViewModel
-import co.seldarel.squadr.presentation.visible
+import co.seldarel.squadr.presentation.show
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
@@ -207,7 +207,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
 
                         is SportGpsMapContract.Effect.ShowManeuver -> {
                             binding?.let { binding ->
-                                binding.containerManeuver.visible()
+                                binding.containerManeuver.show()
 
                                 binding.textManeuverTitle.text = effects.title
                                 binding.textManeuverSubtitle.text = effects.subtitle

@@ -28,7 +28,6 @@ import co.seldarel.squadr.presentation.databinding.ItemSocialPostBinding
 import co.seldarel.squadr.presentation.databinding.ItemSocialPostDetailsCommentBinding
 import co.seldarel.squadr.presentation.databinding.ItemSocialPostDetailsCommentCountBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
-import co.seldarel.squadr.presentation.gone
 import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.showKeyboard
@@ -106,20 +105,20 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 binding?.commentForm?.editText?.apply {
                     showKeyboard(this)
                 }
-                binding?.progressBar?.gone()
+                binding?.progressBar?.hide()
             }
             is SocialPostDetailsState.UpdateLike -> {
                 adapter?.submitList(state.items)
                 // The post's like listener removes itself when tapped, so only a rebind of row 0
                 // restores it and redraws the heart.
                 adapter?.notifyItemChanged(0)
-                binding?.progressBar?.gone()
+                binding?.progressBar?.hide()
             }
             is SocialPostDetailsState.UpdateCommentLike -> {
                 adapter?.submitList(state.items)
                 // This rebinds the tapped comment so its self-removing like listener is set again.
                 adapter?.notifyItemChanged(state.commentPosition)
-                binding?.progressBar?.gone()
+                binding?.progressBar?.hide()
             }
             is SocialPostDetailsState.DeletePostSuccess -> {
                 // This key must match the listener registered by the social wall screen. The
@@ -141,7 +140,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         it.notifyItemChanged(1)
                     }
                 }
-                binding?.progressBar?.gone()
+                binding?.progressBar?.hide()
                 return
             }
             else -> return

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ListAdapter
 import co.seldarel.squadr.common.entities.SQDShape
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.hideProgressBar
-import co.seldarel.squadr.presentation.showProgressBar
+import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.base.BaseBottomSheetModalView
 import co.seldarel.squadr.presentation.custom.itemDecoration.DividerItemDecoration
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
@@ -35,10 +35,10 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
         viewModel.getTagsState().observe(viewLifecycleOwner) {
             when (it) {
                 is SocialTagsState.Loading -> {
-                    binding?.loadTextBar?.showProgressBar()
+                    binding?.loadTextBar?.show()
                 }
                 is SocialTagsState.Error -> {
-                    binding?.loadTextBar?.hideProgressBar()
+                    binding?.loadTextBar?.hide()
 
                     // The error toast is anchored to the activity's content view. Nothing is shown
                     // when the fragment has no activity.
@@ -49,7 +49,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
                 is SocialTagsState.UpdateTags -> {
                     // Progress is hidden only after the list is handed over.
                     adapter?.submitList(it.getItems())
-                    binding?.loadTextBar?.hideProgressBar()
+                    binding?.loadTextBar?.hide()
                 }
             }
         }
