@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.databinding.FragmentChatConversationBindi
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.chat.conversation.ChatMessagePresentationEntity
 import co.seldarel.squadr.presentation.hide
-import co.seldarel.squadr.presentation.hideKeyboard
+import co.seldarel.squadr.presentation.hideSoftKeyboard
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.chat.conversation.ChatConversationState
@@ -188,7 +188,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
     override fun onStop() {
         super.onStop()
         // Keeps the keyboard from staying open once the screen is no longer visible.
-        binding?.messageInput?.hideKeyboard()
+        binding?.messageInput?.hideSoftKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.hideKeyboard
+import co.seldarel.squadr.presentation.hideSoftKeyboard
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSettingsEditAccountBinding
@@ -191,7 +191,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
 
     override fun onStop() {
         super.onStop()
-        binding?.formFirstName?.editText?.hideKeyboard()
+        binding?.formFirstName?.editText?.hideSoftKeyboard()
     }
 
     /**
