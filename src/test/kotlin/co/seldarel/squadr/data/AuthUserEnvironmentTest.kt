@@ -1,5 +1,6 @@
 package co.seldarel.squadr.data
 
+import co.seldarel.squadr.ensureFirebaseApp
 import android.app.Application
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.DistanceUnits
@@ -23,8 +24,6 @@ import co.seldarel.squadr.data.repositories.UserRepository
 import co.seldarel.squadr.domain.interfaces.EnvironmentRepositorySource
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.fake
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -101,7 +100,7 @@ class AuthUserEnvironmentTest {
 
     @Test
     fun theEnvironmentKeepsTheSpaceTheWhiteLabelNameAndTheConfigCatFlag() = runBlocking {
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        ensureFirebaseApp(context)
         val space = SpaceDataEntity("space-1", 5, 24, 10, 30, listOf("chat", "socialWall"))
         val whiteLabel = WhiteLabelDataEntity("Squadr", null, null, null, null, null, null, null, "support@squadr.test", "Support",
             SQDShape.ROUNDED, SQDFont.fromValue(null), SQDIconPack.fromValue(null), "https://logo", null, null, null,

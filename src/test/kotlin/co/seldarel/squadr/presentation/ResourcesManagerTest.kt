@@ -1,5 +1,6 @@
 package co.seldarel.squadr.presentation
 
+import co.seldarel.squadr.ensureFirebaseApp
 import android.app.Application
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
@@ -17,8 +18,6 @@ import co.seldarel.squadr.presentation.entities.iconPack.DefaultIconPack
 import co.seldarel.squadr.presentation.entities.iconPack.VVIconPack
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.utils.WeatherUtils
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +40,7 @@ class ResourcesManagerTest {
 
     @Test
     fun theWhiteLabelStoredByTheEnvironmentGivesColoursShapeFontAndIconPack() = runBlocking {
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        ensureFirebaseApp(context)
         // The text colour is no colour: it falls back to the default.
         val whiteLabel = WhiteLabelDataEntity("Squadr", "#2E7D32", "#FFFFFF", " #FFB300 ", "#000000", "#FFFFFF", "blue-ish",
             null, "support@squadr.test", "Support", SQDShape.SQUARE, SQDFont.fromValue("nunitoSans"), SQDIconPack.VV,

@@ -13,7 +13,7 @@ object DistanceFormatter {
         val distanceInKilometers = (distanceInMeters / 1000)
         // FLOOR truncates, so 1999 m at scale 2 gives 1.999 km and shows 1.99, never 2.00.
         val formatted = BigDecimal(distanceInKilometers).setScale(scale, RoundingMode.FLOOR).toDouble()
-        val formattedReverted = formatNumber(formatted, locale)
+        val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " km" else ""
         return "${formattedReverted}${distanceUnit}"
     }
@@ -22,7 +22,7 @@ object DistanceFormatter {
         // Divides by 1609 m per mile, so 1609 m shows as 1 mi.
         val distanceInMiles = (distanceInMeters / 1609)
         val formatted = BigDecimal(distanceInMiles).setScale(scale, RoundingMode.FLOOR).toDouble()
-        val formattedReverted = formatNumber(formatted, locale)
+        val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " mi" else ""
         return "${formattedReverted}${distanceUnit}"
     }
@@ -31,7 +31,7 @@ object DistanceFormatter {
         val distance = floor(distanceInFeet)
 
         val formatted = BigDecimal(distance).setScale(scale, RoundingMode.FLOOR).toDouble()
-        val formattedReverted = formatNumber(formatted, locale)
+        val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " ft" else ""
         return "${formattedReverted}${distanceUnit}"
     }
@@ -41,14 +41,14 @@ object DistanceFormatter {
         val distance = roundToTens(distanceInFeet)
 
         val formatted = BigDecimal(distance).setScale(scale, RoundingMode.FLOOR).toDouble()
-        val formattedReverted = formatNumber(formatted, locale)
+        val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " ft" else ""
         return "${formattedReverted}${distanceUnit}"
     }
 
     private fun formatMeters(locale: Locale, distanceInMeters: Double, withUnit: Boolean, scale: Int): String {
         val formatted = BigDecimal(distanceInMeters).setScale(scale, RoundingMode.FLOOR).toDouble()
-        val formattedReverted = formatNumber(formatted, locale)
+        val formattedReverted = formatted.formatNumber(locale)
         return if (withUnit) String.format(locale, "%s m", formattedReverted) else String.format(locale, "%s", formattedReverted)
     }
 

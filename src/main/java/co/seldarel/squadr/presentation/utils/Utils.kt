@@ -32,7 +32,7 @@ object Utils {
             .setPopEnterAnim(android.R.anim.fade_in)
             .setPopExitAnim(android.R.anim.fade_out)
             .build()
-        navController.navigate(navigation.route, options)
+        navController.navigate(navigation.directions, options)
     }
 
     /**
