@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 
 /**
  * State, events and effects flow one way. Events go through a shared flow to handleEvent, state is
- * replaced only by reduceState, and one-shot effects go through a channel.
+ * replaced only by setState, and one-shot effects go through a channel.
  */
 abstract class BaseViewModelWithFlow<Event : UiEvent, State : UiState, Effect : UiEffect> : ViewModel() {
 
     private val initialStateLazy: Lazy<State> = lazy { createInitialState() }
 
     private val currentState: State
-        get() = state.value
+        get() = stateFlow.value
 
     /**
      * This reads initialState, so initialStateLazy must stay declared above it. createInitialState
@@ -30,7 +30,7 @@ abstract class BaseViewModelWithFlow<Event : UiEvent, State : UiState, Effect : 
      */
     private val mutableState: MutableStateFlow<State> = MutableStateFlow(initialState)
 
-    val state: StateFlow<State> = mutableState.asStateFlow()
+    val stateFlow: StateFlow<State> = mutableState.asStateFlow()
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
@@ -64,7 +64,7 @@ abstract class BaseViewModelWithFlow<Event : UiEvent, State : UiState, Effect : 
 
     abstract fun handleEvent(event: Event)
 
-    protected fun setEffect(builder: () -> Effect) {
+    protected fun sendEffect(builder: () -> Effect) {
         // The builder runs now, so the effect reflects the moment of the call.
         val effectValue = builder()
         viewModelScope.launch {
@@ -72,13 +72,13 @@ abstract class BaseViewModelWithFlow<Event : UiEvent, State : UiState, Effect : 
         }
     }
 
-    fun setEvent(event: Event) {
+    fun sendEvent(event: Event) {
         viewModelScope.launch {
             eventFlow.emit(event)
         }
     }
 
-    protected fun reduceState(reduce: State.() -> State) {
+    protected fun setState(reduce: State.() -> State) {
         mutableState.value = currentState.reduce()
     }
 }

@@ -58,7 +58,7 @@ class TutorialsStateViewModel(
      * with three tutorials, or any position before the first successful load.
      */
     private fun loadButtonTitle(position: Int) {
-        reduceState {
+        setState {
             copy(
                 tutorialsState = TutorialsState.SetButtonTitle(buttonTitles.getOrElse(position) { "" }))
         }
@@ -79,13 +79,13 @@ class TutorialsStateViewModel(
                 collectFlow(
                     flow = tutorialsUseCase.getTutorials(helpId.uppercase(Locale.ROOT)),
                     onStart = {
-                        reduceState { copy(tutorialsState = TutorialsState.Loading) }
+                        setState { copy(tutorialsState = TutorialsState.Loading) }
                     },
                     onSuccess = { tutorials ->
                         val tutorialsList = tutorials.mapTutorialsToPresentation()
                         buttonTitles.clear()
                         tutorialsList.forEach { buttonTitles.add(it.buttonTitle) }
-                        reduceState {
+                        setState {
                             copy(
                                 tutorialsState = TutorialsState.Success(tutorialsList)
                             )

@@ -34,7 +34,7 @@ class HelpSupportView : BaseBottomSheetModalView<FragmentHelpSupportBinding,Help
             // Collection stops below STARTED and restarts on return, so the latest state is
             // rendered again after the sheet comes back to the foreground.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.state.collect {
+                viewModel.stateFlow.collect {
                     // Nothing is rendered until the info request has produced a result.
                     if(it.helpSupportState is HelpSupportContract.HelpSupportState.Idle) return@collect
                     if(it.helpSupportState is HelpSupportContract.HelpSupportState.Success && binding != null){

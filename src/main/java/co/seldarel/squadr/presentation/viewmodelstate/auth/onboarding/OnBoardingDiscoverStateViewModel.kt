@@ -33,11 +33,11 @@ class OnBoardingDiscoverStateViewModel(
         viewModelScope.launch {
             authUseCase.getOnBoardingDiscover().collectFlow(
                 onStart = {
-                    reduceState { copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Loading) }
+                    setState { copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Loading) }
                 },
                 onSuccess = { list ->
                     val onBoardingList = list.toPresentationList()
-                    reduceState {
+                    setState {
                         copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Success(onBoarding = onBoardingList))
                     }
                 },

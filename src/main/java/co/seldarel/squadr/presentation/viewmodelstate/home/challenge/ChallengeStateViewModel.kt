@@ -65,7 +65,7 @@ class ChallengeStateViewModel(
                     }
                 },
                 onError = {
-                    setEffect {
+                    sendEffect {
                         // Errors that are not SQDException fall back to a default SQDError, so
                         // ShowError always carries an error.
                         ChallengeContract.Effect.ShowError((it as? SQDException)?.error ?: SQDError())

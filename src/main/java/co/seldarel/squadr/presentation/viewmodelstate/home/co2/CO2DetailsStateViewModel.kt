@@ -56,11 +56,11 @@ class CO2DetailsStateViewModel(
             // last value. Errors that are not SQDException become a default SQDError.
             co2UseCase.getCO2Details()
                 .collectResult(
-                    onLoading = { reduceState { copy(co2State = CO2DetailsContract.CO2DetailsState.Loading) } },
+                    onLoading = { setState { copy(co2State = CO2DetailsContract.CO2DetailsState.Loading) } },
                     onSuccess = { co2Details ->
                         val co2DetailsPresentationEntity =
                             co2Details.toCO2DetailsPresentationEntity(resourcesManager)
-                        reduceState {
+                        setState {
                             // copy keeps the other State fields and changes only co2State.
                             copy(
                                 co2State = CO2DetailsContract.CO2DetailsState.Success(

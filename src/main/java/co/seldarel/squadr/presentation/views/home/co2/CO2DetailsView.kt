@@ -48,7 +48,7 @@ class CO2DetailsView: BaseView<FragmentCo2DetailsBinding, CO2DetailsStateViewMod
         // Suspends while the view is below STARTED, so state updates are not applied to a stopped
         // view.
         lifecycleScope.launchWhenStarted {
-            viewModel.state.collect { viewState ->
+            viewModel.stateFlow.collect { viewState ->
                 binding?.let { binding  ->
                     when (val sessionListState = viewState.co2DetailsState) {
                         is CO2DetailsState.Idle -> {
@@ -94,7 +94,7 @@ class CO2DetailsView: BaseView<FragmentCo2DetailsBinding, CO2DetailsStateViewMod
             }
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.effect.collect { effect ->
+            viewModel.effects.collect { effect ->
                 when(effect) {
                     is Effect.ShowError -> {
                         // The spinner is hidden here because an error effect may not be followed

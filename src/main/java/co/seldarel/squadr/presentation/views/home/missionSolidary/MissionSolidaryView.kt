@@ -115,7 +115,7 @@ class MissionSolidaryView :
         // skipped if the adapter has already been cleared.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { state ->
+                viewModel.stateFlow.collect { state ->
                     adapter?.submitList(state.missions)
                 }
             }
@@ -125,7 +125,7 @@ class MissionSolidaryView :
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the history navigation effect is handled; all other effects are ignored
                 // here.
-                viewModel.effect.collect { effect ->
+                viewModel.effects.collect { effect ->
                     when (effect) {
                         is MissionSolidaryContract.Effect.GoToMissionSolidaryHistoryView ->
                             findNavController().navigate(

@@ -48,7 +48,7 @@ class SocialPostLikedByView :
             // Collection stops below STARTED and begins again on each restart, so the latest state
             // is collected and applied again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getStateFlow().collect { state ->
+                viewModel.stateFlow.collect { state ->
                     when (state.socialPostLikedBy) {
                         is SocialPostLikedByContract.SocialPostLikedByState.Idle -> {}
                         is SocialPostLikedByContract.SocialPostLikedByState.Loading -> binding?.progressBar?.show()
@@ -63,7 +63,7 @@ class SocialPostLikedByView :
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getEffects().collect { effect ->
+                viewModel.effects.collect { effect ->
                     when (effect) {
                         is SocialPostLikedByContract.Effect.ShowError -> {
                             // In the state collector only Success hides the progress bar, so an
@@ -94,7 +94,7 @@ class SocialPostLikedByView :
                 viewHolder = ::ItemPostLikedByViewHolder,
                 onBindViewHolder = { holder, _, item ->
                     val binding = holder.getBinding()
-                    binding.resourcesManager = viewModel.getResourcesManager()
+                    binding.resourcesManager = viewModel.resourcesManager
                     binding.item = item
 
                     binding.userLayout.setOnClickListener {

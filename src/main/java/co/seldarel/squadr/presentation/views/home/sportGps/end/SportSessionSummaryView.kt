@@ -51,7 +51,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
         val stateLifecycleOwner = viewLifecycleOwner
         stateLifecycleOwner.lifecycleScope.launch {
             stateLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { state ->
+                viewModel.stateFlow.collect { state ->
 
                     when (val performanceState = state.performanceState) {
                         is SportSessionSummaryContract.PerformanceState.Loading -> binding?.progressBar?.show()

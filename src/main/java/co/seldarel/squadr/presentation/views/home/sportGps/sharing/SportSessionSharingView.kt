@@ -66,7 +66,7 @@ class SportSessionSharingView :
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // restarted on start.
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state ->
+                viewModel.stateFlow.collect { state ->
                     when (state.sportSessionSharingState) {
                         is SportSessionSharingContract.SportSessionSharingState.Idle -> Unit
                         is SportSessionSharingContract.SportSessionSharingState.Loading -> binding?.progressBar?.show()
@@ -79,7 +79,7 @@ class SportSessionSharingView :
         val effectOwner = viewLifecycleOwner
         effectOwner.lifecycleScope.launch {
             effectOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effect.collect { effect ->
+                viewModel.effects.collect { effect ->
                     when (effect) {
                         is SportSessionSharingContract.Effect.SetCameraBounds -> {
                             // The 50 is padding in pixels kept between the route bounds and the

@@ -88,7 +88,7 @@ class SportGpsMapStateViewModel(
                         val session: SportSessionPresentationEntity = mapSportSessionToPresentation(
                             sportGpsUseCase.sessionFlow.first(), resourcesManager
                         )
-                        reduceState {
+                        setState {
                             withState(SportGpsMapState.UpdateSession(session))
                         }
                     }
@@ -111,7 +111,7 @@ class SportGpsMapStateViewModel(
     }
 
     private fun updateSessionPresentationState(session: SportSessionDomainEntity){
-        reduceState {
+        setState {
             withState(
                 SportGpsMapState.UpdateSession(
                     mapSportSessionToPresentation(
