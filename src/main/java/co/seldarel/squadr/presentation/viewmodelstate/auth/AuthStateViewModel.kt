@@ -20,7 +20,7 @@ import co.seldarel.squadr.presentation.views.auth.login.LoginViewDirections
  * Routing here is driven by register status, feature flags and user status; screens observe
  * authState for popups and navigation for destinations.
  */
-class AuthStateViewModel(override val resources: ResourcesManager,
+class AuthStateViewModel(override val resourcesManager: ResourcesManager,
                          private val authUseCase: AuthUseCase,
                          private val analyticsUseCase: AnalyticsUseCase) : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class AuthStateViewModel(override val resources: ResourcesManager,
         }
 
     // A feature counts as enabled only when its flag is a Boolean set to true
-    private fun isFeatureEnabled(key: String): Boolean = resources.getPreferencesManager().all[key] as? Boolean ?: false
+    private fun isFeatureEnabled(key: String): Boolean = resourcesManager.getPreferencesManager().all[key] as? Boolean ?: false
 
     fun onUserStatus(userStatus: UserStatusPresentationEntity) {
         // Statuses without a branch post neither navigation nor state, so observers receive
@@ -94,8 +94,8 @@ class AuthStateViewModel(override val resources: ResourcesManager,
 
                 val popupData = SQRPopupData(
                     type = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                    message = resources.getString(R.string.j),
-                    button = resources.getString(R.string.R)
+                    message = resourcesManager.getString(R.string.j),
+                    button = resourcesManager.getString(R.string.R)
                 )
 
                 authStateEvent.postValue(AuthState.ShowBanPopup(popupData))

@@ -10,7 +10,7 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.auth.LaunchViewDirections
 
-class LaunchViewModel(override val resources: ResourcesManager, private val launchUseCase: LaunchUseCase, private val analyticsUseCase: AnalyticsUseCase) : BaseViewModel() {
+class LaunchViewModel(override val resourcesManager: ResourcesManager, private val launchUseCase: LaunchUseCase, private val analyticsUseCase: AnalyticsUseCase) : BaseViewModel() {
 
     val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
 

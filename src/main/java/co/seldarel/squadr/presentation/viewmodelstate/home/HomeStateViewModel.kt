@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 @ExperimentalTime
 class HomeStateViewModel (
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val gpsManager : GpsManager,
     appContext : Context,
     private val homeUseCase : HomeUseCase,

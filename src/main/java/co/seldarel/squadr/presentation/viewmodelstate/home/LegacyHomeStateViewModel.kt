@@ -61,7 +61,7 @@ import kotlin.time.ExperimentalTime
 
 @ExperimentalTime
 class LegacyHomeStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val gpsManager: GpsManager,
     private val appContext: Context,
     private val userUseCase: UserUseCase,
@@ -105,10 +105,6 @@ class LegacyHomeStateViewModel(
                     .collectResult({ }, { loadActivities() }, { }, { })
             }
             .launchIn(viewModelScope)
-    }
-
-    fun getResourcesManager(): ResourcesManager {
-        return resourcesManager
     }
 
     fun buildHomeActivities(isRowExpand: Boolean) {

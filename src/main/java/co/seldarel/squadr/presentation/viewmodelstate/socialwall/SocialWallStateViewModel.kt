@@ -8,7 +8,7 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.socialwall.SocialWallViewDirections
 
-class SocialWallStateViewModel(val resourcesManager: ResourcesManager) : BaseViewModel() {
+class SocialWallStateViewModel(override val resourcesManager: ResourcesManager) : BaseViewModel() {
     private val stateLiveData = MutableLiveData<SocialWallState>()
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
 

@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
 internal class SplashStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val launchUseCase: LaunchUseCase,
     private val sportGpsUseCase: SportGpsUseCase,
     private val analyticsUseCase: AnalyticsUseCase

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 
 class TeamStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val teamUseCase: TeamUseCase,
     private val userUseCase: UserUseCase,
     private val preferences: SQRPreferences,

@@ -12,7 +12,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.collectResult
 import kotlinx.coroutines.launch
 
-class ForgotPasswordViewModel(override val resources: ResourcesManager, private val authUseCase: AuthUseCase, private val analyticsUseCase: AnalyticsUseCase) : BaseViewModel() {
+class ForgotPasswordViewModel(override val resourcesManager: ResourcesManager, private val authUseCase: AuthUseCase, private val analyticsUseCase: AnalyticsUseCase) : BaseViewModel() {
 
     val emailInput = MutableLiveData<String>()
 

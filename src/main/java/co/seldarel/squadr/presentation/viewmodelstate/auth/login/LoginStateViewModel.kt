@@ -21,7 +21,7 @@ import co.seldarel.squadr.presentation.views.auth.login.LoginViewDirections
 import kotlinx.coroutines.launch
 
 class LoginStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val authUseCase: AuthUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

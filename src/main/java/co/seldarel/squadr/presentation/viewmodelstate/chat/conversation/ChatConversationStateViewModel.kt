@@ -25,14 +25,11 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 
 class ChatConversationStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val chatUseCase: ChatUseCase,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {
-    override val resourcesManagerAccessor: ResourcesManager
-        get() = resourcesManager
-
     private val mutableState = MutableLiveData<ChatConversationState>()
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
 

@@ -10,6 +10,6 @@ class ChatSearchStateViewModel : BaseViewModel() {
 
     private var _resourcesManager: ResourcesManager? = null
 
-    val resourcesManager: ResourcesManager?
+    override val resourcesManager: ResourcesManager?
         get() = _resourcesManager
 }

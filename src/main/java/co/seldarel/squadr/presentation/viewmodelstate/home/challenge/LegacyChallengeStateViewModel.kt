@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
     message = "Will be removed soon"
 )
 class LegacyChallengeStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val challengeUseCase: ChallengeUseCase,
     private val preferences: SQRPreferences,
     private val analyticsUseCase: AnalyticsUseCase,

@@ -49,7 +49,7 @@ import timber.log.Timber
  */
 @ExperimentalTime
 class ModeSportStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     val gpsManager: GpsManager,
     private val appContext: Context,
     private val modesUseCase: ModesUseCase,

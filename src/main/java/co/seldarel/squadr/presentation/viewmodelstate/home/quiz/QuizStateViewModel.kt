@@ -18,7 +18,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
 class QuizStateViewModel(
-        val resourcesManager: ResourcesManager,
+        override val resourcesManager: ResourcesManager,
         val activityUseCase: ActivityUseCase,
         private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

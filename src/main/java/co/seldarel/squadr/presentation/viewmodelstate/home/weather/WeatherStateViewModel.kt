@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class WeatherStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val weatherUseCase: WeatherUseCase,
     private val gpsManager: GpsManager,
     private val analyticsUseCase: AnalyticsUseCase
@@ -35,7 +35,6 @@ class WeatherStateViewModel(
         mutableState.postValue(WeatherState.Back)
     }
 
-    fun getResourcesManager() = resourcesManager
 
     private fun loadWeatherForCurrentLocation() {
         // Without location permission or with location turned off, this returns without posting
@@ -57,7 +56,7 @@ class WeatherStateViewModel(
                                     weatherUseCase.remoteWeather(
                                             position.latitude,
                                             position.longitude,
-                                            getResourcesManager().getLocale().toString()
+                                            resourcesManager.getLocale().toString()
                                     )
                             // combine waits until both flows have emitted once, then emits a new
                             // pair of the latest cached and remote values whenever either flow

@@ -26,7 +26,7 @@ import co.seldarel.squadr.presentation.views.settings.contact.SettingsContactVie
  * This view allows users to contact customer support.
  */
 class SettingsContactStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val appContext: Context,
     private val userUseCase: UserUseCase,
     private val sqrPreferences: SQRPreferences,

@@ -29,7 +29,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
  * This view allows user to delete their account.
  */
 class SettingsDeleteAccountStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsDistanceUnitsStateViewModel(
     private val context: Context,
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

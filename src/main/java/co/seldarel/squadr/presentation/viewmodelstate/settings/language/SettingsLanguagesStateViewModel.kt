@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Lokalise.
  */
 class SettingsLanguagesStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

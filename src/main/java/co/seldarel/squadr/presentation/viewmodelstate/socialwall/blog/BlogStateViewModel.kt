@@ -20,7 +20,7 @@ import co.seldarel.squadr.presentation.views.socialwall.SocialWallViewDirections
 import kotlinx.coroutines.launch
 
 class BlogStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val socialWallUseCase: SocialWallUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

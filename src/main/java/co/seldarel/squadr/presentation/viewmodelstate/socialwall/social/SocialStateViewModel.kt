@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * step after likes or a visit to post details.
  */
 class SocialStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val socialWallUseCase: SocialWallUseCase,
     private val homeUseCase: HomeUseCase,
     private val analyticsUseCase: AnalyticsUseCase

@@ -29,7 +29,7 @@ import com.github.dhaval2404.imagepicker.util.FileUriUtils
 import kotlinx.coroutines.launch
 
 class TeamEditStateViewModelState(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val appContext: Context,
     private val teamUseCase: TeamUseCase,
     private val analyticsUseCase: AnalyticsUseCase

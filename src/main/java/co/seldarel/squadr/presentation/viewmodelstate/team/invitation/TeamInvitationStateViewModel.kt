@@ -7,7 +7,7 @@ import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
-class TeamInvitationStateViewModel(val resourcesManager: ResourcesManager) : BaseViewModel() {
+class TeamInvitationStateViewModel(override val resourcesManager: ResourcesManager) : BaseViewModel() {
 
     val invitations: MutableLiveData<List<TeamInvitationUser>> = MutableLiveData()
     val state: MutableLiveData<TeamInvitationState> = MutableLiveData()

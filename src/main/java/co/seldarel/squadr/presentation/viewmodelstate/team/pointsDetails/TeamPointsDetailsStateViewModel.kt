@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 import kotlinx.coroutines.launch
 
-class TeamPointsDetailsStateViewModel(val resourcesManager: ResourcesManager,
+class TeamPointsDetailsStateViewModel(override val resourcesManager: ResourcesManager,
                                              private val teamUseCase: TeamUseCase,
                                              private val analyticsUseCase: AnalyticsUseCase)
     : BaseViewModel() {

@@ -33,7 +33,7 @@ import co.seldarel.squadr.presentation.views.team.ranking.RankingViewDirections
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-class RankingStateViewModel(val resourcesManager: ResourcesManager,
+class RankingStateViewModel(override val resourcesManager: ResourcesManager,
                             private val rankingUseCase: RankingUseCase,
                             private val teamUseCase: TeamUseCase,
                             private val preferences: SQRPreferences,

@@ -23,7 +23,7 @@ import co.seldarel.squadr.presentation.views.auth.register.OnBoardingProfileView
 import kotlinx.coroutines.launch
 
 class OnBoardingProfileStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val authUseCase: AuthUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ): BaseViewModel() {

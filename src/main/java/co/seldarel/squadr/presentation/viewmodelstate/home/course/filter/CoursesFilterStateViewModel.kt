@@ -19,7 +19,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
  * view as CoursesFilterState.
  */
 internal class CoursesFilterStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val courseUseCase: CourseUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
 class QuizAnswerStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     val activityUseCase: ActivityUseCase
 ) : BaseViewModel() {
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @Deprecated("")
 class LegacySportGpsStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val gpsManager: GpsManager,
     val analyticsUseCase: AnalyticsUseCase,
     private val appContext: Context,

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SportGpsPreviewStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     val gpsManager: GpsManager,
     private val context: Context,
     private val sportGpsUseCase: SportGpsUseCase,

@@ -15,7 +15,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
  * It provides the reasons a user can choose from when contacting support.
  */
 class SettingsContactReasonsStateViewModel(
-    val resourcesManager: ResourcesManager
+    override val resourcesManager: ResourcesManager
 ) : BaseViewModel() {
 
     companion object {

@@ -11,7 +11,7 @@ import co.seldarel.squadr.presentation.entities.socialwall.BlogPresentationEntit
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 class BlogDetailsStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val analyticsUseCase: AnalyticsUseCase,
 ) : BaseViewModel() {
     private val mutableState: MutableLiveData<BlogDetailsState> = MutableLiveData()
@@ -22,7 +22,6 @@ class BlogDetailsStateViewModel(
     val state: LiveData<BlogDetailsState> = mutableState
     val navigation: LiveData<NavigationWithAnimation> = navigationEvent
 
-    fun getResourcesManager() = resourcesManager
 
     fun close() {
         // postValue can be called from any thread; if several values are posted before the main

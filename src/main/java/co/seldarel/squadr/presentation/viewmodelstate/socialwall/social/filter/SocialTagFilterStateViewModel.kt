@@ -17,7 +17,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
 class SocialTagFilterStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val socialWallUseCase: SocialWallUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ): BaseViewModel() {

@@ -28,7 +28,7 @@ import com.github.dhaval2404.imagepicker.util.FileUriUtils
 import kotlinx.coroutines.launch
 
 class SocialPostCreationStateViewModel(
-        val resourcesManager: ResourcesManager,
+        override val resourcesManager: ResourcesManager,
         private val appContext: Context,
         private val socialWallUseCase: SocialWallUseCase,
         private val activityUseCase: ActivityUseCase,

@@ -29,7 +29,7 @@ import co.seldarel.squadr.presentation.views.socialwall.social.socialPostDetails
 import kotlinx.coroutines.launch
 
 class SocialPostDetailsStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val socialWallUseCase: SocialWallUseCase,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase

@@ -21,7 +21,7 @@ import co.seldarel.squadr.presentation.views.socialwall.social.tag.SocialTagsAda
 import kotlinx.coroutines.launch
 
 class SocialTagsStateViewModel(
-    val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val socialWallUseCase: SocialWallUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {

@@ -21,7 +21,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FetchPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 
-class ItineraryPreviewStateViewModel(private val resourcesManager: ResourcesManager, private val gpsManager: GpsManager,
+class ItineraryPreviewStateViewModel(override val resourcesManager: ResourcesManager, private val gpsManager: GpsManager,
                                      private val analyticsUseCase: AnalyticsUseCase): BaseViewModel() {
     private val state = MutableLiveData<ItineraryPreviewState>()
     private val navigation = SingleLiveEvent<NavigationWithAnimation>()
@@ -78,6 +78,5 @@ class ItineraryPreviewStateViewModel(private val resourcesManager: ResourcesMana
     /**
      * These getters hand the injected managers to the view, so the view uses the same instances.
      */
-    fun getResourcesManager(): ResourcesManager = resourcesManager
     fun getGpsManager(): GpsManager = gpsManager
 }

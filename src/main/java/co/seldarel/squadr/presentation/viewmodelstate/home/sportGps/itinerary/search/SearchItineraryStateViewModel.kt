@@ -20,7 +20,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
 
-class SearchItineraryStateViewModel(private val resourcesManager: ResourcesManager,
+class SearchItineraryStateViewModel(override val resourcesManager: ResourcesManager,
                                     private val analyticsUseCase: AnalyticsUseCase): BaseViewModel() {
     private val state = MutableLiveData<SearchItineraryState>()
     private val navigation = SingleLiveEvent<NavigationWithAnimation>()
@@ -74,5 +74,4 @@ class SearchItineraryStateViewModel(private val resourcesManager: ResourcesManag
         }
     }
 
-    fun getResourcesManager(): ResourcesManager = resourcesManager
 }

@@ -230,12 +230,12 @@ class OnBoardingTeamCreationView: Fragment(R.layout.H) {
 
             Utils.applyInputTheme(
                 it.formName.root,
-                viewModel.getResourcesManager().getShape()
+                viewModel.resourcesManager.getShape()
             )
 
             Utils.applyInputTheme(
                 it.formPassword.root,
-                viewModel.getResourcesManager().getShape()
+                viewModel.resourcesManager.getShape()
             )
 
             it.radioGroupPrivacy.setOnCheckedChangeListener(checkedChangeListener)
