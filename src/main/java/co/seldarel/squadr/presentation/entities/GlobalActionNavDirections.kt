@@ -4,9 +4,13 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 
 class GlobalActionNavDirections(
-    override val actionId: Int,
-    override val arguments: Bundle
+    private val actionId: Int,
+    private val arguments: Bundle
 ) : NavDirections {
+    override fun getActionId() = actionId
+
+    override fun getArguments() = arguments
+
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is GlobalActionNavDirections -> false

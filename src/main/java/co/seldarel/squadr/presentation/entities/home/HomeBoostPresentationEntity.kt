@@ -1,11 +1,12 @@
 package co.seldarel.squadr.presentation.entities.home
 
 /**
- * Equality compares boosts by list contents, and descriptionWordBold may be null.
+ * Equality compares values by list contents, and statusArg may be null.
  */
 data class HomeBoostPresentationEntity(
-    val boosts: List<Long>,
-    val description : String,
-    val descriptionWordBold : String?,
-    val info: String
+    val values: List<Long>,
+    val subtitle : String,
+    val statusArg : String? = null,
+    val statusText : String,
+    val amountText: String
 )

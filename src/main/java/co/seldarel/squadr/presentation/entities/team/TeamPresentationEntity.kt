@@ -11,7 +11,7 @@ data class TeamPresentationEntity(
     val id: String,
     val name: String,
     val imageURL: String?,
-    val `private`: Boolean,
+    val isPrivate: Boolean,
     val code: String?,
     val users: List<UserPresentationEntity>,
     val members: String,
