@@ -60,7 +60,7 @@ fun ChallengeOverDomainEntity.toPresentation(preferences: SQRPreferences, resour
     val missionSummaryUrl = this.missionSummaryUrl
     // The button shows only for a non-null, non-empty URL.
     val showMissionSummaryButton = missionSummaryUrl.isNullOrEmpty().not()
-    val medal = this.medal?.let { RankingMedalPresentationMapper().transformInput(it) }
+    val medal = this.medal?.let { RankingMedalPresentationMapper().toOutput(it) }
     // Arguments are positional and must match the constructor order.
     return ChallengeOverPresentationEntity(
         image,

@@ -23,7 +23,7 @@ fun CourseDomainEntity.toCoursePresentationEntity(resourcesManager: ResourcesMan
         SQDCourseSource.FFC_VTT -> R.drawable.t
         else -> R.drawable.q
     }
-    val sourceText = resourcesManager.getStringByName(source.getTranslationKey())
+    val sourceText = resourcesManager.getStringByName(source.value)
     val distanceUnits =
         DistanceUnits.resolveFromPreferences(resourcesManager.getPreferencesManager(), resourcesManager.getLocale())
     // The distance is formatted only when present, using the locale and the units taken from the

@@ -8,6 +8,6 @@ import co.seldarel.squadr.presentation.entities.home.BadgesPresentationEntity
  */
 fun BadgesDomainEntity.toBadgesPresentationEntity(): BadgesPresentationEntity {
     return BadgesPresentationEntity(
-        badges = badges
+        count = badges
     )
 }

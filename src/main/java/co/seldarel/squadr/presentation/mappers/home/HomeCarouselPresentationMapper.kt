@@ -19,27 +19,27 @@ internal fun HomeCarouselDomainEntity.toHomeCarouselAdapterState(locale: Locale)
             title = title,
             subtitle = subtitle,
             description = description,
-            overImageText = overImageText,
-            imageUrl = id,
-            urlText = type
+            countdown = overImageText,
+            id = id,
+            type = type
         )
 
         image != null -> HomeCarouselAdapterState.HomeCarouselImage(
             title = title,
             subtitle = subtitle,
             description = description,
-            imageNumber = imageNumberText,
-            imageUrl = id,
-            urlText = type,
-            drawableRes = image
+            subImageText = imageNumberText,
+            id = id,
+            type = type,
+            imageUrl = image
         )
 
         else -> HomeCarouselAdapterState.HomeCarouselDefault(
             title = title,
             subtitle = subtitle,
             description = description,
-            imageUrl = id,
-            urlText = type
+            id = id,
+            type = type
         )
     }
 }

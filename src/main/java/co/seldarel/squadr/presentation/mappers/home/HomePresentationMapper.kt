@@ -47,9 +47,9 @@ internal fun HomeBoostDomainEntity.toHomeBoostPresentationEntity(
         else -> String.format(resourcesManager.getString(R.string.o), maximumBoost - boosts.size)
     }
     return HomeBoostPresentationEntity(
-        boostsDates = boostsDates,
+        values = boostsDates,
         subtitle = subtitleText,
-        text = percentageString,
+        amountText = percentageString,
         statusText = statusText
     )
 }
@@ -74,11 +74,11 @@ internal fun HomeModeDomainEntity.toHomeModePresentationEntity(
         id = id,
         image = image,
         title = title,
-        subtitle = subtitle,
-        mission = HomeModeMissionPresentationEntity(
-            text = missionCountString,
-            images = missions?.images.orEmpty(),
-            color = missionColor
+        description = subtitle,
+        missions = HomeModeMissionPresentationEntity(
+            title = missionCountString,
+            missionsUrl = missions?.images.orEmpty(),
+            tagTheme = missionColor
         )
     )
 }
@@ -103,15 +103,15 @@ internal fun HomeDomainEntity.toHomePresentationEntity(resourcesManager: Resourc
         resourcesManager.getPreferencesManager().all["white_label_mascot_url"] as String?
 
     return HomePresentationEntity(
-        hasChallengeMissionProgress = hasChallengeMissionProgress,
-        misionProgressTitle = misionProgressTitle,
-        misionProgressText = misionProgressText,
+        hasChallenge = hasChallengeMissionProgress,
+        topBarTitle = misionProgressTitle,
+        globalMissionProgress = misionProgressText,
         hasGlobalMission = hasGlobalMission,
-        carouselPresentation = carousel.toHomeCarouselAdapterStates(resourcesManager.getLocale()),
+        carousel = carousel.toHomeCarouselAdapterStates(resourcesManager.getLocale()),
         steps = steps,
         modes = modes.toHealthModePresentationEntities(resourcesManager),
         modeBackgroundIcon = modeBackgroundIcon,
         helpText = helpText.orEmpty(),
-        mascotImage = mascotUrl
+        mascotUrl = mascotUrl
     )
 }

@@ -63,8 +63,7 @@ fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
                     resourcesManager.getPreferencesManager(),
                     resourcesManager.getLocale()
                 ),
-                roundValue = true,
-                decimalCount = 0
+                scale = 0
             )
 
             else -> objective.formatNumber(resourcesManager.getLocale())
@@ -159,13 +158,12 @@ fun MissionSolidaryStatisticDomainEntity.toMissionSolidaryStatisticPresentationE
                 it.formatNumber(resourcesManager.getLocale())
             )
 
-            // Only whole units are shown, because decimalCount is 0.
+            // Only whole units are shown, because scale is 0.
             SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(
                 resourcesManager.getLocale(),
                 it,
                 distanceUnit,
-                roundValue = true,
-                decimalCount = 0
+                scale = 0
             )
 
             else -> it.formatNumber(resourcesManager.getLocale())
@@ -223,12 +221,11 @@ fun MissionSolidaryStepDomainEntity.toMissionSolidaryAdapterState(
             goal.formatNumber(resourcesManager.getLocale())
         )
 
-        // No decimalCount is passed here, so the formatter default applies to step goals.
+        // No scale is passed here, so the formatter default applies to step goals.
         SQDMissionSolidaryType.DISTANCE -> DistanceFormatter.formatDistanceWithLocale(
             resourcesManager.getLocale(),
             goal,
-            distanceUnit,
-            roundValue = true
+            distanceUnit
         )
 
         else -> goal.toString()
@@ -245,8 +242,7 @@ fun MissionSolidaryStepDomainEntity.toMissionSolidaryAdapterState(
                 "${DistanceFormatter.formatDistanceWithLocale(
                     resourcesManager.getLocale(),
                     progress ?: 0.0,
-                    distanceUnit,
-                    roundValue = true
+                    distanceUnit
                 )} / $formattedGoal"
             )
             else -> MissionSolidaryAdapterState.MissionNotStarted(formattedGoal)

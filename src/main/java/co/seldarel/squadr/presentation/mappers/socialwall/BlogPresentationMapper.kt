@@ -11,7 +11,7 @@ import co.seldarel.squadr.presentation.entities.socialwall.BlogPresentationEntit
 import org.joda.time.Instant
 
 fun BlogPostContentDomainEntity.mapBlogPostContent() = BlogPostContentPresentationEntity(
-    imageUrl = image,
+    image = image,
     title = title,
     tag = tag,
     html = html,

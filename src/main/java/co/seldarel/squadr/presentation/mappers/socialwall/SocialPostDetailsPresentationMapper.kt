@@ -39,8 +39,8 @@ fun SocialSenderDomainEntity.mapSocialSender(
     return SocialSenderPresentationEntity(
         id = id,
         name = name,
-        firstName = firstname,
-        lastName = lastname,
+        firstname = firstname,
+        lastname = lastname,
         image = image,
         teamId = teamId,
         teamName = teamName
@@ -56,8 +56,8 @@ fun SocialWallPostCommentContentDomainEntity.mapSocialWallPostCommentContent() =
  * `roundToInt` throw.
  */
 fun SocialWallPostCommentLikesDomainEntity.mapSocialWallPostCommentLikes() = SocialWallPostCommentLikesPresentationEntity(
-    isLikedByCurrentUser = isLikedByUser,
-    likes = count.roundToInt()
+    isLikedByUser = isLikedByUser,
+    count = count.roundToInt()
 )
 
 fun SocialWallPostCommentDomainEntity.mapSocialWallPostComment(
@@ -80,7 +80,7 @@ fun SocialWallPostCommentDomainEntity.mapSocialWallPostComment(
         sender = sender.mapSocialSender(resourcesManager),
         content = content.mapSocialWallPostCommentContent(),
         likes = likes.mapSocialWallPostCommentLikes(),
-        canDeleteComment = currentUserId == sender.id
+        isDeletable = currentUserId == sender.id
     )
 }
 
@@ -97,7 +97,7 @@ fun SocialWallPostContentDomainEntity.mapSocialWallPostContent(
         isEdited = isEdited,
         message = message,
         image = images.firstOrNull(),
-        tag = socialTag,
+        socialTag = socialTag,
         points = points
     )
 }
@@ -114,9 +114,9 @@ fun SocialWallPostLikesDomainEntity.mapSocialWallPostLikes(
 
     // The plural is chosen by the other likers. For counts 3, quantity 2 is used with the
     // arguments (text, 2). Counts of 0 or 1 show the name alone through J2.
-    val text2 = if (counts > 1) {
+    val text2 = if (count > 1) {
         resourcesManager.getResources().getQuantityString(
-            R.plurals.k, counts - 1, text, counts - 1
+            R.plurals.k, count - 1, text, count - 1
         )
     } else {
         String.format(resourcesManager.getString(R.string.J2), text)
@@ -124,10 +124,10 @@ fun SocialWallPostLikesDomainEntity.mapSocialWallPostLikes(
 
     return SocialWallPostLikesPresentationEntity(
         isLikedByUser = isLikedByUser,
-        likesCount = counts,
+        count = count,
         image1 = image1,
         image2 = image2,
-        text = text2
+        description = text2
     )
 }
 
@@ -151,11 +151,11 @@ fun SocialWallPostDomainEntity.mapSocialWallPost(
     return SocialWallPostPresentationEntity(
         id = id,
         createdAt = createdAt,
-        updateAt = updatedAt,
+        updatedAt = updatedAt,
         sender = sender,
         content = content,
         likes = likes,
         comments = comments,
-        commentCount = commentCount
+        commentsCount = commentCount
     )
 }

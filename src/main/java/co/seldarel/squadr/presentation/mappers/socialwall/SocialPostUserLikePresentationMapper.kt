@@ -9,11 +9,11 @@ fun SocialPostUserLikeDomainEntity.mapSocialPostUserLike(
     resourcesManager: ResourcesManager
 ) = SocialPostUserLikePresentationEntity(
     id = id,
-    userDetails = "${localizedText(firstName, resourcesManager.getLocale())} " +
+    name = "${localizedText(firstName, resourcesManager.getLocale())} " +
         localizedText(lastName, resourcesManager.getLocale()),
     teamName = teamName?.let { localizedText(it, resourcesManager.getLocale()) },
     teamId = teamId,
-    imageUrl = image
+    image = image
 )
 
 fun List<SocialPostUserLikeDomainEntity>.mapSocialPostUserLikes(

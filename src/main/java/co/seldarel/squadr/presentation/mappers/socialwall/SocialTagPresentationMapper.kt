@@ -23,13 +23,13 @@ fun SocialTagDomainEntity.mapSocialTag(
     return SocialTagPresentationEntity(
         id = id,
         name = name.replaceFirstChar { it.titlecase() },
-        socialTagType = type,
-        socialTagAvailability = availability,
+        type = type,
+        availability = availability,
         occurrence = occurrence,
         points = points,
-        imageUrl = image,
+        image = image,
         description = description,
-        tagTheme = tagTheme
+        tagPointsTheme = tagTheme
     )
 }
 

@@ -31,7 +31,7 @@ fun TeamDomainEntity.mapToPresentation(
     }
     // Members are ordered by points, highest first, but the joined names keep the original order.
     val users = this.users.sortedByDescending { it.points }.mapUsersToPresentation(resourcesManager)
-    val names = this.users.joinToString(", ") { it.memberName() }
+    val names = this.users.joinToString(", ") { it.name }
     val current = this.users.size
     // The member count is zero-padded to the width of capacity: 3 members of "10" gives "03/10".
     val availableSpace = "${current.toString().padStart(capacity.length, '0')}/$capacity"
@@ -46,18 +46,18 @@ fun TeamDomainEntity.mapToPresentation(
         id = id,
         name = name,
         imageURL = imageURL,
-        isPrivate = isPrivate,
+        isPrivate = `private`,
         code = this.code,
-        members = users,
-        memberNames = names,
+        users = users,
+        members = names,
         capacity = capacity,
-        currentSpace = current,
-        availableSpace = availableSpace,
+        membersCount = current,
+        membersCountFormat = availableSpace,
         isFull = current == capacity.toInt(),
         captainId = captainId,
         rank = rankText,
         totalPoints = totalPointsText,
-        boostRemainingTimeInMilliseconds = remainingTimeInMilliseconds,
-        boostBackgroundTheme = if (boostAvailableAt != null) SQDTagTheme.GREY_2 else SQDTagTheme.PRIMARY,
+        boostInfo = remainingTimeInMilliseconds,
+        boostTagTheme = if (boostAvailableAt != null) SQDTagTheme.GREY_2 else SQDTagTheme.PRIMARY,
     )
 }

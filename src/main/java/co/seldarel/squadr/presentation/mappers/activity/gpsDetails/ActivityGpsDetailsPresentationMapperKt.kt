@@ -33,21 +33,21 @@ fun ActivityGpsDetailsDomainEntity.toPresentationEntity(
         ),
         distance = DistanceFormatter.formatDistanceWithLocale(
             resourcesManager.getLocale(),
-            distance,
+            distance.toDouble(),
             units
         ),
         duration = DistanceUtils.formatDuration(duration),
         elevation = DistanceFormatter.formatDistanceWithLocale(
             resourcesManager.getLocale(),
-            elevation,
+            elevation.toDouble(),
             units
         ),
         gpsTrace = if (gpsTrace.isEmpty())
             PolyUtil.decode(polyline)
         else
             gpsTrace.map { LatLng(it.latitude, it.longitude) },
-        pace = DistanceUtils.paceString(
-            distance,
+        pace = DistanceUtils.formatPace(
+            distance.toDouble(),
             speed,
             units.isImperial()
         ),
@@ -55,7 +55,7 @@ fun ActivityGpsDetailsDomainEntity.toPresentationEntity(
             speed,
             units.isImperial()
         ),
-        isImperial = units.isImperial(),
+        isMiles = units.isImperial(),
         isMobility = isMobility,
         isSharable = isSharable,
         co2 = co2.formatCo2(

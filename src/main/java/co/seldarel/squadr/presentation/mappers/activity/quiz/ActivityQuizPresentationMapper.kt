@@ -17,7 +17,7 @@ class ActivityQuizPresentationMapper(private val resourcesManager: ResourcesMana
      * Builds the quiz view: answer pairs plus a remaining-time line that stays empty without a
      * positive end timestamp.
      */
-    override fun toPresentation(input: ActivityQuizDomainEntity): ActivityQuizPresentationEntity {
+    override fun map(input: ActivityQuizDomainEntity): ActivityQuizPresentationEntity {
         // Captured once so the day and hour differences share the same reference instant.
         val now = DateTime()
         val answers = input.answers.map {

@@ -35,11 +35,11 @@ fun SportSessionSummaryDomainEntity.mapSportSessionSummaryToPresentation(resourc
     // Optional values (elevation, pace, speed) become empty strings when null; points get a
     // leading plus sign before the plural text.
     return SportSessionSummaryPresentationEntity(
-        points = "+ ${resourcesManager.getQuantityString(R.plurals.h, this.points, this.points)}",
+        points = "+ ${resourcesManager.getQuantityString(R.plurals.h, this.totalPoints, this.totalPoints)}",
         distance = DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), this.distance, units),
         duration = DistanceUtils.formatDuration(this.duration.toInt()),
         elevation = this.elevation?.let { DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), it.toDouble(), units)  } ?: "",
-        polylines = if (this.polylines.isNotEmpty()) {
+        polyline = if (this.polylines.isNotEmpty()) {
             // Each encoded polyline is decoded with PolyUtil and its points are appended in order
             // into one flat list, so separate segments are joined end to end.
             buildList {
@@ -48,10 +48,10 @@ fun SportSessionSummaryDomainEntity.mapSportSessionSummaryToPresentation(resourc
                 }
             }
         } else emptyList(),
-        pace = this.pace?.let { DistanceUtils.formatPace(this@mapSportSessionSummaryToPresentation.distance, it.toDouble(), isImperial) } ?: "",
-        speed = this.pace?.let { DistanceUtils.formatSpeed(it.toDouble(), isImperial) } ?: "",
-        useMetricUnits = isImperial,
-        sharable = sharable,
+        pace = this.speed?.let { DistanceUtils.formatPace(this@mapSportSessionSummaryToPresentation.distance, it.toDouble(), isImperial) } ?: "",
+        speed = this.speed?.let { DistanceUtils.formatSpeed(it.toDouble(), isImperial) } ?: "",
+        isImperial = isImperial,
+        isSharable = isSharable,
         co2 = this.co2?.mapSportSessionSummaryCo2ToPresentation(resourcesManager, isImperial)
     )
 }

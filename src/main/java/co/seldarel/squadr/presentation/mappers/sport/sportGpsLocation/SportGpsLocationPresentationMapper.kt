@@ -8,26 +8,28 @@ import co.seldarel.squadr.presentation.entities.sport.SportGpsLocationPresentati
  * Maps GPS fixes both ways; the presentation side has no speed field.
  */
 class SportGpsLocationPresentationMapper : ViewModelType2<SportGpsLocationDomainEntity, SportGpsLocationPresentationEntity> {
-    override fun toPresentation(input: SportGpsLocationDomainEntity): SportGpsLocationPresentationEntity {
+    override fun toOutput(input: SportGpsLocationDomainEntity): SportGpsLocationPresentationEntity {
         return SportGpsLocationPresentationEntity(
             latitude = input.latitude,
             longitude = input.longitude,
-            time = input.time,
-            accuracy = input.accuracy
+            state = input.pathType
         )
     }
 
     /**
-     * With no speed on the presentation entity, the domain fix always comes back with speed 0.0,
-     * not its original value.
+     * With no speed or bearing on the presentation entity, the domain fix always comes back with
+     * speed 0.0 and bearing 0, not their original values.
      */
-    override fun toDomain(output: SportGpsLocationPresentationEntity): SportGpsLocationDomainEntity {
+    override fun toInput(output: SportGpsLocationPresentationEntity): SportGpsLocationDomainEntity {
         return SportGpsLocationDomainEntity(
             latitude = output.latitude,
             longitude = output.longitude,
             speed = 0.0,
-            accuracy = output.accuracy,
-            time = output.time
+            bearing = 0f,
+            pathType = output.state
         )
     }
+
+    fun toPresentationList(input: List<SportGpsLocationDomainEntity>): List<SportGpsLocationPresentationEntity> =
+        input.map { toOutput(it) }
 }

@@ -48,7 +48,7 @@ class RankingPresentationMapper(private val season: Boolean) :
         return result
     }
 
-    override fun transformInput(input: RankingDomainEntity): RankingPresentationEntity {
+    override fun toOutput(input: RankingDomainEntity): RankingPresentationEntity {
         if (!season) {
             val globalTeam = input.teams.firstOrNull { it.id == input.id }
             // Teams without an id are dropped, and the rest are ordered by id.
@@ -65,7 +65,7 @@ class RankingPresentationMapper(private val season: Boolean) :
             return RankingPresentationEntity.RankingGlobalPresentationEntity(
                 RankingTeamPresentationMapper().let {
                     globalTeam?.let { it1 ->
-                        it.transformInput(
+                        it.map(
                             it1
                         )
                     }
@@ -113,6 +113,6 @@ class RankingPresentationMapper(private val season: Boolean) :
     /**
      * This mapping only goes one way, so output is ignored and an empty entity is returned.
      */
-    override fun transformOutput(output: RankingPresentationEntity): RankingDomainEntity =
+    override fun toInput(output: RankingPresentationEntity): RankingDomainEntity =
         RankingDomainEntity(0, emptyList(), emptyList())
 }

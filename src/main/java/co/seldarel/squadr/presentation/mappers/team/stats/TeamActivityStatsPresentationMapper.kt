@@ -28,7 +28,7 @@ fun TeamActivityStatsDomainEntity.toPresentation(
     TeamActivityStatsPresentationEntity(
         name = String.format(getString(nameResId), distanceFormatted),
         points = getQuantityString(R.plurals.points_count, points, points),
-        pointsTagTheme =
+        tagPointsTheme =
             if (points == 0) SQDTagTheme.GREY_3
             else SQDTagTheme.PRIMARY
     )

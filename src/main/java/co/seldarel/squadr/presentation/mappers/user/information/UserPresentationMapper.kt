@@ -13,7 +13,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 fun UserDomainEntity.mapUserToPresentation(resourcesManager: ResourcesManager): UserPresentationEntity =
     UserPresentationEntity(
         id,
-        imageUrl,
+        photoUrl,
         email,
         lastName,
         firstName.replaceFirstChar {

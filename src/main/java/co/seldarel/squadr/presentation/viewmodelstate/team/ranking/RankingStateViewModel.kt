@@ -95,7 +95,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
             title = resourcesManager.getString(R.string.t1)
         } else {
             // Difference between the medal's points and the user team's points, never shown as zero
-            var remaining = (rankingSeasonPresentationEntity.medal?.points ?: 0) - (userTeam?.points ?: 0)
+            var remaining = (rankingSeasonPresentationEntity.medal?.teamPointsMinRank ?: 0) - (userTeam?.points ?: 0)
             // Only an exact tie is replaced, so the plural text always gets a non-zero count; a
             // negative difference passes through unchanged. Example: medal 120 and team 95 give
             // 25, while medal 120 and team 120 give 1.
@@ -181,9 +181,9 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 val entityWithTeam : MutableList<RankingAdapterState> = mutableListOf()
 
                                 val rankingEntitySeason =
-                                    RankingPresentationMapper(true).transformInput(data.first) as RankingSeasonPresentationEntity
+                                    RankingPresentationMapper(true).toOutput(data.first) as RankingSeasonPresentationEntity
                                 val rankingEntityGlobal =
-                                    RankingPresentationMapper(false).transformInput(data.second) as RankingGlobalPresentationEntity
+                                    RankingPresentationMapper(false).toOutput(data.second) as RankingGlobalPresentationEntity
 
                                 val userTeam  = data.first.teams.firstOrNull { it.rank == rankingEntitySeason.season }
 
@@ -241,7 +241,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 // The cast relies on the mapper built with isSeason = true
                                 // returning a season entity. Any other result throws
                                 // ClassCastException inside onSuccess.
-                                val rankingEntity = RankingPresentationMapper(isSeason).transformInput(it) as RankingSeasonPresentationEntity
+                                val rankingEntity = RankingPresentationMapper(isSeason).toOutput(it) as RankingSeasonPresentationEntity
 
                                 // The user team is the first team whose rank equals the season
                                 // number. When none matches it is null, and buildSeasonHeader then
@@ -264,7 +264,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
 
                                 // Same rule for isSeason = false, which must yield a global
                                 // entity.
-                                val rankingEntity = RankingPresentationMapper(isSeason).transformInput(it) as RankingGlobalPresentationEntity
+                                val rankingEntity = RankingPresentationMapper(isSeason).toOutput(it) as RankingGlobalPresentationEntity
                                 states.add(buildGlobalHeader(rankingEntity))
                                 states.addAll(rankingEntity.states)
 

@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 class ActivityQuizAnswerPresentationMapper(private val resourcesManager: ResourcesManager) :
     ViewModelType<ActivityQuizDomainEntity, ActivityQuizAnswerPresentationEntity> {
 
-    override fun toPresentation(input: ActivityQuizDomainEntity): ActivityQuizAnswerPresentationEntity {
+    override fun map(input: ActivityQuizDomainEntity): ActivityQuizAnswerPresentationEntity {
         // The answer count appears twice in this call.
         val answersCountText = resourcesManager.getQuantityString(R.plurals.h, input.answersCount, input.answersCount)
         // The answered flag also picks the action text: the answer count when answered, a fixed

@@ -15,7 +15,7 @@ class ActivityHomeQuizPresentationMapper(private val resourcesManager: Resources
     /**
      * Home-screen card; time stays empty without a positive end timestamp.
      */
-    override fun toPresentation(input: ActivityHomeQuizDomainEntity): ActivityHomeQuizPresentationEntity {
+    override fun map(input: ActivityHomeQuizDomainEntity): ActivityHomeQuizPresentationEntity {
         // Captured once so the day and hour differences share the same reference instant.
         val now = DateTime.now()
         val answersText = resourcesManager.getQuantityString(R.plurals.h, input.answersCount, input.answersCount)
@@ -41,4 +41,7 @@ class ActivityHomeQuizPresentationMapper(private val resourcesManager: Resources
             answered = input.isAnswered
         )
     }
+
+    fun toPresentationList(input: List<ActivityHomeQuizDomainEntity>): List<ActivityHomeQuizPresentationEntity> =
+        input.map { map(it) }
 }

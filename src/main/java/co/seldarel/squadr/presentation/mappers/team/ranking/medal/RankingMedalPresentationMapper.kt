@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.entities.ranking.RankingMedalPresentation
 class RankingMedalPresentationMapper :
     ViewModelType2<RankingMedalDomainEntity, RankingMedalPresentationEntity> {
 
-    override fun transformInput(input: RankingMedalDomainEntity): RankingMedalPresentationEntity {
+    override fun toOutput(input: RankingMedalDomainEntity): RankingMedalPresentationEntity {
         // maximalRank starts at 0 and is filled in by the ranking mapper once all medals are
         // known. parseColor expects "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // otherwise.
@@ -29,7 +29,7 @@ class RankingMedalPresentationMapper :
      * toUInt keeps the ARGB bit pattern, so negative ints get no minus sign. Opaque red becomes
      * "ffff0000", with no leading '#'.
      */
-    override fun transformOutput(output: RankingMedalPresentationEntity): RankingMedalDomainEntity {
+    override fun toInput(output: RankingMedalPresentationEntity): RankingMedalDomainEntity {
         return RankingMedalDomainEntity(
             output.id,
             output.minimalRank,
@@ -40,4 +40,7 @@ class RankingMedalPresentationMapper :
             output.description
         )
     }
+
+    fun transformList(input: List<RankingMedalDomainEntity>): List<RankingMedalPresentationEntity> =
+        input.map { toOutput(it) }
 }
