@@ -6,7 +6,6 @@ import co.seldarel.squadr.domain.entities.course.CourseDomainEntity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.course.CoursePresentationEntity
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
-import co.seldarel.squadr.presentation.utils.DistanceUtils
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import com.google.android.gms.maps.model.LatLng
 
@@ -38,7 +37,7 @@ fun CourseDomainEntity.toCoursePresentationEntity(resourcesManager: ResourcesMan
     // The key is built from the raw difficulty value, so a difficulty of 2 looks up
     // "course_difficulty_2".
     val difficulty = resourcesManager.getStringByName("course_difficulty_${this.difficulty}")
-    val elevation = this.elevation?.let { DistanceUtils.formatDuration(it.toInt() ) }
+    val elevation = this.elevation?.let { DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), it, distanceUnits) }
 
     return CoursePresentationEntity(
         location = location,
