@@ -89,6 +89,10 @@ public class BR {
     public static final int c = 81;
     public static final int s = 82;
     public static final int v = 83;
+    public static final int button1Theme = 84;
+    public static final int button2Theme = 85;
+    public static final int initialText = 86;
+    public static final int text = 87;
     /** BaseView and BaseActivity set the view model through viewModel; these bindings read it under this name. */
     public static final int l0 = viewModel;
     public static final int stateViewModel = viewModel;

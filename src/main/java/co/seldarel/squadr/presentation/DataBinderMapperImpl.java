@@ -596,9 +596,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutCodes;
 
   static {
-    // The capacity of 172 equals the number of put calls below, so the array holds every entry
-    // without growing. Each key is a resource ID and each value one of the codes 1..172 declared
-    // above; no two resource IDs share a code.
+    // The capacity of 172 is the number of layouts; the two other names of layouts put below make
+    // the array grow once. Each key is a resource ID and each value one of the codes 1..172 declared
+    // above; only the names of one layout share a code.
     final SparseIntArray tmpLayouts = new SparseIntArray(172);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.activity_itinerary_creation, LAYOUT_ACTIVITYITINERARYCREATION);
@@ -772,6 +772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrbutton, LAYOUT_VIEWSQRBUTTON);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrtopbar, LAYOUT_VIEWSQRTOPBAR);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_tag, LAYOUT_VIEWTAG);
+    // the names under which ViewTagBinding and FragmentSocialPostDetailsBindingImpl ask for these layouts
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.r2, LAYOUT_VIEWTAG);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.j2, LAYOUT_VIEWFORMMULTILINE);
     // The table is filled through a local and only then stored in the final field, so the field is
     // written once and never changes afterwards. Nothing in this class modifies layoutCodes after
     // this point.

@@ -1,10 +1,14 @@
 package co.seldarel.squadr.presentation.custom.bindingAdapters
 
+import android.util.TypedValue
 import android.widget.TextView
 
 import androidx.annotation.FontRes
+import androidx.annotation.StyleRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
+
+import co.seldarel.squadr.presentation.utils.Utils
 
 import com.google.android.material.button.MaterialButton
 
@@ -32,4 +36,17 @@ public fun MaterialButton.setButtonFont(
 	} catch (e: Exception) {
 		e.printStackTrace()
 	}
+}
+
+/**
+ * The size is in sp, as the white label gives it.
+ */
+@BindingAdapter("fontSize")
+public fun TextView.setFontSize(size: Int) {
+	setTextSize(TypedValue.COMPLEX_UNIT_SP, size.toFloat())
+}
+
+@BindingAdapter("textStyle")
+public fun TextView.setTextStyle(@StyleRes style: Int) {
+	Utils.applyTextAppearance(this, style)
 }

@@ -35,9 +35,9 @@ class SQDGpsSportButton @JvmOverloads constructor(
             this,
             true
         )
-        binding.resourcesManager = resourcesManager
+        binding.setResourcesManager(resourcesManager)
         // Black is the default text colour; setTitleAndColor can override it later.
-        binding.textColor = resourcesManager.squadrBlack()
+        binding.setTextColor(resourcesManager.squadrBlack())
     }
 
     override fun performClick(): Boolean {

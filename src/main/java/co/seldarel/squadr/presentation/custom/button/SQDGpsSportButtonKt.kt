@@ -25,7 +25,7 @@ fun SQDGpsSportButton.setButtonColor(@ColorInt colorPrimaryInt: Int) {
     )
 
     binding.labelButton.setBackgroundColor(colorPrimaryInt)
-    binding.buttonStroke.strokeColor = colorStateList
+    binding.backgroundButton.strokeColor = colorStateList
 }
 
 /**
@@ -45,7 +45,7 @@ fun SQDGpsSportButton.setIconWithTint(drawable: Drawable?, colorInt: Int?) {
 }
 
 fun SQDGpsSportButton.setStrokeVisible(visible: Boolean) {
-    binding.buttonStroke.apply {
+    binding.backgroundButton.apply {
         if (visible) show() else hide()
     }
 }
@@ -55,5 +55,5 @@ fun SQDGpsSportButton.setStrokeVisible(visible: Boolean) {
  */
 fun SQDGpsSportButton.setTitleAndColor(title: String?, colorInt: Int?) {
     title?.let { binding.labelButton.text = it }
-    colorInt?.let { binding.textColor = it }
+    colorInt?.let { binding.setTextColor(it) }
 }

@@ -100,8 +100,9 @@ class SQRPopup(
             binding.button2.text = data.button2Text
         }
 
-        // Only the first button stays visible
+        // Only the first button stays visible, and it submits
         fun finalTail() {
+            stateViewModel.isSingleButton = true
             binding.form.root.hide()
             binding.button1Theme = theme
             binding.button1.text = data.button1Text

@@ -1,3 +1,5 @@
+@file:JvmName("SQDTagViewKt")
+
 package co.seldarel.squadr.presentation.custom.tag
 
 import android.graphics.PorterDuff
@@ -11,7 +13,7 @@ import co.seldarel.squadr.presentation.show
  */
 fun SQDTagView.setTitle(title: String?) {
     title?.let {
-        binding?.title = it
+        binding?.setText(it)
     }
 }
 
@@ -42,16 +44,16 @@ fun SQDTagView.setIconUrls(iconsUrls: List<String>) {
             for (index in iconsUrls.indices) {
                 when (index) {
                     0 -> {
-                        image1.loadImageUrl(iconsUrls[index])
-                        image1.show()
+                        firstIcon.loadImageUrl(iconsUrls[index])
+                        firstIcon.show()
                     }
                     1 -> {
-                        image2.loadImageUrl(iconsUrls[index])
-                        image2.show()
+                        secondIcon.loadImageUrl(iconsUrls[index])
+                        secondIcon.show()
                     }
                     2 -> {
-                        image3.loadImageUrl(iconsUrls[index])
-                        image3.show()
+                        thirdIcon.loadImageUrl(iconsUrls[index])
+                        thirdIcon.show()
                     }
                 }
             }
