@@ -211,7 +211,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements co.s
             // headerLayout, mboundView9 and bannerRecyclerView share the surface color, while
             // topBar takes the primary color.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.headerLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelResourcesManagerSurfaceColor));
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.setImageTint(this.iconImage, ViewModelResourcesManagerAccentColor);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.tintSrcIn(this.iconImage, ViewModelResourcesManagerAccentColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelResourcesManagerBackgroundColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView9, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelResourcesManagerSurfaceColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bannerRecyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewModelResourcesManagerSurfaceColor));

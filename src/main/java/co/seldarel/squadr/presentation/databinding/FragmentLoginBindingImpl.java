@@ -262,7 +262,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             this.secondForm.setIsPassword(true);
             this.loginLink.setOnClickListener(mCallback1);
             this.registerLink.setOnClickListener(mCallback3);
-            co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTopBarTitle(this.topBar, this.topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.M0));
+            this.topBar.setCustomTitle(this.topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.M0));
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // Both forms receive the same manager, which may be null.
@@ -273,11 +273,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             // model is set.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             this.loginLink.setTextColor(textColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.loginLink, linkFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.loginLink, linkFont);
             co.seldarel.squadr.presentation.custom.UnderlinedTextViewKt.setUnderlineColor(this.loginLink, textColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.registerLink, linkFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.registerLink, linkFont);
             this.helperText.setTextColor(textColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.helperText, helperTextFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.helperText, helperTextFont);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
         // 0x24 is imageUrl (0x4) or a full invalidation. The placeholder drawable is resolved
@@ -285,7 +285,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         if ((dirtyFlags & 0x24L) != 0) {
             imageUrlShapePlaceholder = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.image.getContext(), co.seldarel.squadr.presentation.R.drawable.N);
             // imageUrl is passed through as is, so it may be null.
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImage(this.image, imageUrl, null, null, null, imageUrlShapePlaceholder);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.image, imageUrl, null, null, null, imageUrlShapePlaceholder);
         }
         // The included forms are executed on every pass, even when this binding's flags were 0, so
         // titles and managers set above take effect in the same pass.

@@ -122,10 +122,10 @@ public class FragmentMissionSolidaryBindingImpl extends FragmentMissionSolidaryB
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.setImageTint(this.missionImage, iconColor);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.tintSrcIn(this.missionImage, iconColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             this.missionTitle.setTextColor(textColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.missionTitle, font);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.missionTitle, font);
             co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTopBarIconColor(this.missionTopBar, iconColor);
             co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTopBarTitleColor(this.missionTopBar, iconColor);
 // setIndeterminateTintList needs API 21. On older devices the spinner keeps its default tint.

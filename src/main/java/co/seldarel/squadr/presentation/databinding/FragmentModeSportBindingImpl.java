@@ -134,7 +134,7 @@ public class FragmentModeSportBindingImpl extends FragmentModeSportBinding imple
             co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.sportCard, shape);
             this.sportCard.setCardBackgroundColor(backgroundColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.sportTitle, font);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.sportTitle, font);
             this.sportTitle.setTextColor(textColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sportTopBar, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
 // The indeterminate tint needs API 21. Below that the spinner keeps its default tint.

@@ -217,7 +217,7 @@ public class FragmentSocialPostDetailsBindingImpl extends FragmentSocialPostDeta
             this.form.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.social_post_comment_hint));
             this.form.setIsEnabled(java.lang.Boolean.FALSE);
             this.textView2.setOnClickListener(mCallback1);
-            co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTopBarTitle(this.topBar, topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.social_post_details_title));
+            this.topBar.setCustomTitle(topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.social_post_details_title));
         }
         // Always runs, so the form picks up the manager it was just given within the same pass.
         executeBindingsOn(form);

@@ -135,7 +135,7 @@ public class FragmentSocialPostLikedByBindingImpl extends FragmentSocialPostLike
         // The title is a fixed string, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTopBarTitle(this.topBar, topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.social_post_liked_by_title));
+            this.topBar.setCustomTitle(topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.social_post_liked_by_title));
         }
     }
     // dirty flag

@@ -212,13 +212,13 @@ public class FragmentSocialPostSharingBindingImpl extends FragmentSocialPostShar
         // (0x1) does not reload the image.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImage(this.mboundView4, imageUrl, null, null, null, null);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.mboundView4, imageUrl, null, null, null, null);
         }
         // The mask 0x9 combines tagText (0x1) with the one-time flag (0x8). A null tagText is
         // passed through as is.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTagViewText(this.tagSecond, tagText);
+            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTitle(this.tagSecond, tagText);
         }
     }
     // dirty flag

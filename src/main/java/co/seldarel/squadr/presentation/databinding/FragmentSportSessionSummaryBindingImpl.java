@@ -312,14 +312,14 @@ public class FragmentSportSessionSummaryBindingImpl extends FragmentSportSession
         // MEDIUM theme do not depend on either variable.
         if ((dirtyFlags & 0x4L) != 0) {
             this.primaryButton.setOnClickListener(mCallback1);
-            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setSQDButtonTheme(this.secondaryButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.MEDIUM);
+            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.secondaryButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.MEDIUM);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The primary button switches to MEDIUM_OUTLINE exactly when the secondary button is
             // visible.
-            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setSQDButtonTheme(this.primaryButton, primaryTheme);
+            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.primaryButton, primaryTheme);
             this.secondaryButton.setVisibility(sharableVISIBLEGONE);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.setImageUrl(this.sportAvatar, imageUrl, null, null, null, null);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.sportAvatar, imageUrl, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportSessionEmissionsSavedData, co2Save);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportSessionEmissionsSourceData, co2Source);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportSessionEmissionsUsedData, co2Used);

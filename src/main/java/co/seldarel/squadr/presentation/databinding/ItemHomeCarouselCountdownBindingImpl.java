@@ -149,19 +149,19 @@ public class ItemHomeCarouselCountdownBindingImpl extends ItemHomeCarouselCountd
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ShapeBindingAdaptersKt.setShape(this.cardView, homeStateShape);
+      ShapeBindingAdaptersKt.setCardShapeStyle(this.cardView, homeStateShape);
       this.cardView.setCardBackgroundColor(homeStateCardBackgroundColor);
       // Only the hours take the accent color; the other texts use the plain text color.
       this.hoursText.setTextColor(homeStateAccentTextColor);
-          TextBindingAdaptersKt.setFont(this.hoursText, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.hoursText, homeStateBodyFont);
       this.minutesText.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.minutesText, homeStateTitleFont);
+          TextBindingAdaptersKt.setTextFont(this.minutesText, homeStateTitleFont);
       this.secondsText.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.secondsText, homeStateSubtitleFont);
+          TextBindingAdaptersKt.setTextFont(this.secondsText, homeStateSubtitleFont);
       this.labelText.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.labelText, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.labelText, homeStateBodyFont);
       this.captionText.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.captionText, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.captionText, homeStateBodyFont);
     }
   }
 }

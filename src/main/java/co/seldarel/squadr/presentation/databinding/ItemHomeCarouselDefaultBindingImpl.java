@@ -130,15 +130,15 @@ public class ItemHomeCarouselDefaultBindingImpl extends ItemHomeCarouselDefaultB
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ShapeBindingAdaptersKt.setShape(this.cardView, homeStateShape);
+      ShapeBindingAdaptersKt.setCardShapeStyle(this.cardView, homeStateShape);
       this.cardView.setCardBackgroundColor(homeStateCardBackgroundColor);
       this.text1.setTextColor(homeStateTextColor);
           // Only the first text takes the title font; the other two take the body font.
-          TextBindingAdaptersKt.setFont(this.text1, homeStateTitleFont);
+          TextBindingAdaptersKt.setTextFont(this.text1, homeStateTitleFont);
       this.text2.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text2, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.text2, homeStateBodyFont);
       this.text3.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text3, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.text3, homeStateBodyFont);
     }
   }
 }

@@ -149,19 +149,19 @@ public class ItemHomeCarouselImageBindingImpl extends ItemHomeCarouselImageBindi
     if ((dirtyFlags & 0x5L) != 0) {
       // The url may be null and is passed through as is. The remaining loader options are left
       // null.
-      ImageBindingAdaptersKt.loadImage(this.image, imageUrl, null, null, null, null);
+      ImageBindingAdaptersKt.loadImageUrl(this.image, imageUrl, null, null, null, null);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ShapeBindingAdaptersKt.setShape(this.cardView, homeStateShape);
+      ShapeBindingAdaptersKt.setCardShapeStyle(this.cardView, homeStateShape);
       this.cardView.setCardBackgroundColor(homeStateCardBackgroundColor);
       this.text1.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text1, homeStateTitleFont);
+          TextBindingAdaptersKt.setTextFont(this.text1, homeStateTitleFont);
       this.text2.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text2, homeStateSubtitleFont);
+          TextBindingAdaptersKt.setTextFont(this.text2, homeStateSubtitleFont);
       this.text3.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text3, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.text3, homeStateBodyFont);
       this.text4.setTextColor(homeStateTextColor);
-          TextBindingAdaptersKt.setFont(this.text4, homeStateBodyFont);
+          TextBindingAdaptersKt.setTextFont(this.text4, homeStateBodyFont);
     }
   }
 }

@@ -165,9 +165,9 @@ public class ItemHomeMissionBindingImpl extends ItemHomeMissionBinding {
       // Resources reach the timer before it runs below, so it binds with the current values. A
       // null resources manager is passed on as null.
       this.timer.setResources(sportStateResources);
-          TextBindingAdaptersKt.setFont(this.text1, sportStateLabelFont);
-          TextBindingAdaptersKt.setFont(this.text2, sportStateHeadlineFont);
-          TextBindingAdaptersKt.setFont(this.text3, sportStateLabelFont);
+          TextBindingAdaptersKt.setTextFont(this.text1, sportStateLabelFont);
+          TextBindingAdaptersKt.setTextFont(this.text2, sportStateHeadlineFont);
+          TextBindingAdaptersKt.setTextFont(this.text3, sportStateLabelFont);
     }
     // Runs on every pass, including passes where only the timer changed.
     executeBindingsOn(timer);

@@ -182,10 +182,10 @@ public class ItemHomeModeBindingImpl extends ItemHomeModeBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.setImage(this.image, modeImage, null, null, null, null);
-            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTheme(this.tags, tagsThemeMission);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.image, modeImage, null, null, null, null);
+            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTagTheme(this.tags, tagsThemeMission);
             co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTitle(this.tags, titleTagsThemeMission);
-            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTagIcons(this.tags, missionsMissionsUrl);
+            co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setIconUrls(this.tags, missionsMissionsUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modeDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modeTitle);
         }
@@ -195,9 +195,9 @@ public class ItemHomeModeBindingImpl extends ItemHomeModeBinding {
             this.mboundView0.setStrokeColor(resourcesStrokeColor);
             this.mboundView0.setCardBackgroundColor(resourcesCardBackgroundColor);
             this.titleText.setTextColor(resourcesTextColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.titleText, resourcesTitleFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.titleText, resourcesTitleFont);
             this.subtitleText.setTextColor(resourcesTextColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.subtitleText, resourcesSubtitleFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.subtitleText, resourcesSubtitleFont);
         }
     }
     // dirty flag

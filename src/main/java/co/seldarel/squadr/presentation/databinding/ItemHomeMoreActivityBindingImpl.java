@@ -125,7 +125,7 @@ public class ItemHomeMoreActivityBindingImpl extends ItemHomeMoreActivityBinding
             // The int color is wrapped in a drawable before it is set as the background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelStateResourcesManagerBackgroundColor));
             this.labelText.setTextColor(viewModelStateResourcesManagerTextColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.labelText, viewModelStateResourcesManagerLabelFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.labelText, viewModelStateResourcesManagerLabelFont);
         }
     }
     // dirty flag

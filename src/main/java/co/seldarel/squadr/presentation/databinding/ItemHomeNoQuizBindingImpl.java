@@ -118,7 +118,7 @@ public class ItemHomeNoQuizBindingImpl extends ItemHomeNoQuizBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.labelView.setTextColor(viewModelStateResourcesManagerSecondaryTextColor);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFont(this.labelView, viewModelStateResourcesManagerSecondaryFont);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.labelView, viewModelStateResourcesManagerSecondaryFont);
         }
     }
     // dirty flag

@@ -163,11 +163,11 @@ public class ItemSearchUserBindingImpl extends ItemSearchUserBinding {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImage(this.avatar, userAvatar, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.avatar_placeholder));
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.avatar, userAvatar, null, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.avatar_placeholder));
             this.nameText.setText(userName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setShape(this.avatar, resourcesDrawableShapes, 0F);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.avatar, resourcesDrawableShapes, 0F);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(stateResourcesCardBackground));
             this.subtitleText.setTextColor(stateResourcesTextPrimaryLabel);
             // The subtitle takes the body style, while the name takes the title style.

@@ -23,7 +23,6 @@ import co.seldarel.squadr.presentation.R;
 import co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt;
 import co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt;
 import co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt;
-import co.seldarel.squadr.presentation.custom.chip.SQDChipKt;
 import co.seldarel.squadr.presentation.entities.socialwall.SocialSenderPresentationEntity;
 import co.seldarel.squadr.presentation.entities.socialwall.SocialWallPostContentPresentationEntity;
 import co.seldarel.squadr.presentation.entities.socialwall.SocialWallPostLikesPresentationEntity;
@@ -381,19 +380,19 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             this.tagChip.setVisibility(contentTagVisibility);
             this.root.setVisibility(likesVisibility);
             this.avatar.setVisibility(contentImageVisibility);
-            ImageBindingAdaptersKt.loadUriFromText(this.avatar, contentImage, null, null, null, null);
+            ImageBindingAdaptersKt.loadImageUrl(this.avatar, contentImage, null, null, null, null);
             ImageView coverImage = this.coverImage;
             Context context = coverImage.getContext();
             int placeholder = R.drawable.image_placeholder;
             // All three image loads share one placeholder drawable. Each load gets the drawable
             // from its own view's context.
-            ImageBindingAdaptersKt.loadUriFromText(coverImage, senderImage, null, null, null, AppCompatResources.getDrawable(context, placeholder));
+            ImageBindingAdaptersKt.loadImageUrl(coverImage, senderImage, null, null, null, AppCompatResources.getDrawable(context, placeholder));
             this.thumbnail.setVisibility(firstLikerImageVisibility);
             ImageView thumbnail = this.thumbnail;
-            ImageBindingAdaptersKt.loadUriFromText(thumbnail, firstLikerImage, null, null, null, AppCompatResources.getDrawable(thumbnail.getContext(), placeholder));
+            ImageBindingAdaptersKt.loadImageUrl(thumbnail, firstLikerImage, null, null, null, AppCompatResources.getDrawable(thumbnail.getContext(), placeholder));
             this.profileImage.setVisibility(secondLikerImageVisibility);
             ImageView profileImage = this.profileImage;
-            ImageBindingAdaptersKt.loadUriFromText(profileImage, secondLikerImage, null, null, null, AppCompatResources.getDrawable(profileImage.getContext(), placeholder));
+            ImageBindingAdaptersKt.loadImageUrl(profileImage, secondLikerImage, null, null, null, AppCompatResources.getDrawable(profileImage.getContext(), placeholder));
             TextViewBindingAdapter.setText(this.titleText, postTitle);
             TextViewBindingAdapter.setText(this.subtitleText, postSubtitle);
             this.timeText.setVisibility(contentNoteVisibility);
@@ -409,7 +408,7 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
         // texts have been set.
         if ((dirtyFlags & 0x5L) != 0) {
             this.tagChip.setTextColor(resourcesTextColorPrimary);
-            SQDChipKt.setChipFont(this.tagChip, resourcesTextFontPrimary);
+            TextBindingAdaptersKt.setTextFont(this.tagChip, resourcesTextFontPrimary);
             this.tagChip.setChipBackgroundColor(Converters.convertColorToColorStateList(resourcesChipBackgroundColor));
             ShapeBindingAdaptersKt.setImageShape(this.coverImage, resourcesShape, 0.0f);
             ShapeBindingAdaptersKt.setImageShape(this.thumbnail, resourcesShape, 0.0f);

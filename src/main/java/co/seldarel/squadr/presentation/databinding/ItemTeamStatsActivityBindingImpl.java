@@ -147,7 +147,7 @@ public class ItemTeamStatsActivityBindingImpl extends ItemTeamStatsActivityBindi
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            SQDTagViewKt.applyTheme(this.tagView, activityStatsTagPointsTheme);
+            SQDTagViewKt.setTagTheme(this.tagView, activityStatsTagPointsTheme);
             SQDTagViewKt.setTitle(this.tagView, activityStatsPoints);
             // The tag shows the points, while valueText shows the activity name.
             TextViewBindingAdapter.setText(this.valueText, activityStatsName);

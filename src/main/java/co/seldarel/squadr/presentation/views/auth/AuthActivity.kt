@@ -43,7 +43,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
                     // closes it.
                     popup.makeNonDismissible()
                     popup.bind(popupData)
-                    popup.setListener { popup.dismiss() }
+                    popup.setListener { popup.dialog.dismiss() }
                     popup.show()
                 }
             }

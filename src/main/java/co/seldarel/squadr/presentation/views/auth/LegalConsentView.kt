@@ -142,7 +142,7 @@ class LegalConsentView : BaseView<FragmentLegalConsentBinding, LegalConsentState
                                             this@apply.dialog.dismiss()
                                         }
 
-                                        override fun onPopupDismissed() {
+                                        override fun onDismissed() {
                                             this@apply.dialog.dismiss()
                                             // The progress bar is hidden only on dismissal, not
                                             // when the form is submitted.

@@ -282,13 +282,13 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         state.popupData?.let { popupData ->
             context?.let { ctx ->
                 SQRPopup(ctx, layoutInflater, viewModel.resourcesManager)?.let { popup ->
-                    popup.setData(popupData)
+                    popup.bind(popupData)
                     popup.setListener(object : SQRPopupListener {
                         override fun onFormSubmitted(formText: String) {
                             popup.dialog.dismiss()
                         }
 
-                        override fun onButtonClicked() {
+                        override fun onDismissed() {
                             popup.dialog.dismiss()
                         }
                     })
@@ -387,14 +387,14 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         )
         CommonUtils.safeLet(popupData, context) { popupDataSafe, contextSafe ->
             SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager).apply {
-                setData(popupDataSafe)
+                bind(popupDataSafe)
                 setListener(object : SQRPopupListener {
                     override fun onFormSubmitted(formText: String) {
                         dialog.dismiss()
                     }
 
                     // The dialog is dismissed before sign-in starts.
-                    override fun onButtonClicked() {
+                    override fun onGoogleButtonClicked() {
                         dialog.dismiss()
                         viewModel.onGoogleSignInClicked()
                     }

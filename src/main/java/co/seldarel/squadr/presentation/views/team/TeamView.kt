@@ -12,8 +12,7 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseView
 import co.seldarel.squadr.presentation.custom.DurationFormat
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
-import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationLastExcluded
-import co.seldarel.squadr.presentation.custom.tag.applyTheme
+import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationWithExcluded
 import co.seldarel.squadr.presentation.custom.tag.setTitle
 import co.seldarel.squadr.presentation.custom.toast.SQDBoostToast
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
@@ -202,7 +201,7 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
             binding.setEnabled(viewArgs.fromTeamCreation)
 
             binding.recyclerViewMembers.addItemDecoration(
-                SpaceDividerItemDecorationLastExcluded(Utils.convertDpToPixel(binding.root.context, 22f).toInt())
+                SpaceDividerItemDecorationWithExcluded(Utils.convertDpToPixel(binding.root.context, 22f).toInt(), bottomExcluded = true)
             )
             binding.recyclerViewMembers.adapter = adapter
 

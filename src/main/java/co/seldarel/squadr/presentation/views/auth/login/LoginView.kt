@@ -124,7 +124,7 @@ class LoginView : Fragment(R.layout.y) {
                 binding?.apply {
                     // On error, the button is re-enabled and the progress bar hidden so the user
                     // can try again.
-                    buttonConfirm.isCustomEnabled = true
+                    buttonConfirm.setCustomEnabled(true)
 
                     progressBar.hide()
                 }
@@ -140,7 +140,7 @@ class LoginView : Fragment(R.layout.y) {
                 binding?.apply {
                     // The button is disabled while loading so the same login cannot be submitted
                     // twice.
-                    buttonConfirm.isCustomEnabled = false
+                    buttonConfirm.setCustomEnabled(false)
 
                     progressBar.show()
                 }
@@ -190,7 +190,7 @@ class LoginView : Fragment(R.layout.y) {
                                         // Only this path undoes the disabled button and visible
                                         // progress bar left by the Loading state.
                                         binding?.apply {
-                                            buttonConfirm.isCustomEnabled = true
+                                            buttonConfirm.setCustomEnabled(true)
 
                                             progressBar.hide()
                                         }
@@ -219,6 +219,6 @@ class LoginView : Fragment(R.layout.y) {
         super.onResume()
         // The button is re-enabled each time the fragment resumes, for example after coming back
         // from another screen.
-        binding?.buttonConfirm?.isCustomEnabled = true
+        binding?.buttonConfirm?.setCustomEnabled(true)
     }
 }

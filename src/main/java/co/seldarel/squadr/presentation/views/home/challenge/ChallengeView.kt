@@ -11,7 +11,7 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.applySpan
 import co.seldarel.squadr.presentation.base.BaseView
 import co.seldarel.squadr.presentation.contracts.home.challenge.ChallengeContract
-import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationLastExcluded
+import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationWithExcluded
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentChallengeBinding
 import co.seldarel.squadr.presentation.databinding.ItemChallengeOverNumbersBinding
@@ -134,11 +134,11 @@ class ChallengeView :
             recyclerViewNumbers.adapter = numbersAdapter
             // Spacing is 8dp converted to pixels and truncated, e.g. 21px at density 2.625.
             recyclerViewNumbers.addItemDecoration(
-                SpaceDividerItemDecorationLastExcluded(
+                SpaceDividerItemDecorationWithExcluded(
                     Utils.convertDpToPixel(
                         root.context,
                         8f
-                    ).toInt()
+                    ).toInt(), bottomExcluded = true
                 )
             )
         }

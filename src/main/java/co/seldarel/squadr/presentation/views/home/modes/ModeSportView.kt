@@ -22,7 +22,7 @@ import co.seldarel.squadr.domain.entities.popup.SQRPopupType
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseView
-import co.seldarel.squadr.presentation.custom.bindingAdapters.loadUrl
+import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeMissionDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
 import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
@@ -331,7 +331,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         // A Strava image takes priority. Otherwise the placeholder is chosen from the activity id,
         // and unknown ids get R.drawable.a.
         data.activity.stravaImageUrl?.let {
-            imageActivity.loadUrl(it)
+            imageActivity.loadImageUrl(it)
         } ?: run {
             val imgPlaceHolder = when (ActivityId.fromId(data.activity.id)) {
                 ActivityId.WALK -> R.drawable.d
@@ -379,7 +379,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         fragment.viewModel.setSelectedActivityType(ActivityType.WALK.value)
         Utils.safeLet(popupData, fragment.context) { popupDataSafe, contextSafe ->
             val popup = SQRPopup(contextSafe, fragment.layoutInflater, fragment.viewModel.resourcesManager)
-            popup.setData(popupDataSafe)
+            popup.bind(popupDataSafe)
             popup.setListener(object : SQRPopupListener {
                 override fun onFormSubmitted(formText: String) {
                     popup.dialog.dismiss()

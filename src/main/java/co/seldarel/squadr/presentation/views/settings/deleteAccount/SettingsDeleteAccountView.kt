@@ -48,13 +48,13 @@ class SettingsDeleteAccountView :
             popup.apply {
                 bind(popupData)
                 setListener(object : SQRPopupListener {
-                    override fun onFormSubmit(formText: String) {
+                    override fun onFormSubmitted(formText: String) {
                         dialog.dismiss()
                     }
 
                     // Cancel is the path that deletes the account. Form submit only dismisses the
                     // dialog.
-                    override fun onCancel() {
+                    override fun onDismissed() {
                         dialog.dismiss()
                         viewModel.deleteAccount()
                     }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationLastExcluded
+import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationWithExcluded
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentTeamChangeCaptainBinding
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
@@ -60,8 +60,8 @@ class TeamChangeCaptainView : Fragment(R.layout.r0) {
       setHasFixedSize(true)
       val dpExtent=Utils.convertDpToPixel(context, 16f)
       addItemDecoration(
-        SpaceDividerItemDecorationLastExcluded(
-          dpExtent.toInt()
+        SpaceDividerItemDecorationWithExcluded(
+          dpExtent.toInt(), bottomExcluded = true
         )
       )
       adapter = this@TeamChangeCaptainView.adapter

@@ -134,7 +134,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                                         dialog.dismiss()
                                     }
 
-                                    override fun onPopupDismissed() {
+                                    override fun onDismissed() {
                                         dialog.dismiss()
                                     }
                                 })

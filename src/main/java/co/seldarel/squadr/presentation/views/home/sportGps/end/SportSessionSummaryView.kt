@@ -140,11 +140,11 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                     // The popup is informational. Submit and cancel both just
                                     // close it, and the form text is not used.
                                     popup.setListener(object : SQRPopupListener {
-                                        override fun onSubmit(formText: String) {
+                                        override fun onFormSubmitted(formText: String) {
                                             popup.dialog.dismiss()
                                         }
 
-                                        override fun onCancel() {
+                                        override fun onDismissed() {
                                             popup.dialog.dismiss()
                                         }
 

@@ -19,8 +19,8 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseActivity
-import co.seldarel.squadr.presentation.custom.setIconColor
-import co.seldarel.squadr.presentation.custom.setTitleColor
+import co.seldarel.squadr.presentation.custom.setTopBarIconColor
+import co.seldarel.squadr.presentation.custom.setTopBarTitleColor
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
 import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
@@ -181,14 +181,14 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                     // other page uses the secondary colours and shows it.
                     if (position == 0) {
                         binding.topBar.setBackgroundColor(viewModel.resourcesManager.getTopBarBackgroundColor())
-                        binding.topBar.setTitleColor(viewModel.resourcesManager.getTopBarContentColor())
-                        binding.topBar.setIconColor(viewModel.resourcesManager.getTopBarContentColor())
+                        binding.topBar.setTopBarTitleColor(viewModel.resourcesManager.getTopBarContentColor())
+                        binding.topBar.setTopBarIconColor(viewModel.resourcesManager.getTopBarContentColor())
                         binding.fabStart.hide()
                         binding.fabEnd.setImageResource(R.drawable.W)
                     } else {
                         binding.topBar.setBackgroundColor(viewModel.resourcesManager.getTopBarSecondaryBackgroundColor())
-                        binding.topBar.setTitleColor(viewModel.resourcesManager.getTopBarSecondaryContentColor())
-                        binding.topBar.setIconColor(viewModel.resourcesManager.getTopBarSecondaryContentColor())
+                        binding.topBar.setTopBarTitleColor(viewModel.resourcesManager.getTopBarSecondaryContentColor())
+                        binding.topBar.setTopBarIconColor(viewModel.resourcesManager.getTopBarSecondaryContentColor())
                         binding.fabEnd.setImageResource(R.drawable.m0)
                         binding.fabStart.show()
                     }
@@ -339,7 +339,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
 
                     // Confirming leaves without centring the map and with isPolylineEmpty false.
                     // Submitting only closes the popup.
-                    override fun onConfirmed() {
+                    override fun onDismissed() {
                         popup.dialog.dismiss()
                         viewModel.stopTracking(centerMapToMyLocation = false, isPolylineEmpty = false)
                     }
@@ -367,7 +367,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
 
                     // Confirming keeps the session going. The stop animation is hidden and the
                     // stop gesture is re-armed, because onAnimationEnd had detached it.
-                    override fun onConfirmed() {
+                    override fun onDismissed() {
                         popup.dialog.dismiss()
                         binding?.lottieFinishActivity?.hide()
                         binding?.buttonStop?.binding?.labelButton?.setOnTouchListener(touchListener)

@@ -26,7 +26,7 @@ import co.seldarel.squadr.presentation.base.BaseActivity
 import co.seldarel.squadr.presentation.contracts.home.sportGps.SportGpsContract
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
 import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
-import co.seldarel.squadr.presentation.custom.setTopBarIconTint
+import co.seldarel.squadr.presentation.custom.setTopBarIconColor
 import co.seldarel.squadr.presentation.custom.setTopBarTitleColor
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.custom.toast.SQDUnlockButtonToast
@@ -185,13 +185,13 @@ class SportGpsActivity :
                     if (position == 0) {
                         binding.topBar.setBackgroundColor(viewModel.resourcesManager.getPrimaryBackgroundColor())
                         binding.topBar.setTopBarTitleColor(viewModel.resourcesManager.getPrimaryTextColor())
-                        binding.topBar.setTopBarIconTint(viewModel.resourcesManager.getPrimaryTextColor())
+                        binding.topBar.setTopBarIconColor(viewModel.resourcesManager.getPrimaryTextColor())
                         binding.fabStart.hide()
                         binding.fabEnd.setImageResource(R.drawable.W)
                     } else {
                         binding.topBar.setBackgroundColor(viewModel.resourcesManager.getSecondaryBackgroundColor())
                         binding.topBar.setTopBarTitleColor(viewModel.resourcesManager.getSecondaryTextColor())
-                        binding.topBar.setTopBarIconTint(viewModel.resourcesManager.getSecondaryTextColor())
+                        binding.topBar.setTopBarIconColor(viewModel.resourcesManager.getSecondaryTextColor())
                         binding.fabEnd.setImageResource(R.drawable.m0)
                         binding.fabStart.show()
                     }
@@ -330,11 +330,11 @@ class SportGpsActivity :
             setListener(object : SQRPopupListener {
                 // In this popup, cancel stops the session with both flags false, and confirm
                 // resumes tracking.
-                override fun onCancel() {
+                override fun onDismissed() {
                     this@apply.dialog.dismiss()
                     this@SportGpsActivity.viewModel.sendEvent(SportGpsContract.Event.Stop(false, false))
                 }
-                override fun onConfirm(formText: String) {
+                override fun onFormSubmitted(formText: String) {
                     this@apply.dialog.dismiss()
                     this@SportGpsActivity.viewModel.sendEvent(SportGpsContract.Event.Resume)
                 }
@@ -357,7 +357,7 @@ class SportGpsActivity :
             setListener(object : SQRPopupListener {
                 // Cancelling resumes tracking and hides the finish animation left visible by the
                 // stop hold.
-                override fun onCancel() {
+                override fun onDismissed() {
                     this@apply.dialog.dismiss()
                     this@SportGpsActivity.viewModel.sendEvent(SportGpsContract.Event.Resume)
                     this@SportGpsActivity.binding?.let { binding ->
@@ -366,7 +366,7 @@ class SportGpsActivity :
                         }
                     }
                 }
-                override fun onConfirm(formText: String) {
+                override fun onFormSubmitted(formText: String) {
                     this@apply.dialog.dismiss()
                     // An empty polyline stops with the first flag false. Otherwise the first flag
                     // is true. In both cases the second flag is false, unlike the completed hold,

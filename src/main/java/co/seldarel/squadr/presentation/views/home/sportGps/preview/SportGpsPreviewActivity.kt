@@ -255,12 +255,12 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
 			setListener(object : SQRPopupListener {
-				override fun onPositiveClick(formText: String) {
+				override fun onFormSubmitted(formText: String) {
 					openBatterySaverSettings()
 					dialog.dismiss()
 				}
 
-				override fun onNegativeClick() {
+				override fun onDismissed() {
 					// The bad-GPS popup's negative button makes the same call, with true as the
 					// second argument instead.
 					this@SportGpsPreviewActivity.binding?.stateViewModel?.startWithChecks(true, false)
@@ -292,11 +292,11 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
 			setListener(object : SQRPopupListener {
-				override fun onPositiveClick(formText: String) {
+				override fun onFormSubmitted(formText: String) {
 					dialog.dismiss()
 				}
 
-				override fun onNegativeClick() {
+				override fun onDismissed() {
 					this@SportGpsPreviewActivity.binding?.stateViewModel?.startWithChecks(true, true)
 					dialog.dismiss()
 				}
@@ -326,12 +326,12 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
 			setListener(object : SQRPopupListener {
-				override fun onPositiveClick(formText: String) {
+				override fun onFormSubmitted(formText: String) {
 					permissionsLauncher.launch(viewModel.gpsManager.locationPermissions())
 					dialog.dismiss()
 				}
 
-				override fun onNegativeClick() {
+				override fun onDismissed() {
 					// Declining the permission leaves the screen, since nothing can be shown
 					// without it.
 					dialog.dismiss()
@@ -352,12 +352,12 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(alertData)
 			setListener(object : SQRPopupListener {
-				override fun onPositiveClick(formText: String) {
+				override fun onFormSubmitted(formText: String) {
 					requestLocationSettings()
 					dialog.dismiss()
 				}
 
-				override fun onNegativeClick() {
+				override fun onDismissed() {
 					dialog.dismiss()
 				}
 			})

@@ -19,7 +19,7 @@ import co.seldarel.squadr.domain.entities.popup.SQRPopupData
 import co.seldarel.squadr.domain.entities.popup.SQRPopupType
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
-import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationLastExcluded
+import co.seldarel.squadr.presentation.custom.itemDecoration.SpaceDividerItemDecorationWithExcluded
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
 import co.seldarel.squadr.presentation.custom.popup.SQRPopupListener
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
@@ -311,7 +311,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
             val spacing = Utils.convertDpToPixel(root.context, 24f).toInt()
             viewModel = this@SocialPostDetailsView.viewModel
             recyclerView.adapter = adapter
-            recyclerView.addItemDecoration(SpaceDividerItemDecorationLastExcluded(spacing))
+            recyclerView.addItemDecoration(SpaceDividerItemDecorationWithExcluded(spacing, bottomExcluded = true))
             ItemTouchHelper(
                 object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
                     // Only deletable comments can be swiped away
@@ -365,14 +365,14 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                             ).also { popup ->
                                 popup.bind(data)
                                 popup.setListener(object : SQRPopupListener {
-                                    override fun onConfirmed(formText: String) {
+                                    override fun onFormSubmitted(formText: String) {
                                         popup.dialog.dismiss()
                                         // Deletion is requested only on confirm; the view model
                                         // receives the adapter item itself.
                                         this@SocialPostDetailsView.viewModel.deleteComment(deletedComment)
                                     }
 
-                                    override fun onCancelled() {
+                                    override fun onDismissed() {
                                         popup.dialog.dismiss()
                                         // This inserts into the same list instance that was
                                         // submitted, then notifies the adapter directly instead of
