@@ -27,7 +27,7 @@ import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.invisible
 import co.seldarel.squadr.presentation.setFormattedText
 import co.seldarel.squadr.presentation.show
-import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
+import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeMissionDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeQuizDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
@@ -556,7 +556,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                         // With no imageUrl, a bundled icon is picked from the activity id. Unknown
                         // ids get the default icon.
                         data.activity.imageUrl?.let {
-                            imageActivity.loadImage(it)
+                            imageActivity.loadImageUrl(it)
                         } ?: run {
                             imageActivity.setImageResource(
                                 when (ActivityId.fromId(
