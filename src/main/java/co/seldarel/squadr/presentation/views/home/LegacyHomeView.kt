@@ -27,7 +27,7 @@ import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.invisible
 import co.seldarel.squadr.presentation.setFormattedText
 import co.seldarel.squadr.presentation.show
-import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
+import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeMissionDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.itemDecoration.HomeQuizDividerItemDecoration
 import co.seldarel.squadr.presentation.custom.popup.SQRPopup
@@ -282,13 +282,13 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         state.popupData?.let { popupData ->
             context?.let { ctx ->
                 SQRPopup(ctx, layoutInflater, viewModel.resourcesManager)?.let { popup ->
-                    popup.setData(popupData)
+                    popup.bind(popupData)
                     popup.setListener(object : SQRPopupListener {
                         override fun onFormSubmitted(formText: String) {
                             popup.dialog.dismiss()
                         }
 
-                        override fun onButtonClicked() {
+                        override fun onDismissed() {
                             popup.dialog.dismiss()
                         }
                     })
@@ -387,14 +387,14 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         )
         CommonUtils.safeLet(popupData, context) { popupDataSafe, contextSafe ->
             SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager).apply {
-                setData(popupDataSafe)
+                bind(popupDataSafe)
                 setListener(object : SQRPopupListener {
                     override fun onFormSubmitted(formText: String) {
                         dialog.dismiss()
                     }
 
                     // The dialog is dismissed before sign-in starts.
-                    override fun onButtonClicked() {
+                    override fun onGoogleButtonClicked() {
                         dialog.dismiss()
                         viewModel.onGoogleSignInClicked()
                     }
@@ -556,7 +556,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                         // With no imageUrl, a bundled icon is picked from the activity id. Unknown
                         // ids get the default icon.
                         data.activity.imageUrl?.let {
-                            imageActivity.loadImage(it)
+                            imageActivity.loadImageUrl(it)
                         } ?: run {
                             imageActivity.setImageResource(
                                 when (ActivityId.fromId(
