@@ -19,9 +19,10 @@ import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.GlobalActionNavDirections
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.team.TeamPresentationEntity
-import co.seldarel.squadr.presentation.mappers.team.mapTeamToPresentation
+import co.seldarel.squadr.presentation.mappers.team.mapToPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.team.TeamViewDirections
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 
@@ -29,17 +30,17 @@ class TeamStateViewModel(
     override val resourcesManager: ResourcesManager,
     private val teamUseCase: TeamUseCase,
     private val userUseCase: UserUseCase,
-    private val preferences: SQRPreferences,
+    internal val preferences: SQRPreferences,
     private val analyticsUseCase: AnalyticsUseCase
 ) :BaseViewModel() {
 
     /**
      * Null until a team is stored; openRanking and shareTeam read it when they run.
      */
-    private var team: TeamPresentationEntity? = null
+    internal var team: TeamPresentationEntity? = null
 
     private var mutableIdEmpty: MutableLiveData<Boolean> = MutableLiveData()
-    private val mutableState: MutableLiveData<TeamState> = MutableLiveData()
+    internal val mutableState: MutableLiveData<TeamState> = MutableLiveData()
     private val navigationEvent: SingleLiveEvent<NavigationWithAnimation> = SingleLiveEvent()
 
     val idEmpty: LiveData<Boolean> = mutableIdEmpty
@@ -69,7 +70,7 @@ class TeamStateViewModel(
     }
 
     fun getTeamId(): String? {
-        return team?.imageURL
+        return team?.id
     }
 
     fun openRanking() {
@@ -129,11 +130,12 @@ class TeamStateViewModel(
             val flow = userUseCase
                 .isUserActive(userId)
                 .retry(predicate = PostBoostRetryPredicate(this@TeamStateViewModel))
+                .flatMapMerge { teamUseCase.loadTeam() }
 
             flow.collectResultWithCompletion(
                 loadingHandler = PostBoostLoadingHandler(this@TeamStateViewModel),
                 successHandler = { team ->
-                    val presentation = mapTeamToPresentation(domain = team, preferences = preferences, resourcesManager = resourcesManager)
+                    val presentation = team.mapToPresentation(preferences = preferences, resourcesManager = resourcesManager)
                     analyticsUseCase.trackView(SQDAnalyticsView.TUTO_BOOST)
                     this@TeamStateViewModel.team = presentation
                     mutableState.postValue(TeamState.SuccessBoost(presentation))
@@ -151,8 +153,8 @@ class TeamStateViewModel(
             onlyCurrentUser = team?.membersCount == 1
         )
         val action = TeamViewDirections.actionToBottomSheetModalView(
-            users = bundle,
-            teammates = team?.users?.toTypedArray(),
+            options = bundle,
+            members = team?.users?.toTypedArray(),
             teamName = team?.name
         )
         navigationEvent.postValue(NavigationWithAnimation(action))

@@ -51,7 +51,7 @@ class SettingsContactStateViewModel(
     }
 
     fun navigateToContactView() {
-        val action = SettingsContactViewDirections.actionCommon()
+        val action = SettingsContactViewDirections.toSettings()
         navigation.postValue(NavigationWithAnimation(action))
     }
 

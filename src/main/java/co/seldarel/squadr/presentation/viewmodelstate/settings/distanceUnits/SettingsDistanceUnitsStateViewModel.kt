@@ -50,7 +50,7 @@ class SettingsDistanceUnitsStateViewModel(
                 { distanceUnitsDomainEntity ->
                     vmState.setDistanceUnits(DistanceUnitPresentationMapper().mapList(distanceUnitsDomainEntity))
                     // the selected unit system follows the current locale
-                    distanceUnits = userUseCase.getDistanceUnitsForLocale(resourcesManager.getLocale())
+                    distanceUnits = userUseCase.getDistanceUnit(resourcesManager.getLocale())
                     vmState.setSelectedDistanceUnit(distanceUnits)
                     vmState.setLoading(false)
                     mutableState.postValue(vmState)

@@ -108,7 +108,7 @@ class SettingsEditAccountStateViewModel(
         viewModelScope.launch {
             val state = SettingsEditAccountState(isLoading = true)
             // Every emitted user refreshes the cached names that hasChanges compares against.
-            userUseCase.observeUser().collectSafelyWithComplete(
+            userUseCase.getUser().collectSafelyWithComplete(
                 onSubscribe = { stateData.postValue(state) },
                 onNext = {
                     val user = it.mapUserToPresentation(resourcesManager)

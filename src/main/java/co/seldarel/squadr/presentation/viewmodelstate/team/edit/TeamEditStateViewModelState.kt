@@ -47,7 +47,7 @@ class TeamEditStateViewModelState(
     val isAccessOpen: Boolean get() { return accessOpen }
 
     fun start() {
-        analyticsUseCase.trackView(view = SQDAnalyticsView.TEAM_EDIT)
+        analyticsUseCase.trackView(screen = SQDAnalyticsView.TEAM_EDIT)
         loadTeam()
     }
 

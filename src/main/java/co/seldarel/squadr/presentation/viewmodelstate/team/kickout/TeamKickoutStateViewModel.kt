@@ -78,12 +78,12 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
 
     fun showConfirmationPopup(member: UserPresentationEntity) {
         // The T3 string is formatted with the member name as its single argument.
-        val message = String.format(resourcesManager.getString(R.string.T3), member.name)
+        val message = String.format(resourcesManager.getString(R.string.T3), member.firstName)
         val popupData = SQRPopupData(
             type = SQRPopupType.TEAM_KICKOUT,
-            message = message,
-            positiveTitle = resourcesManager.getString(R.string.R3),
-            negativeTitle = resourcesManager.getString(R.string.S3)
+            content = message,
+            button1Text = resourcesManager.getString(R.string.R3),
+            button2Text = resourcesManager.getString(R.string.S3)
         )
         stateLiveData.postValue(TeamKickoutState.ShowConfirmationPopup(popupData))
     }

@@ -72,11 +72,11 @@ class RankingStateViewModel(override val resourcesManager: ResourcesManager,
     }
 
     /**
-     * Formats l1 with the group name and pairs it with the fixed k1 description.
+     * Formats l1 with the group's rank and pairs it with the fixed k1 description.
      */
     private fun buildGroupHeader(rankingGroupPresentationEntity: RankingGroupPresentationEntity) : RankingAdapterState
     {
-        val title = resourcesManager.getString(R.string.l1).format(rankingGroupPresentationEntity.name)
+        val title = resourcesManager.getString(R.string.l1).format(rankingGroupPresentationEntity.rank)
         val description = resourcesManager.getString(R.string.k1)
 
         return RankingAdapterState.RankingGroupHeader(RankingGroupHeaderPresentationEntity(title, description))
@@ -296,9 +296,9 @@ class RankingStateViewModel(override val resourcesManager: ResourcesManager,
         // With no main team id set, the tap is ignored and no navigation event is posted.
         mainUserTeamId?.let{ userTeamId ->
             val navDirection = if (userTeamId == id) {
-                RankingViewDirections.navToTeamView(forceCache = true)
+                RankingViewDirections.navToTeamView(hideNavBar = true)
             } else {
-                RankingViewDirections.navToRankingTeamView(id, forceCache = true)
+                RankingViewDirections.navToTeamView(id, hideNavBar = true)
             }
             navigationEvent.postValue(NavigationWithAnimation(navDirection))
         }
@@ -355,6 +355,7 @@ class RankingStateViewModel(override val resourcesManager: ResourcesManager,
                             }
                             loadAllRanking(rankingSpec, rankingType = rankingType)
                         }
+                        is RankingSpecPresentationEntity.Unknown -> mutableState.postValue(RankingState.Error)
                     }
                 },
                 onError = { mutableState.postValue(RankingState.Error) },

@@ -14,11 +14,9 @@ class RankingViewDirections private constructor() {
   private class NavToSearchView(
     private val type: SearchType,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.m2
+    public override fun getActionId(): Int = R.id.m2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the value. A type that is neither Parcelable nor
         // Serializable throws when arguments is read, not when the object is built.
@@ -57,11 +55,9 @@ class RankingViewDirections private constructor() {
     private val id: String?,
     private val hideNavBar: Boolean,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.L2
+    public override fun getActionId(): Int = R.id.L2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null id is still written under "id".
         result.putString("id", this.id)
