@@ -34,9 +34,9 @@ class SportSessionSharingStateViewModel(
     override fun handleEvent(event: SportSessionSharingContract.Event) {
         when (event) {
             is SportSessionSharingContract.Event.TrackView -> {}
-            is SportSessionSharingContract.Event.TrackEvent -> analyticsUseCase.trackEvent(event.analyticsEvent)
+            is SportSessionSharingContract.Event.TrackEvent -> analyticsUseCase.trackEvent(event.event)
             is SportSessionSharingContract.Event.GetCameraBounds -> getCameraLatLngBounds(event.gpsTrace)
-            is SportSessionSharingContract.Event.Share -> share(event.entity, event.bitmap)
+            is SportSessionSharingContract.Event.Share -> share(event.activityGpsShare, event.bitmap)
         }
     }
 
@@ -78,13 +78,13 @@ class SportSessionSharingStateViewModel(
             bitmap.saveBitmapFile(appContext.cacheDir, "SportSessionShareImage.jpg")?.let {
                 setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
                 // The path must be set before the navigation effect is built, because the
-                // directions carry this same entity to the summary screen.
+                // directions carry this same entity to the post creation screen.
                 entity.shareImagePath = it.path
 
                 sendEffect {
                     SportSessionSharingContract.Effect.Navigate(
                         NavigationWithAnimation(
-                            SportSessionSummaryViewDirections.actionSportSessionSummary(entity)
+                            SportSessionSummaryViewDirections.navToSocialPostCreation(entity)
                         )
                     )
                 }

@@ -178,7 +178,7 @@ class PerformanceStateViewModel(
             type = SQRPopupType.TITLE_CONTENT_WITH_ONE_BUTTON,
             title = resourcesManager.getString(R.string.performance_mobility_popup_title),
             content = resourcesManager.getString(R.string.performance_mobility_popup_message),
-            actionText = resourcesManager.getString(R.string.performance_mobility_popup_button)
+            button1Text = resourcesManager.getString(R.string.performance_mobility_popup_button)
         )
 
         analyticsUseCase.trackView(SQDAnalyticsView.ALERT_MOBILITY)
@@ -218,7 +218,7 @@ class PerformanceStateViewModel(
                         speed = activityGpsDetailsSafe.speed,
                         isImperial = activityGpsDetailsSafe.isMiles
                     )
-                    val directions = PerformanceViewDirections.actionPerformanceViewToSportSessionSharingView(activityGpsShareEntitySafe, sportSession)
+                    val directions = PerformanceViewDirections.navToSportSessionSharingView(activityGpsShareEntitySafe, sportSession)
                     Effect.Navigate(NavigationWithAnimation(directions))
                 } ?: Effect.ShowError(SQDError())
             }
@@ -227,7 +227,7 @@ class PerformanceStateViewModel(
                 activityId = event.activityId
                 intentId = event.id
             }
-            is Event.SetMobility -> setMobility(event.value)
+            is Event.SetMobility -> setMobility(event.enabled)
             is Event.GetCameraBounds -> getCameraLatLngBounds(event.gpsTrace)
         }
     }

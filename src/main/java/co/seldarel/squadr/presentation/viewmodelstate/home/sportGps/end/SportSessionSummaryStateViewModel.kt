@@ -21,7 +21,6 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportSessionSummaryViewDirections
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.min
@@ -41,13 +40,13 @@ class SportSessionSummaryStateViewModel(
 
     private fun getSportSessionSummary(sessionId: String) {
         viewModelScope.launch {
-            activityUseCase.getSportSessionSummary(sessionId).asFlow().collectResult(onLoading = {
+            activityUseCase.getSportSessionSummary(sessionId).collectResult(onLoading = {
                 setState { copy(performanceState = SportSessionSummaryContract.PerformanceState.Loading) }
             }, onSuccess = { entity: SportSessionSummaryDomainEntity ->
                 sessionSummary = entity.mapSportSessionSummaryToPresentation(resourcesManager)
                 activityGpsShare = ActivityGpsSharePresentationEntity(
                     sessionId,
-                    isSharable = entity.isSharable()
+                    isSharable = entity.isSharable
                 )
                 sessionSummary?.let { summary ->
                     setState {
@@ -79,7 +78,6 @@ class SportSessionSummaryStateViewModel(
                 null,
                 isMobility
             )
-                .asFlow()
                 .collectResult(
                     onLoading = {
                     },
@@ -143,7 +141,7 @@ class SportSessionSummaryStateViewModel(
                     ) { sessionPresentationSafe, activityGpsShareEntitySafe ->
                         SportSessionSummaryContract.Effect.Navigate(
                             NavigationWithAnimation(
-                                SportSessionSummaryViewDirections.actionToSharing(
+                                SportSessionSummaryViewDirections.navToSportSessionSharing(
                                     activityGpsShareEntitySafe, SportSessionSharingPresentationEntity(
                                         sessionPresentationSafe.points,
                                         sessionPresentationSafe.distance,

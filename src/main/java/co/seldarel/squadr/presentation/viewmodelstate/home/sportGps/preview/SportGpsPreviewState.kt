@@ -17,6 +17,6 @@ data class SportGpsPreviewState (
     var drawCourse: Boolean = false,
     var goToSportGpsActivity: Boolean = false,
     var goToMainActivity: Boolean = false,
-    var goToItineraryCreationActivity: Pair<String, String>? = null,
+    var goToItineraryCreationActivity: Pair<String?, String?>? = null,
     val hideGpsSignalStatus: Boolean = false
 )

@@ -88,10 +88,10 @@ class SportGpsPreviewStateViewModel(
                                 // list is empty, nothing is posted, not even an error.
                                 direction.routeList.takeIf { it.isNotEmpty() }?.run {
                                     get(0).legList.takeIf { it.isNotEmpty() }?.let {
-                                        sportGpsUseCase.setStartItineraryPreview(it[0].stepList)
+                                        sportGpsUseCase.setSteps(it[0].stepList)
                                     }
 
-                                    sportGpsUseCase.setItineraryPathPoints(get(0).overviewPolyline.pointList)
+                                    sportGpsUseCase.setPathPoints(get(0).overviewPolyline.pointList)
 
                                     // On success a new state replaces the current one, which
                                     // clears any popup, error or navigation flags.

@@ -15,10 +15,9 @@ class PerformanceViewDirections private constructor() {
   private data class NavToSocialPostCreationView(
     public val activityGpsShare: ActivityGpsSharePresentationEntity? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.x2
+    public override fun getActionId(): Int = R.id.x2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable. If it
         // is neither, nothing is stored and the bundle comes back empty.
@@ -36,10 +35,9 @@ class PerformanceViewDirections private constructor() {
     public val sessionGpsShare: ActivityGpsSharePresentationEntity,
     public val session: SportSessionSharingPresentationEntity
   ) : NavDirections {
-    public override val actionId: Int = R.id.F2
+    public override fun getActionId(): Int = R.id.F2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Each argument is checked separately. A type that is neither Parcelable nor Serializable
         // throws here rather than being silently left out.

@@ -16,11 +16,9 @@ class SportSessionSummaryViewDirections private constructor() {
   private data class NavToSocialPostCreationView(
     val activityGpsShare: ActivityGpsSharePresentationEntity?
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.x2
+    override fun getActionId(): Int = R.id.x2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so it wins if the entity is both. If it is neither, the key
         // is left out and the destination reads the argument as absent, the same as a null.
@@ -38,11 +36,9 @@ class SportSessionSummaryViewDirections private constructor() {
     val sessionGpsShare: ActivityGpsSharePresentationEntity,
     val session: SportSessionSharingPresentationEntity
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.F2
+    override fun getActionId(): Int = R.id.F2
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike the optional argument above, an entity type that is neither Parcelable nor
         // Serializable throws here, when the arguments are read.

@@ -10,6 +10,7 @@ import co.seldarel.squadr.presentation.contracts.home.sportGps.SportGpsDetailsCo
 import co.seldarel.squadr.presentation.mappers.sport.sportGps.mapSportSessionToPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -25,7 +26,7 @@ class SportGpsDetailsStateViewModel(
      * state with the mapped session.
      */
     init {
-        sportGpsUseCase.getSessionFlow()
+        sportGpsUseCase.getSessionFlow().filterNotNull()
             .onEach {
                 setState {
                     copy(

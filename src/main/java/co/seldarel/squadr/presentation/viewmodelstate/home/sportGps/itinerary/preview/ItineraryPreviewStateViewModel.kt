@@ -45,7 +45,7 @@ class ItineraryPreviewStateViewModel(override val resourcesManager: ResourcesMan
                         searchAddress: SearchAddressPresentationEntity,
                         startLocation: LatLng) {
         // Specify the fields to return.
-        val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.ADDRESS, Place.Field.LAT_LNG)
+        val placeFields: List<Place.Field> = listOf(Place.Field.ID, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION)
 
         // Construct a request object, passing the place ID and fields array.
         val request = FetchPlaceRequest.builder(searchAddress.id, placeFields)
