@@ -26,6 +26,7 @@ import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsBinder
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsLocationService
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class SportGpsStateViewModel(
     init {
         // Collects for the lifetime of viewModelScope and mirrors every location state into the
         // screen state.
-        sportGpsUseCase.locationStateFlow.onEach { state ->
+        sportGpsUseCase.getLocationStateFlow().filterNotNull().onEach { state ->
             setState { withSportGpsState(SportGpsState.NewLocationState(state)) }
         }.launchIn(viewModelScope)
     }
@@ -68,21 +69,21 @@ class SportGpsStateViewModel(
      * Reads the service's running flag, not the binding, so it stays true while detached.
      */
     val isTracking: Boolean
-        get() = SportGpsLocationService.isRunning
+        get() = SportGpsLocationService.isRunning()
 
     fun detachFromService() {
         unbindLocationService()
     }
 
     fun onStart() {
-        if (SportGpsLocationService.isRunning) {
+        if (SportGpsLocationService.isRunning()) {
             val intent = Intent(appContext, SportGpsLocationService::class.java)
             // Bind only when the service is already running, so reopening the screen reattaches to
             // an ongoing session without creating one. The stored session state is pushed right
             // away so the screen shows it even before the flow emits again.
             bound = appContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE or Context.BIND_IMPORTANT)
             viewModelScope.launch {
-                setState { withSportGpsState(SportGpsState.NewLocationState(sportGpsUseCase.session.locationState)) }
+                setState { withSportGpsState(SportGpsState.NewLocationState(sportGpsUseCase.getSession().state)) }
             }
         }
     }
@@ -105,7 +106,7 @@ class SportGpsStateViewModel(
                 sportGpsUseCase.setExtras(event.arguments.toDomainEntity())
                 // A finished session is uploaded, but only after the empty-segment and
                 // short-distance checks pass.
-                if (event.arguments.finished) {
+                if (event.arguments.activityFinish) {
                     stop(sendDataToServer = true, checkShortDistance = true)
                 }  else {
                     // A session that is not finished and has no id cannot be tracked, so the user
@@ -123,14 +124,14 @@ class SportGpsStateViewModel(
         // Both segment timestamps are needed for the request. When the block does not run and null
         // comes back, a generic error is shown instead.
         Utils.safeLet(
-            sportGpsUseCase.currentSegment?.startAt,
-            sportGpsUseCase.currentSegment?.endAt
+            sportGpsUseCase.getCurrentSegment()?.startAt,
+            sportGpsUseCase.getCurrentSegment()?.endAt
         ) { segmentStartAtSafe, segmentEndAtSafe ->
             viewModelScope.launch {
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.CREATE_GPS_ACTIVITY)
                 sportGpsUseCase.endSession(
-                    startDate = segmentStartAtSafe.toInstant().toEpochMilli(),
-                    endDate = segmentEndAtSafe.toInstant().toEpochMilli()
+                    segmentStartAtSafe = segmentStartAtSafe.toInstant().toEpochMilli(),
+                    segmentEndAtSafe = segmentEndAtSafe.toInstant().toEpochMilli()
                 )
                     .collectFlow(
                         onStart = { setState { withSportGpsState(SportGpsState.Loading) } },
@@ -157,7 +158,7 @@ class SportGpsStateViewModel(
     private fun startTracking(activityId: String) {
         // Skipped when the service is already running, so a repeated start never creates a second
         // session or a second bind.
-        if (!SportGpsLocationService.isRunning) {
+        if (!SportGpsLocationService.isRunning()) {
             val startIntent = Intent(appContext, SportGpsLocationService::class.java)
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.START_GPS_ACTIVITY)
             ContextCompat.startForegroundService(appContext, startIntent)
@@ -175,7 +176,7 @@ class SportGpsStateViewModel(
             } else {
                 // Only a distance strictly above 100.0 is sent; exactly 100.0 still shows the
                 // short-distance popup.
-                if (sportGpsUseCase.currentDistance > 100.0) {
+                if (sportGpsUseCase.getCurrentDistance() > 100.0) {
                     sportGpsUseCase.finishSession()
                     // Null until the connection callback has run, in which case updates are not
                     // stopped here.
@@ -215,5 +216,5 @@ class SportGpsStateViewModel(
     }
 
     val sessionId: String
-        get() = sportGpsUseCase.extrasDescription ?: ""
+        get() = sportGpsUseCase.getExtrasDescription() ?: ""
 }
