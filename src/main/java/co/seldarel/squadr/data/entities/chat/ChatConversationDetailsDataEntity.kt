@@ -1,6 +1,8 @@
 package co.seldarel.squadr.data.entities.chat
 
+import co.seldarel.squadr.data.entities.user.UserDataEntity
+
 /**
- * The details of one conversation. No code reads a member of it yet.
+ * The members and the messages of one conversation.
  */
-class ChatConversationDetailsDataEntity
+class ChatConversationDetailsDataEntity(val members: List<UserDataEntity>, val messages: List<ChatMessageDataEntity>)

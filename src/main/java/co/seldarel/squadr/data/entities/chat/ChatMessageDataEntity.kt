@@ -8,5 +8,6 @@ import org.joda.time.DateTime
 data class ChatMessageDataEntity(
     val id: String,
     val userId: String,
+    val message: String,
     val createdAt: DateTime,
 )

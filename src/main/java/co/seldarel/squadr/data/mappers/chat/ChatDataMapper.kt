@@ -3,6 +3,7 @@ package co.seldarel.squadr.data.mappers.chat
 import co.seldarel.squadr.data.entities.chat.ChatConversationDataEntity
 import co.seldarel.squadr.data.entities.chat.ChatConversationDetailsDataEntity
 import co.seldarel.squadr.data.entities.chat.ChatMessageDataEntity
+import co.seldarel.squadr.data.mappers.user.UserDataMapper
 import co.seldarel.squadr.domain.entities.chat.ChatConversationDetailsDomainEntity
 import co.seldarel.squadr.domain.entities.chat.ChatConversationDomainEntity
 import co.seldarel.squadr.domain.entities.chat.ChatMessageDomainEntity
@@ -18,11 +19,13 @@ fun ChatConversationDataEntity.toChatConversationDomainEntity() =
         isArchived = isArchived
     )
 
-fun ChatConversationDetailsDataEntity.toChatConversationDetailsDomainEntity() = ChatConversationDetailsDomainEntity()
+fun ChatConversationDetailsDataEntity.toChatConversationDetailsDomainEntity() =
+    ChatConversationDetailsDomainEntity(UserDataMapper().toDomainList(members), messages.map { it.toChatMessageDomainEntity() })
 
 fun ChatMessageDataEntity.toChatMessageDomainEntity() =
     ChatMessageDomainEntity(
         id = id,
         userId = userId,
+        message = message,
         createdAt = createdAt
     )

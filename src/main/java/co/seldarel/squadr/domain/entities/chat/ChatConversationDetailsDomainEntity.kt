@@ -1,6 +1,8 @@
 package co.seldarel.squadr.domain.entities.chat
 
+import co.seldarel.squadr.domain.entities.user.UserDomainEntity
+
 /**
- * The details of one conversation. No code reads a member of it yet.
+ * The members and the messages of one conversation.
  */
-class ChatConversationDetailsDomainEntity
+class ChatConversationDetailsDomainEntity(val members: List<UserDomainEntity>, val messages: List<ChatMessageDomainEntity>)

@@ -8,5 +8,6 @@ import org.joda.time.DateTime
 data class ChatMessageDomainEntity(
     val id: String,
     val userId: String,
+    val message: String,
     val createdAt: DateTime,
 )

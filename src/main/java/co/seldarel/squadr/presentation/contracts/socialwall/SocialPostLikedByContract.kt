@@ -13,11 +13,10 @@ class SocialPostLikedByContract {
         object TrackView: Event()
         data class GetLikes(val postId: String): Event()
         /**
-         * The event is a read-only nullable property rather than a constructor value, and it alone
-         * decides equality.
+         * The event, given to the constructor, is read-only and alone decides equality.
          */
-        class TrackEvent : Event() {
-            var event: SQDAnalyticsEvent? = null
+        class TrackEvent(event: SQDAnalyticsEvent) : Event() {
+            var event: SQDAnalyticsEvent = event
                 private set
 
             override fun equals(other: Any?): Boolean {
@@ -26,7 +25,7 @@ class SocialPostLikedByContract {
                 return event == other.event
             }
 
-            override fun hashCode(): Int = event!!.hashCode()
+            override fun hashCode(): Int = event.hashCode()
 
             override fun toString(): String = "TrackEvent(event=$event)"
         }

@@ -9,8 +9,8 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 class SocialPostSharingContract {
     sealed class Event: UiEvent {
         object TrackView : Event()
-        class TrackEvent protected constructor(): Event() {
-            var event: SQDAnalyticsEvent? = null
+        class TrackEvent(event: SQDAnalyticsEvent): Event() {
+            var event: SQDAnalyticsEvent = event
                 private set
 
             override fun equals(other: Any?): Boolean {
@@ -21,7 +21,7 @@ class SocialPostSharingContract {
                 return event === other.event
             }
 
-            override fun hashCode(): Int = event!!.hashCode()
+            override fun hashCode(): Int = event.hashCode()
 
             override fun toString(): String = "TrackEvent(event=$event)"
         }

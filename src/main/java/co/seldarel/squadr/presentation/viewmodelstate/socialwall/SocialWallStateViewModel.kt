@@ -20,7 +20,7 @@ class SocialWallStateViewModel(override val resourcesManager: ResourcesManager) 
      * from any thread.
      */
     fun navigateToSocialWall() {
-        val direction = SocialWallViewDirections.toSocialWall()
+        val direction = SocialWallViewDirections.navToSocialWall()
         navigationEvent.postValue(NavigationWithAnimation(direction))
     }
 

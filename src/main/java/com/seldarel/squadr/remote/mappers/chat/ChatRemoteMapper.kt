@@ -7,6 +7,7 @@ import co.seldarel.squadr.data.entities.chat.ChatMessageDataEntity
 import com.seldarel.squadr.remote.entities.chat.ChatConversationDetailsRemoteEntity
 import com.seldarel.squadr.remote.entities.chat.ChatConversationRemoteEntity
 import com.seldarel.squadr.remote.entities.chat.ChatMessageRemoteEntity
+import com.seldarel.squadr.remote.mappers.user.informations.UserRemoteMapper
 import org.joda.time.DateTime
 
 /**
@@ -22,7 +23,8 @@ fun ChatConversationRemoteEntity.toChatConversationDataEntity() = ChatConversati
     isArchived = isArchived
 )
 
-fun ChatConversationDetailsRemoteEntity.toChatConversationDetailsDataEntity() = ChatConversationDetailsDataEntity()
+fun ChatConversationDetailsRemoteEntity.toChatConversationDetailsDataEntity() =
+    ChatConversationDetailsDataEntity(UserRemoteMapper().mapToDataEntities(members), messages.map { it.toChatMessageDataEntity() })
 
 fun ChatMessageRemoteEntity.toChatMessageDataEntity() =
-    ChatMessageDataEntity(id = id, userId = userId, createdAt = createdAt.toDateTime())
+    ChatMessageDataEntity(id = id, userId = userId, message = message, createdAt = createdAt.toDateTime())

@@ -26,11 +26,11 @@ import org.joda.time.DateTime
 
 class ChatConversationStateViewModel(
     override val resourcesManager: ResourcesManager,
-    private val chatUseCase: ChatUseCase,
+    internal val chatUseCase: ChatUseCase,
     private val userUseCase: UserUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {
-    private val mutableState = MutableLiveData<ChatConversationState>()
+    internal val mutableState = MutableLiveData<ChatConversationState>()
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
 
     val state: LiveData<ChatConversationState>
@@ -38,26 +38,26 @@ class ChatConversationStateViewModel(
     val navigation: LiveData<NavigationWithAnimation>
         get() = navigationEvent
 
-    private var members = listOf<UserDomainEntity>()
-    private var messages = mutableListOf<ChatMessagePresentationEntity>()
+    internal var members = listOf<UserDomainEntity>()
+    internal var messages = mutableListOf<ChatMessagePresentationEntity>()
     /**
      * Time of the newest held message. It stays null until a message is held, and while it is null
      * the poll fetches nothing.
      */
-    private var lastMessageTime: DateTime? = null
+    internal var lastMessageTime: DateTime? = null
     private var active = true
 
     var chatType = ChatType.BROADCAST
         private set
 
-    private fun updateLastMessageTime() {
+    internal fun updateLastMessageTime() {
         // Reads the first entry, which addMessages keeps as the newest. An empty list resets the
         // time to null.
         lastMessageTime = messages.firstOrNull()?.createdAt?.time?.let { DateTime(it) }
     }
 
     // Keeps the messages newest first, one entry per id.
-    private fun addMessages(newMessages: List<ChatMessagePresentationEntity>) {
+    internal fun addMessages(newMessages: List<ChatMessagePresentationEntity>) {
         messages.addAll(newMessages)
         // The sort is stable and distinctBy keeps the first match. So for a repeated id the copy
         // with the latest createdAt wins, and on equal times the copy already held wins.
@@ -68,7 +68,7 @@ class ChatConversationStateViewModel(
         }.toMutableList()
     }
 
-    fun getCurrentUserId(): String {
+    fun getCurrentUserId(): String? {
         return userUseCase.getCurrentUserId()
     }
 
@@ -137,7 +137,7 @@ class ChatConversationStateViewModel(
 
     // Polls for newer messages every 10 seconds while the conversation is active.
     private fun launchLastMessagesJob(conversationId: String, chatType: ChatType) {
-        viewModelScope.launchPeriodicAsync(repeatMillis = 10000) {
+        viewModelScope.launchPeriodicAsync(period = 10000) {
             // An inactive tick only returns early and does not cancel the job, so activate()
             // resumes polling on the next tick.
             if (!active) return@launchPeriodicAsync

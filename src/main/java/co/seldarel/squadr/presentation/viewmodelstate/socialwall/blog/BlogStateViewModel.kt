@@ -65,7 +65,7 @@ class BlogStateViewModel(
     }
 
     fun navigateToPost(post: BlogPresentationEntity) {
-        val direction = SocialWallViewDirections.toBlogPost(post)
+        val direction = SocialWallViewDirections.navToBlogDetails(post)
         navigationEvent.postValue(NavigationWithAnimation(direction))
     }
 

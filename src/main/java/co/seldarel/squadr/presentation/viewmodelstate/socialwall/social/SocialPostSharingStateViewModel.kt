@@ -25,7 +25,7 @@ class SocialPostSharingStateViewModel(
                 setState {
                     withSocialPostSharingState(
                         SocialPostSharingContract.SocialPostSharingState.SetLogoUrl(
-                            logoUrl
+                            logoUrl, null
                         )
                     )
                 }

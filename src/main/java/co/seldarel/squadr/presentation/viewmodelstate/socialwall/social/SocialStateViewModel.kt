@@ -55,7 +55,7 @@ class SocialStateViewModel(
 
     init {
         // Reload the wall from scratch whenever the home flow emits a positive value
-        homeUseCase.steps.onEach {
+        homeUseCase.getSteps().onEach {
             // Values of zero or below leave the wall as it is.
             if (it > 0) {
                 reload(true)

@@ -10,14 +10,14 @@ class SocialPostLikedByViewDirections {
      * Both actions pass straight through to NavGraphDirections, so their arguments follow the
      * graph-wide action definitions.
      */
-    fun actionToLikedBy(
+    fun toUserView(
       id: String,
       hideNavBar: Boolean
-    ): NavDirections = NavGraphDirections.actionToLikedBy(id, hideNavBar)
+    ): NavDirections = NavGraphDirections.actionGlobalUserProfileView(id, hideNavBar)
 
-    fun actionToLikedByAlternate(
+    fun toTeamView(
       id: String,
       hideNavBar: Boolean
-    ): NavDirections = NavGraphDirections.actionToLikedByAlternate(id, hideNavBar)
+    ): NavDirections = NavGraphDirections.actionGlobalTeamView(id, hideNavBar)
   }
 }

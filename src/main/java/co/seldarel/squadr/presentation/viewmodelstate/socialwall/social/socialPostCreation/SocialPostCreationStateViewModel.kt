@@ -65,7 +65,7 @@ class SocialPostCreationStateViewModel(
     }
 
     fun openPostDirections() {
-        val slideDirection = SocialPostCreationViewDirections.actionOpenPostDirections()
+        val slideDirection = SocialPostCreationViewDirections.getActionOnly()
         mutableNavigation.postValue(NavigationWithAnimation(slideDirection))
     }
 
