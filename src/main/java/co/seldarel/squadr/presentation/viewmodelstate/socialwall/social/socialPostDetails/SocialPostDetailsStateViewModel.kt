@@ -81,7 +81,7 @@ class SocialPostDetailsStateViewModel(
     }
 
     private fun updatePostDetails(socialPostDomain: SocialWallPostDomainEntity) {
-        val socialPost = mapSocialWallPost(socialPostDomain, resourcesManager)
+        val socialPost = socialPostDomain.mapSocialWallPost(resourcesManager)
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For example, 3 comments selects the form for 3 and fills in 3.
         val commentCount = resourcesManager.getQuantityString(R.plurals.social_post_comments_count, socialPost.comments.size, socialPost.comments.size)
@@ -199,7 +199,7 @@ class SocialPostDetailsStateViewModel(
             SocialPostDetailsViewDirections.navToBottomSheetModalView(
                 options = options.toIntArray(),
                 socialPostId = postDetails?.id,
-                socialPostText = postDetails?.content?.message,
+                socialPostMessage = postDetails?.content?.message,
                 socialPostImage = postDetails?.content?.image
             )
         navigationEvent.postValue(NavigationWithAnimation(navAction))

@@ -6,7 +6,7 @@ import co.seldarel.squadr.presentation.entities.socialwall.SocialTagPresentation
  * Each Item keeps its section's name next to the tag. These are the two arguments the details
  * sheet needs.
  */
-internal sealed class SocialTagsAdapterState {
+sealed class SocialTagsAdapterState {
 
     data class Section(val name: String) : SocialTagsAdapterState()
 
