@@ -51,7 +51,7 @@ class HomeBoostStateViewModel(
                         // Mapping needs resourcesManager and is redone on every successful
                         // emission.
                         copy(
-                            homeBoostState = HomeBoostState.Success(boost = boost.toHomeBoostPresentationEntity(resourcesManager))
+                            homeBoostState = HomeBoostState.Success(homeBoost = boost.toHomeBoostPresentationEntity(resourcesManager))
                         )
                     }
                 },

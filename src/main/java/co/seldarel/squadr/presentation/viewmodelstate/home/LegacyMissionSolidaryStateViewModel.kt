@@ -26,7 +26,7 @@ class LegacyMissionSolidaryStateViewModel(
      */
     override fun createInitialState(): LegacyMissionSolidaryContract.State {
         return LegacyMissionSolidaryContract.State(
-            missionSolidaryState = LegacyMissionSolidaryContract.MissionSolidaryState.Idle
+            challengeState = LegacyMissionSolidaryContract.MissionSolidaryState.Idle
         )
     }
 
@@ -45,19 +45,19 @@ class LegacyMissionSolidaryStateViewModel(
             challengeUseCase.getLegacyChallenge().collectResult(
                 onLoading = {
                     setState {
-                        copy(missionSolidaryState = LegacyMissionSolidaryContract.MissionSolidaryState.Loading)
+                        copy(challengeState = LegacyMissionSolidaryContract.MissionSolidaryState.Loading)
                     }
                 },
                 onSuccess = { missionSolidary ->
                     val missionSolidaryPresentationEntity = missionSolidary.toChallengePresentationEntity(
-                        userPreferences = resourcesManager.getPreferencesManager(),
+                        preferences = resourcesManager.getPreferencesManager(),
                         resourcesManager = resourcesManager
                     )
 
                     setState {
                         // The challenge is mapped with the user preferences from resourcesManager
                         // before it is stored in state.
-                        copy(missionSolidaryState = LegacyMissionSolidaryContract.MissionSolidaryState.Success(missionSolidaryPresentationEntity))
+                        copy(challengeState = LegacyMissionSolidaryContract.MissionSolidaryState.Success(missionSolidaryPresentationEntity))
                     }
                 },
                 onError = {

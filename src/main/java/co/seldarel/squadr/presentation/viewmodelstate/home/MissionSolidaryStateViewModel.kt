@@ -32,7 +32,7 @@ class MissionSolidaryStateViewModel(
             is MissionSolidaryContract.Event.GetMissionSolidary -> getMissionSolidary(event.history)
             is MissionSolidaryContract.Event.TrackView -> analyticsUseCase.trackView(SQDAnalyticsView.GLOBAL_MISSION)
             is MissionSolidaryContract.Event.GoToMissionSolidaryHistoryView -> {
-                val directions = MissionSolidaryViewDirections.actionToMissionSolidaryHistory(true)
+                val directions = MissionSolidaryViewDirections.toMissionSolidaryView(true)
                 // Navigation is sent as a one-time effect rather than stored in state.
                 sendEffect { MissionSolidaryContract.Effect.Navigate(NavigationWithAnimation(directions)) }
             }
@@ -42,9 +42,9 @@ class MissionSolidaryStateViewModel(
     private fun getMissionSolidary(history: Boolean) {
         // Collection runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            // The history flag picks the source: missionSolidaryFeed when true, missionSolidary
-            // otherwise.
-            collectFlow(flow = if (history) challengeUseCase.missionSolidaryFeed else challengeUseCase.missionSolidary,
+            // The history flag picks the source: getMissionSolidaryFeed() when true,
+            // getMissionSolidary() otherwise.
+            collectFlow(flow = if (history) challengeUseCase.getMissionSolidaryFeed() else challengeUseCase.getMissionSolidary(),
                 onStart = {
                     setState { copy(MissionSolidaryContract.MissionSolidaryState.Loading) }
                 },

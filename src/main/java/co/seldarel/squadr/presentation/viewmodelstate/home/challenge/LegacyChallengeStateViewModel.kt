@@ -77,7 +77,7 @@ class LegacyChallengeStateViewModel(
      * running.
      */
     fun trackViewAndLoad() {
-        analyticsUseCase.trackView(view = SQDAnalyticsView.CHALLENGE_CURRENT)
+        analyticsUseCase.trackView(screen = SQDAnalyticsView.CHALLENGE_CURRENT)
         loadChallenge()
     }
 }

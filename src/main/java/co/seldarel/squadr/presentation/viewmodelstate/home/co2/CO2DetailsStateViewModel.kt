@@ -29,7 +29,7 @@ class CO2DetailsStateViewModel(
      */
     override fun createInitialState(): CO2DetailsContract.State {
         return CO2DetailsContract.State(
-            co2State = CO2DetailsContract.CO2DetailsState.Idle
+            co2DetailsState = CO2DetailsContract.CO2DetailsState.Idle
         )
     }
 
@@ -38,7 +38,7 @@ class CO2DetailsStateViewModel(
         // records analytics.
         when (event) {
             is CO2DetailsContract.Event.GetCO2Details -> loadCO2Details()
-            is CO2DetailsContract.Event.TrackView -> analyticsUseCase.trackView(view = SQDAnalyticsView.CO2_DETAILS)
+            is CO2DetailsContract.Event.TrackView -> analyticsUseCase.trackView(screen = SQDAnalyticsView.CO2_DETAILS)
             is CO2DetailsContract.Event.TrackEvent -> analyticsUseCase.trackEvent(
                 if (event.teamTab) SQDAnalyticsEvent.POST_OPEN_CO2_PAGE_TEAM
                 else SQDAnalyticsEvent.POST_OPEN_CO2_PAGE_ME
@@ -52,18 +52,18 @@ class CO2DetailsStateViewModel(
      */
     private fun loadCO2Details() {
         viewModelScope.launch {
-            // Errors go out as a one-off ShowError effect instead of state, so co2State keeps its
+            // Errors go out as a one-off ShowError effect instead of state, so co2DetailsState keeps its
             // last value. Errors that are not SQDException become a default SQDError.
             co2UseCase.getCO2Details()
                 .collectResult(
-                    onLoading = { setState { copy(co2State = CO2DetailsContract.CO2DetailsState.Loading) } },
+                    onLoading = { setState { copy(co2DetailsState = CO2DetailsContract.CO2DetailsState.Loading) } },
                     onSuccess = { co2Details ->
                         val co2DetailsPresentationEntity =
                             co2Details.toCO2DetailsPresentationEntity(resourcesManager)
                         setState {
-                            // copy keeps the other State fields and changes only co2State.
+                            // copy keeps the other State fields and changes only co2DetailsState.
                             copy(
-                                co2State = CO2DetailsContract.CO2DetailsState.Success(
+                                co2DetailsState = CO2DetailsContract.CO2DetailsState.Success(
                                     co2DetailsPresentationEntity
                                 )
                             )

@@ -45,7 +45,7 @@ class WeatherStateViewModel(
 
         gpsManager.requestCurrentLocation(
                 object : ICurrentLocation {
-                    override fun onLocation(position: LatLng) {
+                    override fun onSuccess(position: LatLng) {
                         viewModelScope.launch {
                             val cachedWeather =
                                     weatherUseCase.cachedWeather(
