@@ -50,7 +50,7 @@ class HelpSupportStateViewModel(
                     }
                 }
             }
-            is Event.GoTutorialView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.tutorialDirections("HOME", giveUp = false))) }
+            is Event.GoTutorialView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.actionToHelp("HOME", hideNavBar = false))) }
             is Event.GoToFAQ -> {
                 // Unlike GetInfo, this runs synchronously without launching a coroutine.
                 val whiteLabel = resourcesManager.getPreferencesManager()
@@ -64,8 +64,8 @@ class HelpSupportStateViewModel(
                     sendEffect { Effect.ShowError(SQDError()) }
                 }
             }
-            is Event.GoToContactView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.contactDirections())) }
-            is Event.TrackEvent -> analyticsUseCase.trackEvent(event.event)
+            is Event.GoToContactView -> sendEffect { Effect.Navigate(NavigationWithAnimation(directions = HelpSupportViewDirections.actionToDestination())) }
+            is Event.TrackEvent -> event.event?.let { analyticsUseCase.trackEvent(it) }
             else -> {}
         }
     }

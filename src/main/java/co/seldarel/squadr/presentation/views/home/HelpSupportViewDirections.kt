@@ -10,7 +10,7 @@ class HelpSupportViewDirections {
         /**
          * Delegates to the global graph action with the same arguments.
          */
-        fun actionToHelp(helpId: String, hideNavBar: Boolean): NavDirections  = NavGraphDirections.actionToHelp(helpId, hideNavBar)
+        fun actionToHelp(helpId: String, hideNavBar: Boolean): NavDirections  = NavGraphDirections.actionGlobalTutorialsView(helpId, hideNavBar)
 
         /**
          * An action without arguments.
