@@ -32,7 +32,7 @@ class AuthStateViewModel(override val resourcesManager: ResourcesManager,
 
     val destinationId: Int
         get() {
-            val status = authUseCase.registerStatus
+            val status = authUseCase.getRegisterStatus()
             // Computed on each read, so it follows the current register status. FORBIDDEN and
             // UNDEFINED share one destination; every other status gets the other.
             return if (status == RegisterStatus.FORBIDDEN || status == RegisterStatus.UNDEFINED) {
@@ -66,7 +66,7 @@ class AuthStateViewModel(override val resourcesManager: ResourcesManager,
             UserStatusPresentationEntity.ON_BOARDING_USER_ALREADY_CONNECTED -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        LoginViewDirections.toOnBoardingConnectedView(true)
+                        LoginViewDirections.toOnBoardingDiscoverView(true)
                     )
                 )
             }
@@ -82,7 +82,7 @@ class AuthStateViewModel(override val resourcesManager: ResourcesManager,
             UserStatusPresentationEntity.IS_KICK -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        LoginViewDirections.toKickedTeamSelectionView(true)
+                        LoginViewDirections.toOnBoardingTeamSelectionView(true)
                     )
                 )
             }
@@ -94,8 +94,8 @@ class AuthStateViewModel(override val resourcesManager: ResourcesManager,
 
                 val popupData = SQRPopupData(
                     type = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                    message = resourcesManager.getString(R.string.j),
-                    button = resourcesManager.getString(R.string.R)
+                    content = resourcesManager.getString(R.string.j),
+                    button1Text = resourcesManager.getString(R.string.R)
                 )
 
                 authStateEvent.postValue(AuthState.ShowBanPopup(popupData))

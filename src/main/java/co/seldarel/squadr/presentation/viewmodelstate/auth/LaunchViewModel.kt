@@ -15,7 +15,7 @@ class LaunchViewModel(override val resourcesManager: ResourcesManager, private v
     val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
 
     val launchText
-        get() = launchUseCase.environmentName
+        get() = launchUseCase.getEnvironmentName()
 
     fun showNextScreen() {
         // Assigning value requires the main thread, unlike the postValue calls used elsewhere.
@@ -29,7 +29,7 @@ class LaunchViewModel(override val resourcesManager: ResourcesManager, private v
     fun routeByRegisterStatus() {
         // Statuses other than the three handled here emit no navigation, so callers must not
         // expect a destination every time.
-        when (launchUseCase.registerStatus) {
+        when (launchUseCase.getRegisterStatus()) {
             RegisterStatus.WITHOUT_CODE -> navigationEvent.value = NavigationWithAnimation(LaunchViewDirections.toOnBoardingProfile())
             RegisterStatus.OPTIONAL_CODE, RegisterStatus.MANDATORY_CODE -> navigationEvent.value = NavigationWithAnimation(LaunchViewDirections.actionNext())
             else -> {

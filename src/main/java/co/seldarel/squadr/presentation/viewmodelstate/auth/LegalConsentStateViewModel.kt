@@ -61,7 +61,7 @@ class LegalConsentStateViewModel(
                     setState { copy(legalConsentState = LegalConsentState.Success(legalConsents)) }
                 },
                 onError = { exception ->
-                    val error = (exception as? SQDException)?.getError() ?: SQDError()
+                    val error = (exception as? SQDException)?.error ?: SQDError()
                     sendEffect { Effect.ShowError(error) }
                     SQRLogger.logError(exception)
                 }
@@ -119,7 +119,7 @@ class LegalConsentStateViewModel(
                             sendEffect { Effect.Navigate(NavigationWithAnimation(direction)) }
                         }
                         UserStatusPresentationEntity.IS_KICK -> {
-                            val direction = LegalConsentViewDirections.toKickedTeamSelectionView(true)
+                            val direction = LegalConsentViewDirections.toOnBoardingTeamSelectionView(true)
                             sendEffect { Effect.Navigate(NavigationWithAnimation(direction)) }
                         }
                         UserStatusPresentationEntity.IS_BANNED -> {
@@ -128,8 +128,8 @@ class LegalConsentStateViewModel(
                             analyticsUseCase.trackView(SQDAnalyticsView.BANNED)
                             val data = SQRPopupData(
                                 SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                                title = resourcesManager.getString(R.string.j),
-                                description = resourcesManager.getString(R.string.R))
+                                content = resourcesManager.getString(R.string.j),
+                                button1Text = resourcesManager.getString(R.string.R))
                             sendEffect { Effect.ShowBanPopup(data) }
                         }
                         UserStatusPresentationEntity.OK -> {
@@ -140,7 +140,7 @@ class LegalConsentStateViewModel(
                             // until remote config sets on_boarding_check. Otherwise they go
                             // straight to the main activity.
                             if (isBetaEnv && !onBoardingChecked) {
-                                val direction = LegalConsentViewDirections.toOnBoardingCheckView(true)
+                                val direction = LegalConsentViewDirections.toOnBoardingDiscoverView(true)
                                 sendEffect { Effect.Navigate(NavigationWithAnimation(direction)) }
                             } else {
                                 sendEffect { Effect.GoToMainActivity }
@@ -152,7 +152,7 @@ class LegalConsentStateViewModel(
                     }
                 },
                 onError = { exception ->
-                    val error = (exception as? SQDException)?.getError() ?: SQDError()
+                    val error = (exception as? SQDException)?.error ?: SQDError()
                     sendEffect { Effect.ShowError(error) }
                     SQRLogger.logError(exception)
                 },

@@ -34,7 +34,7 @@ internal class SplashStateViewModel(
             // Both the second and third callbacks go on to checkSportGps, so the launch continues
             // whichever of them fires.
             launchUseCase
-                .whiteLabel()
+                .getWhiteLabel()
                 .collectFlow(
                     {},
                     { checkSportGps() },
@@ -116,7 +116,7 @@ internal class SplashStateViewModel(
         }
 
     }
-    val launchInfo: String? get() = launchUseCase.environmentUrl
+    val launchInfo: String? get() = launchUseCase.getEnvironmentUrl()
 
 
     /**

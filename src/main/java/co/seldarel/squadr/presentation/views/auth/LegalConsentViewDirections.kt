@@ -16,6 +16,8 @@ class LegalConsentViewDirections private constructor() {
 
     public fun navToActionA2(): NavDirections = ActionOnlyNavDirections(R.id.a2)
 
+    public fun toOnBoardingView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_on_boarding)
+
     public fun toOnBoardingTeamSelectionView(isKick: Boolean = false): NavDirections =
         NavToOnBoardingTeamSelectionView(isKick)
 

@@ -3,9 +3,11 @@ package co.seldarel.squadr.presentation.viewmodelstate.auth.login
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.seldarel.squadr.common.SQDException
 import co.seldarel.squadr.common.entities.RegisterStatus
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
 import co.seldarel.squadr.common.entities.SQDAnalyticsView
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.entities.popup.SQRPopupData
 import co.seldarel.squadr.domain.entities.popup.SQRPopupType
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
@@ -75,10 +77,10 @@ class LoginStateViewModel(
             }
             else -> {
                 val data = SQRPopupData(
-                    popupType = SQRPopupType.LOGIN_NO_ACCOUNT,
-                    title = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.L0),
-                    primaryAction = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.R),
-                    secondaryAction = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.K0)
+                    type = SQRPopupType.LOGIN_NO_ACCOUNT,
+                    content = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.L0),
+                    button1Text = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.R),
+                    button2Text = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.K0)
                 )
                 loginStateLiveData.postValue(LoginState.ShowNoAccountPopup(data))
             }
@@ -107,7 +109,7 @@ class LoginStateViewModel(
         viewModelScope.launch {
             // Tracked before the request, so every attempt is counted whatever the outcome.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_LOGIN)
-            authUseCase.login(username, password, resourcesManager.getLocale().toString()).collectFlow(
+            authUseCase.postLogin(username, password, resourcesManager.getLocale().toString()).collectFlow(
                 { loginStateLiveData.postValue(LoginState.Loading) },
                 { userStatus ->
                     userStatus?.let {
@@ -118,14 +120,14 @@ class LoginStateViewModel(
                                 // The same beta flag also gates the discover view in the OK branch
                                 // below.
                                 val directions = if (isFeatureEnabled("feature_beta_env")) {
-                                    LoginViewDirections.toOnBoardingStartView()
+                                    LoginViewDirections.toOnBoardingDiscoverView()
                                 } else {
                                     LoginViewDirections.toOnBoardingView()
                                 }
                                 navigationEvent.postValue(NavigationWithAnimation(directions))
                             }
                             UserStatusPresentationEntity.TEAM_LESS -> {
-                                val directions = LoginViewDirections.toTeamLessView()
+                                val directions = LoginViewDirections.toOnBoardingTeamSelectionView()
                                 navigationEvent.postValue(NavigationWithAnimation(directions))
                             }
                             UserStatusPresentationEntity.IS_KICK -> {
@@ -136,9 +138,9 @@ class LoginStateViewModel(
                                 // The ban view is tracked before the popup state is posted.
                                 analyticsUseCase.trackView(SQDAnalyticsView.BANNED)
                                 val data = SQRPopupData(
-                                    popupType = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                                    title = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.j),
-                                    primaryAction = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.R),
+                                    type = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
+                                    content = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.j),
+                                    button1Text = resourcesManager.getString(co.seldarel.squadr.presentation.R.string.R),
                                 )
                                 loginStateLiveData.postValue(LoginState.ShowBanPopup(data))
                             }
@@ -163,7 +165,7 @@ class LoginStateViewModel(
                         }
                     }
                 },
-                { loginStateLiveData.postValue(LoginState.Error) },
+                { loginStateLiveData.postValue(LoginState.Error((it as? SQDException)?.error ?: SQDError())) },
                 {}
             )
         }

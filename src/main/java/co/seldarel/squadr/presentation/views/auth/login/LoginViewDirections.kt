@@ -33,6 +33,18 @@ class LoginViewDirections private constructor() {
 
     public fun navToActionO2(): NavDirections = ActionOnlyNavDirections(R.id.o2)
 
+    public fun toOnBoardingView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_on_boarding)
+
+    public fun toLegalConsentView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_legal_consent)
+
+    public fun toLoginView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_login)
+
+    public fun toEnterCodeView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_enter_code)
+
+    public fun toRegisterCodeView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_register_code)
+
+    public fun toSupportView(): NavDirections = ActionOnlyNavDirections(R.id.action_to_support)
+
     private class NavToOnBoardingProfileView(
       private val spaceCode: String,
     ) : NavDirections {
