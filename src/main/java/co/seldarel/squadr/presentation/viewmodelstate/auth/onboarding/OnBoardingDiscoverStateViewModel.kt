@@ -38,7 +38,7 @@ class OnBoardingDiscoverStateViewModel(
                 onSuccess = { list ->
                     val onBoardingList = list.toPresentationList()
                     setState {
-                        copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Success(onBoarding = onBoardingList))
+                        copy(onBoardingState = OnBoardingDiscoverContract.OnBoardingState.Success(discover = onBoardingList))
                     }
                 },
                 onError = { exception ->
@@ -80,12 +80,12 @@ class OnBoardingDiscoverStateViewModel(
 
     override fun handleEvent(event: OnBoardingDiscoverContract.Event) {
         when(event){
-            is OnBoardingDiscoverContract.Event.TrackEvent -> analyticsUseCase.trackEvent(savedEvent = event.event)
+            is OnBoardingDiscoverContract.Event.TrackEvent -> analyticsUseCase.trackEvent(event = event.event)
             is OnBoardingDiscoverContract.Event.SetUserAlreadyConnected -> userAlreadyConnected = event.userAlreadyConnected
             is OnBoardingDiscoverContract.Event.GetOnBoarding -> getOnBoarding()
             is OnBoardingDiscoverContract.Event.GoToOnBoardingPhotoView -> goToOnBoardingPhotoView()
             is OnBoardingDiscoverContract.Event.TrackView -> {
-                analyticsUseCase.trackView(view = SQDAnalyticsView.ON_BOARDING_DISCOVER)
+                analyticsUseCase.trackView(screen = SQDAnalyticsView.ON_BOARDING_DISCOVER)
             }
         }
     }

@@ -93,7 +93,7 @@ internal class OnBoardingPhotoStateViewModel(
                         navigation.postValue(NavigationWithAnimation(navigationAction))
                     },
                     { throwable ->
-                        val error = (throwable as? SQDException)?.getError() ?: SQDError()
+                        val error = (throwable as? SQDException)?.error ?: SQDError()
                         // The error comes from an SQDException when there is one, otherwise a
                         // default SQDError.
                         onboardingPhotoState.error = error

@@ -57,7 +57,7 @@ class OnBoardingRegisterSpaceCodeStateViewModel(
     }
 
     fun trackCodeView() {
-        analyticsUseCase.trackView(event = SQDAnalyticsView.ONBOARDING_CODE)
+        analyticsUseCase.trackView(screen = SQDAnalyticsView.ONBOARDING_CODE)
     }
 
 }

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.seldarel.squadr.common.SQDException
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
 import co.seldarel.squadr.common.entities.SQDAnalyticsView
 import co.seldarel.squadr.common.entities.SQDError
@@ -52,7 +53,7 @@ class OnBoardingTeamCreationStateViewModel(
                 { goToMainActivity() },
                 {
                     state.postValue(
-                        OnBoardingTeamCreationState.Error(it)
+                        OnBoardingTeamCreationState.Error((it as? SQDException)?.error ?: SQDError())
                     )
                 },
                 {}
@@ -98,7 +99,7 @@ class OnBoardingTeamCreationStateViewModel(
     }
 
     fun trackTeamView() {
-        analyticsUseCase.trackView(event = SQDAnalyticsView.ONBOARDING_TEAM_CREATE)
+        analyticsUseCase.trackView(screen = SQDAnalyticsView.ONBOARDING_TEAM_CREATE)
     }
 
 }
