@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.seldarel.squadr.common.SQDException
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
 import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.entities.BottomSheetModalOptions
@@ -88,7 +89,7 @@ class BottomSheetModalStateViewModel(
                     },
                     onError = {
                         it?.let { sqdException ->
-                            inProgressState.error = SQDError.fromException(sqdException)
+                            inProgressState.error = (sqdException as? SQDException)?.error ?: SQDError()
                             inProgressState.isLoading = false
                             mutableState.postValue(inProgressState)
                         }
@@ -119,7 +120,7 @@ class BottomSheetModalStateViewModel(
                 },
                 onError = {
                     it?.let { sqdException ->
-                        inProgressState.error = SQDError.fromException(sqdException)
+                        inProgressState.error = (sqdException as? SQDException)?.error ?: SQDError()
                         inProgressState.isLoading = false
                         mutableState.postValue(inProgressState)
                     }
@@ -135,14 +136,14 @@ class BottomSheetModalStateViewModel(
             BottomSheetModalOptions.TEAM_EDIT -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.teamEditDirections()
+                        BottomSheetModalViewDirections.toDefaultAction()
                     )
                 )
             }
             BottomSheetModalOptions.TEAM_INVITATION -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.teamInvitationDirections()
+                        BottomSheetModalViewDirections.toSecondaryAction()
                     )
                 )
             }
@@ -151,7 +152,7 @@ class BottomSheetModalStateViewModel(
                 selectedUsers?.let { users ->
                     navigationEvent.postValue(
                         NavigationWithAnimation(
-                            BottomSheetModalViewDirections.changeCaptainDirections(users)
+                            BottomSheetModalViewDirections.toTeamChangeCaptain(users)
                         )
                     )
                 }
@@ -160,7 +161,7 @@ class BottomSheetModalStateViewModel(
                 selectedUsers?.let { users ->
                     navigationEvent.postValue(
                         NavigationWithAnimation(
-                            BottomSheetModalViewDirections.kickoutMemberDirections(users)
+                            BottomSheetModalViewDirections.toTeamKickout(users)
                         )
                     )
                 }
@@ -174,10 +175,10 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                     showPopup = true,
                     data = SQRPopupData(
-                        popupType = SQRPopupType.TEAM_LEAVE,
-                        text = String.format(resourcesManager.getString(R.string.team_leave_popup_message), teamName),
-                        primaryActionName = resourcesManager.getString(R.string.team_popup_primary_action),
-                        secondaryActionName = resourcesManager.getString(R.string.team_popup_secondary_action)
+                        type = SQRPopupType.TEAM_LEAVE,
+                        content = String.format(resourcesManager.getString(R.string.team_leave_popup_message), teamName),
+                        button1Text = resourcesManager.getString(R.string.team_popup_primary_action),
+                        button2Text = resourcesManager.getString(R.string.team_popup_secondary_action)
                     )
                 ))
             }
@@ -188,10 +189,10 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                     showPopup = true,
                     data = SQRPopupData(
-                        popupType = SQRPopupType.TEAM_JOIN,
-                        text = String.format(resourcesManager.getString(R.string.team_join_popup_message), teamName),
-                        primaryActionName = resourcesManager.getString(R.string.team_popup_primary_action),
-                        secondaryActionName = resourcesManager.getString(R.string.team_popup_secondary_action)
+                        type = SQRPopupType.TEAM_JOIN,
+                        content = String.format(resourcesManager.getString(R.string.team_join_popup_message), teamName),
+                        button1Text = resourcesManager.getString(R.string.team_popup_primary_action),
+                        button2Text = resourcesManager.getString(R.string.team_popup_secondary_action)
                     )
                 ))
             }
@@ -202,10 +203,10 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                     showPopup = true,
                     data = SQRPopupData(
-                        popupType = SQRPopupType.TEAM_JOIN_PASSWORD,
-                        text = String.format(resourcesManager.getString(R.string.team_join_popup_message), teamName),
-                        primaryActionName = resourcesManager.getString(R.string.team_popup_primary_action),
-                        secondaryActionName = resourcesManager.getString(R.string.team_popup_secondary_action)
+                        type = SQRPopupType.TEAM_JOIN_PASSWORD,
+                        content = String.format(resourcesManager.getString(R.string.team_join_popup_message), teamName),
+                        button1Text = resourcesManager.getString(R.string.team_popup_primary_action),
+                        button2Text = resourcesManager.getString(R.string.team_popup_secondary_action)
                     )
                 ))
             }
@@ -216,10 +217,10 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                         showPopup = true,
                         data = SQRPopupData(
-                            popupType = SQRPopupType.USER_INVITATION,
-                            text = String.format("Tu peux personnaliser ton invitation pour proposer à %s de rejoindre ton équipe.", "Leia"),
-                            primaryActionName = "Annuler",
-                            secondaryActionName = "Inviter"
+                            type = SQRPopupType.USER_INVITATION,
+                            content = String.format("Tu peux personnaliser ton invitation pour proposer à %s de rejoindre ton équipe.", "Leia"),
+                            button1Text = "Annuler",
+                            button2Text = "Inviter"
                         )
                     ))
             }
@@ -232,10 +233,10 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                         showPopup = true,
                         data = SQRPopupData(
-                            popupType = SQRPopupType.TEAM_KICKOUT,
-                            text = String.format(resourcesManager.getString(R.string.team_kickout_popup_message), userName),
-                            primaryActionName = resourcesManager.getString(R.string.team_kickout_popup_primary_action),
-                            secondaryActionName = resourcesManager.getString(R.string.team_kickout_popup_secondary_action)
+                            type = SQRPopupType.TEAM_KICKOUT,
+                            content = String.format(resourcesManager.getString(R.string.team_kickout_popup_message), userName),
+                            button1Text = resourcesManager.getString(R.string.team_kickout_popup_primary_action),
+                            button2Text = resourcesManager.getString(R.string.team_kickout_popup_secondary_action)
                         )
                     )
                 )
@@ -243,14 +244,14 @@ class BottomSheetModalStateViewModel(
             BottomSheetModalOptions.USER_ACTIVITY_ACCESSIBILITY -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.userActivityAccessibilityDirections()
+                        BottomSheetModalViewDirections.toThirdAction()
                     )
                 )
             }
             BottomSheetModalOptions.USER_ACCOUNT_DETAILS -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.userAccountDetailsDirections()
+                        BottomSheetModalViewDirections.toFourthAction()
                     )
                 )
             }
@@ -263,7 +264,7 @@ class BottomSheetModalStateViewModel(
                 postId?.let { id ->
                     navigationEvent.postValue(
                         NavigationWithAnimation(
-                            BottomSheetModalViewDirections.socialPostEditDirections(
+                            BottomSheetModalViewDirections.toSocialPostEdit(
                                 postId = id,
                                 message = postMessage, image = postImageUrl
                             )
@@ -284,11 +285,11 @@ class BottomSheetModalStateViewModel(
                     BottomSheetModalState(
                         showPopup = true,
                         data = SQRPopupData(
-                            popupType = SQRPopupType.SOCIAL_WALL_DELETE_POST,
+                            type = SQRPopupType.SOCIAL_WALL_DELETE_POST,
                             title = resourcesManager.getString(R.string.social_wall_delete_post_popup_title),
-                            text = resourcesManager.getString(R.string.social_wall_delete_post_popup_message),
-                            primaryActionName = resourcesManager.getString(R.string.social_wall_delete_post_popup_primary_action),
-                            secondaryActionName = resourcesManager.getString(R.string.social_wall_delete_post_popup_secondary_action)
+                            content = resourcesManager.getString(R.string.social_wall_delete_post_popup_message),
+                            button1Text = resourcesManager.getString(R.string.social_wall_delete_post_popup_primary_action),
+                            button2Text = resourcesManager.getString(R.string.social_wall_delete_post_popup_secondary_action)
                         )
                     )
                 )

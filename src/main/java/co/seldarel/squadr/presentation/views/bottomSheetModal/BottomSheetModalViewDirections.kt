@@ -14,12 +14,10 @@ import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
 class BottomSheetModalViewDirections {
     private data class NavToTeamChangeCaptainView(
         val members: Array<UserPresentationEntity>) : NavDirections {
-        override val actionId: Int
-            get() = R.id.G2
+        override fun getActionId(): Int = R.id.G2
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The whole-array cast works because the runtime array is
                 // UserPresentationEntity[], which the JVM accepts as a Parcelable[].
@@ -32,12 +30,10 @@ class BottomSheetModalViewDirections {
 
     private data class NavToTeamKickoutView(
         val members: Array<UserPresentationEntity>) : NavDirections {
-        override val actionId: Int
-            get() = R.id.J2
+        override fun getActionId(): Int = R.id.J2
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putParcelableArray("members", this.members as
                         Array<Parcelable>)
@@ -49,11 +45,9 @@ class BottomSheetModalViewDirections {
         val postId: String,
         val message: String?,
         val image: String?) : NavDirections {
-        override val actionId: Int
-            get() = R.id.z2
+        override fun getActionId(): Int = R.id.z2
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These keys differ from the social_post_* keys that BottomSheetModalViewArgs
                 // reads, so the target must read post_id, message and image. A null message or
