@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 fun ActivityDomainEntity.toPresentationEntity(resourcesManager: ResourcesManager): ActivityPresentationEntity {
     // The type is parsed once and passed to the mission mapper, so the activity and its mission
     // use the same type.
-    val type = ActivityType.fromString(typeName)
+    val type = ActivityType.fromString(this.type)
     return ActivityPresentationEntity(
             id = id,
             type = type,

@@ -1,0 +1,18 @@
+package co.seldarel.squadr.presentation.entities.activity
+
+import co.seldarel.squadr.common.entities.activity.ActivityType
+import org.joda.time.DateTime
+
+/**
+ * isSharing and isLocked change after creation: the home view models set them on the walk activity.
+ */
+data class ActivityPresentationEntity(
+    val id: String,
+    val type: ActivityType,
+    val rewardAmount: Int,
+    val date: DateTime,
+    val image: Int,
+    val mission: List<MissionPresentationEntity>,
+    var isSharing: Boolean = false,
+    var isLocked: Boolean = false
+)
