@@ -4,7 +4,7 @@
  * Shapes of the remote entities missing from the tree (distances in metres, durations in seconds,
  * dates ISO-8601, "?" = may be absent):
  *  TokenRemoteEntity {token, userId} · Login {email, password} · ForgotPasswordRemoteEntity {email}
- *  RegisterRemoteEntity {email, password, firstName, lastName, spaceCode?, groupId?, language?, receiveNewsletter?, termsAccepted?}
+ *  RegisterRemoteEntity {email, password, firstName, lastName, spaceCode? (the space's id or code), groupId?, language?, receiveNewsletter?, termsAccepted?}
  *  OnBoardingDiscoverRemoteEntity {image?, title, description} · IdRemoteEntity {id} · SpaceCodeBodyRemoteEntity {code}
  *  SpaceRemoteEntity {id, name, code, image?, teamCapacity, boostDuration, boostPercentage, boostMax, features:[String]}
  *  GroupRemoteEntity {id, name, memberCount} · LanguageRemoteEntity {id, code, name}
@@ -82,7 +82,7 @@ fun routes(s: State): List<Route> = with(s) {
         if (users.values.any { it.email.equals(email, true) }) fail(400, "auth", "EMAIL_ALREADY_USED", "An account uses this email")
         val code = param("spaceCode", "code")
         val sp = if (code == null) spaces.firstOrNull { it.b("public") == true } ?: fail(400, "auth", "SPACE_CODE_REQUIRED", "A space code is required")
-        else spaces.firstOrNull { it.s("code").equals(code, true) } ?: fail(400, "auth", "INVALID_SPACE_CODE", "Unknown space code")
+        else spaces.firstOrNull { it.s("id") == code || it.s("code").equals(code, true) } ?: fail(400, "auth", "INVALID_SPACE_CODE", "Unknown space code")
         val u = User(newId("u"), email, pw, need("firstName", "auth"), need("lastName", "auth"), sp.s("id")!!,
             param("groupId")?.takeIf { g -> groups.any { it.s("id") == g && it.s("spaceId") == sp.s("id") } }, null)
         u.language = param("language") ?: "en"

@@ -5,9 +5,19 @@ import co.seldarel.squadr.data.entities.auth.TokenDataEntity
 import co.seldarel.squadr.domain.entities.auth.RegisterDomainEntity
 import co.seldarel.squadr.domain.entities.auth.TokenDomain
 
-/**
- * Neither side of these two mappings carries a member yet, so only the type changes.
- */
-fun RegisterDomainEntity.toRegisterDataEntity(): RegisterDataEntity = RegisterDataEntity()
+fun RegisterDomainEntity.toRegisterDataEntity(): RegisterDataEntity = RegisterDataEntity(
+    firstName = firstName,
+    lastName = lastName,
+    email = email,
+    password = password,
+    spaceCode = spaceCode,
+    groupId = groupId,
+    language = language,
+    receiveNewsletter = receiveNewsletter,
+    termsAccepted = termsAccepted
+)
 
+/**
+ * TokenDomain carries no member, so only the type changes.
+ */
 fun TokenDataEntity.toTokenDomain(): TokenDomain = TokenDomain()
