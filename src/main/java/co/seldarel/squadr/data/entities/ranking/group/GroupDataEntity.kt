@@ -1,6 +1,9 @@
 package co.seldarel.squadr.data.entities.ranking.group
 
 /**
- * One group of a space. Like GroupDomainEntity, it has no member yet.
+ * One group of a space.
  */
-class GroupDataEntity
+data class GroupDataEntity(
+    val id: String,
+    val name: String,
+)

@@ -6,7 +6,7 @@ import co.seldarel.squadr.domain.entities.ranking.group.GroupDomainEntity
 import co.seldarel.squadr.domain.entities.ranking.group.RankingGroupDetailsDomainEntity
 import co.seldarel.squadr.domain.entities.ranking.group.RankingGroupDomainEntity
 
-fun List<GroupDataEntity>.toGroupDomainEntities() = map { GroupDomainEntity() }
+fun List<GroupDataEntity>.toGroupDomainEntities() = map { GroupDomainEntity(id = it.id, name = it.name) }
 
 fun RankingGroupDataEntity.toRankingGroupDomainEntity() =
     RankingGroupDomainEntity(

@@ -1,6 +1,9 @@
 package co.seldarel.squadr.domain.entities.ranking.group
 
 /**
- * One group of a space. No code reads a member of it yet.
+ * One group of a space.
  */
-class GroupDomainEntity
+data class GroupDomainEntity(
+    val id: String,
+    val name: String,
+)

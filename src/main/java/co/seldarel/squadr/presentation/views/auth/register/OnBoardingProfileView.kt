@@ -355,7 +355,7 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
     private fun onPrivacyChecked(binding: FragmentOnboardingProfileBinding, buttonView: CompoundButton, isChecked: Boolean) {
         viewModel.trackAnalyticsEvent(SQDAnalyticsEvent.ACCEPT_PRIVACY, isChecked)
 
-        viewModel.registerEntity.cguAccepted = isChecked
+        viewModel.registerEntity.termsAccepted = isChecked
         // Accepting the terms is part of validation, so toggling it re-evaluates the continue
         // button.
         binding.continueButton.setCustomEnabled(viewModel.validateCredentials())

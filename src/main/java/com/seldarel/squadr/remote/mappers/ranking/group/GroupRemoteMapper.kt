@@ -6,7 +6,7 @@ import co.seldarel.squadr.data.entities.ranking.group.RankingGroupDetailsDataEnt
 import com.seldarel.squadr.remote.entities.ranking.group.GroupRemoteEntity
 import com.seldarel.squadr.remote.entities.ranking.group.RankingGroupRemoteEntity
 
-fun List<GroupRemoteEntity>.toGroupDataEntities() = map { GroupDataEntity() }
+fun List<GroupRemoteEntity>.toGroupDataEntities() = map { GroupDataEntity(id = it.id, name = it.name) }
 
 fun RankingGroupRemoteEntity.toRankingGroupDataEntity() = RankingGroupDataEntity(
     rank = rank,

@@ -4,6 +4,7 @@ import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import co.seldarel.squadr.common.SQDException
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
 import co.seldarel.squadr.common.entities.SQDAnalyticsView
 import co.seldarel.squadr.common.entities.SQDError
@@ -63,8 +64,8 @@ class OnBoardingProfileStateViewModel(
             // register later reads it from registerEntity.
             registerEntity.spaceCode = spaceCode
             val onGroupsStart: () -> Unit = {}
-            val onGroupsError: (error: SQDError) -> Unit = { error ->
-                stateLiveData.postValue(OnBoardingProfileState.Error(error))
+            val onGroupsError: (error: Throwable) -> Unit = { error ->
+                stateLiveData.postValue(OnBoardingProfileState.Error((error as? SQDException)?.error ?: SQDError()))
             }
             val onGroupsComplete: () -> Unit = {}
             val t = authUseCase.getGroups(spaceCode)
@@ -93,8 +94,8 @@ class OnBoardingProfileStateViewModel(
             viewModelScope.launch {
                 stateLiveData.postValue(OnBoardingProfileState.Loading)
                 val onSpaceStart: () -> Unit = {}
-                val onSpaceError: (error: SQDError) -> Unit = { error ->
-                    stateLiveData.postValue(OnBoardingProfileState.Error(error))
+                val onSpaceError: (error: Throwable) -> Unit = { error ->
+                    stateLiveData.postValue(OnBoardingProfileState.Error((error as? SQDException)?.error ?: SQDError()))
                 }
                 val onSpaceComplete: () -> Unit = {}
                 authUseCase.fetchByCode(spaceCode).collectFlow(onSpaceStart, { t ->
@@ -188,16 +189,14 @@ class OnBoardingProfileStateViewModel(
                 navigationEvent.postValue(NavigationWithAnimation(if (isBetaSignUp) OnBoardingProfileViewDirections.betaDirections(
                 ) else OnBoardingProfileViewDirections.defaultDirections()))
             }
-            val onRegisterError: (error: SQDError) -> Unit = { error ->
-                if ((error.genericError?.errorBodyCode != null) && error.genericError?.errorBodyCode == 400) {
-                    stateLiveData.postValue(OnBoardingProfileState.Error(error))
-                }
+            val onRegisterError: (error: Throwable) -> Unit = { error ->
+                (error as? SQDException)?.error?.let { stateLiveData.postValue(OnBoardingProfileState.Error(it)) }
             }
             val onRegisterComplete: () -> Unit = { }
 
             val t = authUseCase.register(
-                registerPresentationEntity = registerEntity.toDomainEntity(),
-                devicesLanguages = resourcesManager.getLocale().toString()
+                register = registerEntity.toDomainEntity(),
+                userLanguage = resourcesManager.getLocale().toString()
             )
             t.collectFlow(
                 onRegisterStart,
