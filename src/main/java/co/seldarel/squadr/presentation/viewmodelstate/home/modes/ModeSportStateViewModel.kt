@@ -109,7 +109,7 @@ class ModeSportStateViewModel(
      */
     private fun buildActivityStates(activities: List<ActivityDomainEntity>): List<HomeActivityAdapterState> {
         val activitiesDisplayable = activities.filter {
-            val activityType = ActivityType.fromString(it.type())
+            val activityType = ActivityType.fromString(it.type)
             activityType != ActivityType.UNKNOWN
                     && activityType != ActivityType.MISSION
                     && activityType != ActivityType.QUIZ
@@ -226,8 +226,8 @@ class ModeSportStateViewModel(
 
     private fun updateWalkActivity(activities: List<ActivityPresentationEntity>) {
         // Only the first walk activity is updated. If there is none, nothing changes.
-        val walkActivity = activities.firstOrNull { it.type() == ActivityType.WALK }
-        walkActivity?.setLocked(isSportStopped())
+        val walkActivity = activities.firstOrNull { it.type == ActivityType.WALK }
+        walkActivity?.isLocked = isSportStopped()
     }
 
     fun goToCoursesView() {
