@@ -310,21 +310,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLoginLinkClick();
+                    viewModel.navigateToLogin();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel.onSubmitClick();
+                    viewModel.login();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel.onRegisterLinkClick();
+                    viewModel.navigateByRegisterStatus();
                 }
                 break;
             }

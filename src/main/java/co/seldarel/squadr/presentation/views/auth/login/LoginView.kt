@@ -45,8 +45,8 @@ class LoginView : Fragment(R.layout.y) {
         val newBinding = FragmentLoginBinding.bind(view)
 
         newBinding.viewModel = viewModel
-        newBinding.setIsRegistrationAllowed(viewModel.isRegistrationAllowed)
-        newBinding.storedEmail = viewModel.storedEmail
+        newBinding.setIsRegistrationAllowed(viewModel.isRegistrationAllowed())
+        newBinding.storedEmail = viewModel.getStoredEmail()
 
         newBinding.inputUsername.edt.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
