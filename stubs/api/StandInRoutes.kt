@@ -92,7 +92,8 @@ fun routes(s: State): List<Route> = with(s) {
     }
     post("2.0/auth/forgot-password", true) {
         val email = need("email", "auth")
-        if (users.values.none { it.email.equals(email, true) }) fail(404, "auth", "USER_NOT_FOUND", "No account uses this email")
+        val u = users.values.firstOrNull { it.email.equals(email, true) } ?: fail(404, "auth", "USER_NOT_FOUND", "No account uses this email")
+        passwordResets += u.id
         Unit
     }
     get("3.0/onboarding/discover", true) { seed.ms("onboarding") }

@@ -27,10 +27,8 @@ class ForgotPasswordViewModel(override val resourcesManager: ResourcesManager, p
         // passes.
         if (emailSafe != null && emailSafe.isNotEmpty()) {
             viewModelScope.launch {
-                // The first handler covers connection or server failure and the third hands other
-                // errors to handleError. The last one is left empty.
+                // Nothing to do on loading; errors go to handleError. The last one is left empty.
                 authUseCase.checkEmailExists(emailSafe).collectResult({
-                    showNoConnectionOrServer()
                 }, {
                     analyticsUseCase.trackView(SQDAnalyticsView.FORGOT_PASSWORD_SUCCESS)
                     forgotPasswordStateEvent.postValue(ForgotPasswordState.Success)
