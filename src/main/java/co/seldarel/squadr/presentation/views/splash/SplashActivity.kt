@@ -69,10 +69,10 @@ class SplashActivity :
             is SplashState.Success -> {
                 // Each flag is checked on its own, so every flag that is set starts its own
                 // activity.
-                if (state.navigateToMain)
+                if (state.goToHome)
                     this.navigateToMain()
-                if (state.needsAuth)
-                    this.navigateToAuth(state.userStatus)
+                if (state.goToLogin)
+                    this.navigateToAuth(state.failure)
 
                 if (state.sportGps != null)
                     this.navigateToSportGps(state.sportGps)
