@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutCodes;
 
   static {
-    // The capacity of 172 is the number of layouts; the two other names of layouts put below make
+    // The capacity of 172 is the number of layouts; the three other names of layouts put below make
     // the array grow once. Each key is a resource ID and each value one of the codes 1..172 declared
     // above; only the names of one layout share a code.
     final SparseIntArray tmpLayouts = new SparseIntArray(172);
@@ -772,9 +772,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrbutton, LAYOUT_VIEWSQRBUTTON);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrtopbar, LAYOUT_VIEWSQRTOPBAR);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_tag, LAYOUT_VIEWTAG);
-    // the names under which ViewTagBinding and FragmentSocialPostDetailsBindingImpl ask for these layouts
+    // the names under which ViewTagBinding, FragmentSocialPostDetailsBindingImpl and MainActivity ask for these layouts
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.r2, LAYOUT_VIEWTAG);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.j2, LAYOUT_VIEWFORMMULTILINE);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.c, LAYOUT_ACTIVITYMAIN);
     // The table is filled through a local and only then stored in the final field, so the field is
     // written once and never changes afterwards. Nothing in this class modifies layoutCodes after
     // this point.
