@@ -1,6 +1,6 @@
 package co.seldarel.squadr.data.entities.challenge
 
 /**
- * The challenge marquee shown on the home screen. No code reads a member of it yet.
+ * The challenge marquee shown on the home screen: its title.
  */
-class ChallengeMarqueeDataEntity
+data class ChallengeMarqueeDataEntity(val title: String)

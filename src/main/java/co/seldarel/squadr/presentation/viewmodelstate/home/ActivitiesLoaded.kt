@@ -8,9 +8,9 @@ internal class ActivitiesLoaded(private val model: LegacyHomeStateViewModel) : (
         val results = result.toPresentationEntities(model.resourcesManager)
         // Clearing first replaces the list instead of appending to it. An empty result leaves it
         // empty.
-        model.allActivities.clear()
-        model.allActivities.addAll(results)
+        model.activities.clear()
+        model.activities.addAll(results)
         // Rebuilt only after the list is fully replaced.
-        model.buildHomeActivities(applyFilter = false)
+        model.buildHomeActivities(false)
     }
 }

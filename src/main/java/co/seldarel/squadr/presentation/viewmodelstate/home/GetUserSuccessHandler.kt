@@ -4,13 +4,13 @@ import co.seldarel.squadr.domain.entities.user.UserDomainEntity
 import co.seldarel.squadr.presentation.mappers.user.information.mapUserToPresentation
 
 /**
- * Maps the user's level to three boost flags for levels 2 to 4. For example, level 2 posts (true,
- * true, false). Any other level posts all false.
+ * Maps the user's multiplier to three boost flags for multipliers 1 to 3. For example, 2 posts (true,
+ * true, false). Any other multiplier posts all false.
  */
 internal class GetUserSuccessHandler(private val viewModel: LegacyHomeStateViewModel) :
         (UserDomainEntity) -> Unit {
     override fun invoke(user: UserDomainEntity) {
-        val (level2, level3, level4) = when (mapUserToPresentation(user, viewModel.resourcesManager).level) {
+        val (level2, level3, level4) = when (user.mapUserToPresentation(viewModel.resourcesManager).multiplier) {
             1 -> {
                 Triple(true, false, false)
             }

@@ -11,7 +11,7 @@ internal class HandleSignInResultHandler(private val viewModel: LegacyHomeStateV
         (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         if (Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
-            viewModel.stateSource.postValue(LegacyHomeState(hasPermissions = true))
+            viewModel.stateSource.postValue(LegacyHomeState(requestActivityRecognition = true))
         } else {
             viewModel.registerStepsListener()
         }

@@ -4,5 +4,5 @@ internal class HomeBooleanReload(private val model: LegacyHomeStateViewModel) : 
     /**
      * Reloads activities whatever the status flag says; the flag is ignored.
      */
-    override fun invoke(status: Boolean) = model.reloadActivities()
+    override fun invoke(status: Boolean) = model.loadActivities()
 }

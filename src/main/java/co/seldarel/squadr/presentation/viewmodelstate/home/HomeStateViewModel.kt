@@ -119,10 +119,10 @@ class HomeStateViewModel (
                         quizEntities = ActivityHomeQuizPresentationMapper(resourcesManager)
                             .toPresentationList(it)
                         val unanswered = quizEntities.filter { doc ->
-                            !doc.isAnswered }.map { doc ->
+                            !doc.answered }.map { doc ->
                             HomeQuizItem(doc, 3)
                         }
-                        val answered = quizEntities.filter { doc -> doc.isAnswered }.map { doc ->
+                        val answered = quizEntities.filter { doc -> doc.answered }.map { doc ->
                             HomeQuizItem(doc, 3)
                         }
                         when {
@@ -162,9 +162,9 @@ class HomeStateViewModel (
                         workInfo[0].state == WorkInfo.State.RUNNING
                     ) {
                         sportUseCase.observeGoogleSteps().flatMapMerge {
-                            // A reading with no hourly steps and no sessions sends nothing and
+                            // A reading with no steps and no sessions sends nothing and
                             // just emits false.
-                            if (it.hourlySteps.isEmpty() && it.sessions.isEmpty()) {
+                            if (it.steps.isEmpty() && it.sessions.isEmpty()) {
                                 flow { emit(false) }
                             }
                             else {
@@ -215,11 +215,11 @@ class HomeStateViewModel (
 
     private fun getUser() {
         viewModelScope.launch {
-            userUseCase.observeCurrentUser().collectFlow(
+            userUseCase.getUser().collectFlow(
                 {}, {
-                    // Each higher role keeps the flags of the lower ones. Any other role value
+                    // Each higher multiplier keeps the flags of the lower ones. Any other value
                     // clears all three.
-                    val flags = when (it.mapUserToPresentation(resourcesManager).role) {
+                    val flags = when (it.mapUserToPresentation(resourcesManager).multiplier) {
                         1 -> Triple(true, false, false)
                         2 -> Triple(true, true, false)
                         3 -> Triple(true, true, true)

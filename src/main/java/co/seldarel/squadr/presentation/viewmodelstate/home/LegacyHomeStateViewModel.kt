@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.Pair
 import kotlin.Triple
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -70,22 +71,22 @@ class LegacyHomeStateViewModel(
     private val sportUseCase: SportUseCase,
     private val googleAuthUseCase: GoogleAuthUseCase,
     private val trackerUseCase: TrackerUseCase,
-    private val weatherUseCase: WeatherUseCase,
+    internal val weatherUseCase: WeatherUseCase,
     private val preferences: SQRPreferences,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModel() {
 
-    private var activities = mutableListOf<ActivityPresentationEntity>()
-    private var quizzes: List<ActivityHomeQuizPresentationEntity> = emptyList()
+    internal var activities = mutableListOf<ActivityPresentationEntity>()
+    internal var quizzes: List<ActivityHomeQuizPresentationEntity> = emptyList()
 
-    private val boostFlagsSource = MutableLiveData<Triple<Boolean, Boolean, Boolean>>()
+    internal val boostFlagsSource = MutableLiveData<Triple<Boolean, Boolean, Boolean>>()
     val boostFlags: LiveData<Triple<Boolean, Boolean, Boolean>> = boostFlagsSource
 
-    private val challengeMarqueeSource: MutableLiveData<ChallengeMarqueePresentationEntity> = MutableLiveData()
+    internal val challengeMarqueeSource: MutableLiveData<ChallengeMarqueePresentationEntity> = MutableLiveData()
     private val homeActivitiesSource = MutableLiveData<List<HomeActivityAdapterState>>()
-    private var quizItemsSource: MutableLiveData<List<LegacyHomeQuizAdapter.HomeQuizItem>> = MutableLiveData()
-    private var gpsPopupSource: MutableLiveData<Pair<Int, String>> = MutableLiveData()
-    private val stateSource = MutableLiveData<LegacyHomeState>()
+    internal var quizItemsSource: MutableLiveData<List<LegacyHomeQuizAdapter.HomeQuizItem>> = MutableLiveData()
+    internal var gpsPopupSource: MutableLiveData<Pair<Int, String>> = MutableLiveData()
+    internal val stateSource = MutableLiveData<LegacyHomeState>()
     private val navigationSource = SingleLiveEvent<NavigationWithAnimation>()
 
     val challengeMarquee: LiveData<ChallengeMarqueePresentationEntity> = challengeMarqueeSource
@@ -99,7 +100,7 @@ class LegacyHomeStateViewModel(
      * Every steps emission is uploaded, and only a successful upload reloads the activity list.
      */
     init {
-        sportUseCase.getStepsFlow()
+        sportUseCase.getStepsFlow().filterNotNull()
             .onEach { steps: StepsSportDomainEntity ->
                 sportUseCase.sendSteps(steps)
                     .collectResult({ }, { loadActivities() }, { }, { })
@@ -166,24 +167,15 @@ class LegacyHomeStateViewModel(
     private fun fetchQuiz() {
         viewModelScope.launch {
             activityUseCase.getHomeQuizzes()
-                .collectResult(
-                    { },
-                    {
-                        // Kept so buildQuizItems can rebuild from the last result without fetching
-                        // again.
-                        quizzes = it
-                        buildQuizItems()
-                    },
-                    { quizItemsSource.postValue(emptyList()) },
-                    { }
-                )
+                .collectResult({ }, QuizzesLoaded(this@LegacyHomeStateViewModel),
+                    QuizLoadFailed(this@LegacyHomeStateViewModel), { })
         }
     }
 
     private fun loadChallengeMarquee() {
         viewModelScope.launch {
             challengeUseCase.getMarquee()
-                .collectResult({ }, { challengeMarqueeSource.postValue(it) }, { }, { })
+                .collectResult({ }, MarqueeLoaded(this@LegacyHomeStateViewModel), { }, { })
         }
     }
 
@@ -212,8 +204,8 @@ class LegacyHomeStateViewModel(
 
     private fun loadUser() {
         viewModelScope.launch {
-            userUseCase.getUserRepository()
-                .collectResult({ }, { boostFlagsSource.postValue(it.spaceBoosts) }, { }, { })
+            userUseCase.getUser()
+                .collectResult({ }, GetUserSuccessHandler(this@LegacyHomeStateViewModel), { }, { })
         }
     }
 
@@ -224,24 +216,10 @@ class LegacyHomeStateViewModel(
         }
     }
 
-    private fun loadActivities() {
+    internal fun loadActivities() {
         viewModelScope.launch {
             activityUseCase.getActivitiesAvailable()
-                .map { domainActivities: List<ActivityDomainEntity> ->
-                    domainActivities.map { ActivityPresentationEntity(it) }
-                }
-                .collectResult(
-                    { },
-                    {
-                        // Refills the same list in place, because buildHomeActivities reads this
-                        // field rather than a parameter.
-                        activities.clear()
-                        activities.addAll(it)
-                        buildHomeActivities(false)
-                    },
-                    { },
-                    { }
-                )
+                .collectResult({ }, ActivitiesLoaded(this@LegacyHomeStateViewModel), { }, { })
         }
     }
 
@@ -273,12 +251,7 @@ class LegacyHomeStateViewModel(
                 gpsManager.requestCurrentLocation(object : ICurrentLocation {
                     override fun onSuccess(position: LatLng) {
                         viewModelScope.launch {
-                            weatherUseCase.getWeatherStats(position).collectResult(
-                                { },
-                                { weather -> gpsPopupSource.postValue(Pair(weather.temperature, weather.description)) },
-                                { },
-                                { }
-                            )
+                            loadWeather(this@LegacyHomeStateViewModel, position)
                         }
                     }
 
@@ -324,7 +297,7 @@ class LegacyHomeStateViewModel(
     fun showActivityDetail(activity: ActivityPresentationEntity) {
         // Each posted state sets one field and leaves the others at their defaults, so states do
         // not carry over.
-        stateSource.postValue(LegacyHomeState(activityDetail = activity))
+        stateSource.postValue(LegacyHomeState(goToSportGpsActivity = activity))
     }
 
     fun onLocationRequested() {
@@ -337,8 +310,8 @@ class LegacyHomeStateViewModel(
             when {
                 // Permission is checked before the location service, so a user lacking both sees
                 // only the permission popup first.
-                !getGpsManager().hasAllLocationPermissions() -> stateSource.postValue(LegacyHomeState(isShowPermissionPopup = true))
-                !getGpsManager().isLocationEnabled() -> stateSource.postValue(LegacyHomeState(isShowGpsPopup = true))
+                !getGpsManager().hasAllLocationPermissions() -> stateSource.postValue(LegacyHomeState(requestLocationPermissions = true))
+                !getGpsManager().isLocationEnabled() -> stateSource.postValue(LegacyHomeState(goToLocationSettings = true))
                 else -> refreshWeather()
             }
         }
@@ -413,10 +386,10 @@ class LegacyHomeStateViewModel(
         }
         stateSource.postValue(
             LegacyHomeState(
-                popup = SQRPopupData(
+                showBoostInfoPopup = SQRPopupData(
                     type = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                    message = selectedMessageResource,
-                    action = resourcesManager.getString(R.string.space_boost_popup_button)
+                    content = selectedMessageResource,
+                    button1Text = resourcesManager.getString(R.string.space_boost_popup_button)
                 )
             )
         )
@@ -425,7 +398,7 @@ class LegacyHomeStateViewModel(
     fun signInToGoogle() {
         viewModelScope.launch {
             googleAuthUseCase.getSignInIntent()
-                .collectResult({ }, { stateSource.postValue(LegacyHomeState(signInIntent = it)) }, { }, { })
+                .collectResult({ }, SignInIntentHandler(this@LegacyHomeStateViewModel), { }, { })
         }
     }
 
@@ -436,8 +409,8 @@ class LegacyHomeStateViewModel(
                 enqueueStepsScheduler()
             }
 
-            override fun onFailure(e: Exception) {
-                SQRLogger.logError(e)
+            override fun onFailure(e: Exception?) {
+                e?.let { SQRLogger.logError(it) }
             }
         })
         // Reloads activities right after registering, so the walk entry's isSharing reflects the

@@ -11,14 +11,10 @@ import kotlinx.coroutines.flow.zip
  */
 internal suspend fun loadWeather(viewModel: LegacyHomeStateViewModel, latLng: LatLng) {
     val currentWeatherFlow = viewModel.weatherUseCase
-        .currentWeather(
-            latLng.latitude,
-            latLng.longitude,
-            viewModel.resourcesManager.getLocale().toString()
-        )
+        .getWeatherStats(latLng)
 
     val airQualityFlow = viewModel.weatherUseCase
-        .airQuality(
+        .cachedWeather(
             latLng.latitude,
             latLng.longitude
         )

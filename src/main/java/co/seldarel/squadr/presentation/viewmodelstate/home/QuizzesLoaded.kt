@@ -21,11 +21,11 @@ internal class QuizzesLoaded(private val model: LegacyHomeStateViewModel) : (Lis
             )
             // Stored on the model first, because the two filters below read it back from there.
             model.quizzes = quizzes
-            val incompleteQuizzes = model.quizzes.filter { !it.isCompleted }
+            val incompleteQuizzes = model.quizzes.filter { !it.answered }
             var newItems = incompleteQuizzes.map {
                 LegacyHomeQuizAdapter.HomeQuizItem(it, 3)
             }
-            val doneQuizzes = model.quizzes.filter { it.isCompleted }
+            val doneQuizzes = model.quizzes.filter { it.answered }
             val postedQuizzes = doneQuizzes.map {
                 LegacyHomeQuizAdapter.HomeQuizItem(it, 3)
             }

@@ -22,12 +22,12 @@ internal class WeatherSuccessHandler(private val viewModel: LegacyHomeStateViewM
         // Stays empty if there is no air-quality entry or no matching string.
         var iaqMessage = ""
 
-        val airQuality = dataZip.second.data.firstOrNull()
+        val airQuality = dataZip.second.items.firstOrNull()
 
         if (airQuality != null) {
             // Builds the key from the index level. For example, level 3 gives "aqi_title_level_3".
             val aqiTitle = viewModel.resourcesManager
-                .getString("aqi_title_level_${airQuality.index.level}")
+                .getStringByName("aqi_title_level_${airQuality.aqi.index}")
             if (aqiTitle != null) {
                 iaqMessage = aqiTitle
             }

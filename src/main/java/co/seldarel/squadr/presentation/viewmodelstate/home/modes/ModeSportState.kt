@@ -10,7 +10,7 @@ import co.seldarel.squadr.presentation.views.home.HomeActivityAdapterState
  * Sealed, so an exhaustive when over these states stops compiling if a subtype is added without a
  * branch.
  */
-internal sealed class ModeSportState {
+sealed class ModeSportState {
     object Init : ModeSportState()
     class Error(val error: SQDError) : ModeSportState()
     object Loading : ModeSportState()

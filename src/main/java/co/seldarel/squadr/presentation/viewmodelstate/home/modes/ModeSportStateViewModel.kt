@@ -37,6 +37,7 @@ import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -72,8 +73,8 @@ class ModeSportStateViewModel(
     init {
         // Every step change is first persisted through updateSteps. The activity list is rebuilt
         // only after that completes, so the walk tile reflects the new count.
-        sportUseCase.stepsChangeFlow.onEach {
-            sportUseCase.updateSteps(it).collectFlowWithCompletion({ },
+        sportUseCase.getStepsFlow().filterNotNull().onEach {
+            sportUseCase.sendSteps(it).collectFlowWithCompletion({ },
                 { _ ->
                     if (hasWeather) {
                         getActivitiesWithWeather()
@@ -139,14 +140,14 @@ class ModeSportStateViewModel(
     ): Pair<Int, String> {
         // Only the first weather item and the first air quality item are used. With no weather
         // items the condition code passed is null.
-        val weatherItem = weatherWithAirQualityItem.first.data().items().firstOrNull()
+        val weatherItem = weatherWithAirQualityItem.first.data.items.firstOrNull()
         val drawableCondition = WeatherUtils.iconResource(
             iconPack = resourcesManager.iconPack,
-            condition = SQDWeatherCondition.fromCode(weatherItem?.conditionCode())
+            condition = SQDWeatherCondition.fromCode(weatherItem?.conditionCode)
         )
         val airQualityLevelCode =
-            weatherWithAirQualityItem.second.items().firstOrNull()?.let { airQuality ->
-                resourcesManager.getStringByName("aqi_title_level_${airQuality.level().code()}")
+            weatherWithAirQualityItem.second.items.firstOrNull()?.let { airQuality ->
+                resourcesManager.getStringByName("aqi_title_level_${airQuality.aqi.index}")
             }.orEmpty()
 
         return Pair(drawableCondition, airQualityLevelCode)
@@ -234,7 +235,7 @@ class ModeSportStateViewModel(
         logOpenActivity("Course")
         viewModelScope.launch {
             val navigationWithAnimation = NavigationWithAnimation(
-                ModeSportViewDirections.courses()
+                ModeSportViewDirections.actionOne()
             )
             navigationStateChannel.send(navigationWithAnimation)
         }
@@ -250,9 +251,9 @@ class ModeSportStateViewModel(
     fun goToTutorialsView(helpId: String?) {
         helpId?.let {
             viewModelScope.launch {
-                val navigation = ModeSportViewDirections.tutorials(
-                    identifier = helpId,
-                    fromHome = true
+                val navigation = ModeSportViewDirections.navigateToHelp(
+                    helpId = helpId,
+                    hideNavBar = true
                 )
                 navigationStateChannel.send(NavigationWithAnimation(navigation))
             }
@@ -272,7 +273,7 @@ class ModeSportStateViewModel(
         if (hasWeather) {
             viewModelScope.launch {
                 val navigationWithAnimation = NavigationWithAnimation(
-                    ModeSportViewDirections.weather()
+                    ModeSportViewDirections.actionTwo()
                 )
                 navigationStateChannel.send(navigationWithAnimation)
             }
@@ -331,8 +332,8 @@ class ModeSportStateViewModel(
                 isSportStopped()
             }
 
-            override fun onFailure(exception: Exception) {
-                SQRLogger.logError(exception)
+            override fun onFailure(exception: Exception?) {
+                exception?.let { SQRLogger.logError(it) }
             }
         }
         googleAuthUseCase.registerStepsListener(stepsListener)

@@ -12,7 +12,7 @@ class ModeSportViewDirections {
          * Forwards to the graph-level help action with both arguments unchanged.
          */
         fun navigateToHelp(helpId: String, hideNavBar: Boolean): NavDirections =
-            NavGraphDirections.navigateToHelp(helpId, hideNavBar)
+            NavGraphDirections.actionGlobalTutorialsView(helpId, hideNavBar)
         /**
          * These actions carry no arguments, so their destinations get an empty bundle.
          */
