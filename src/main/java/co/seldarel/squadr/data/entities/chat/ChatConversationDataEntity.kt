@@ -1,5 +1,6 @@
 package co.seldarel.squadr.data.entities.chat
 
+import co.seldarel.squadr.common.entities.chat.ChatType
 import org.joda.time.DateTime
 
 /**
@@ -7,6 +8,7 @@ import org.joda.time.DateTime
  */
 data class ChatConversationDataEntity(
     val id: String,
+    val type: ChatType,
     val name: String,
     val avatarUrl: String,
     val lastMessage: String?,

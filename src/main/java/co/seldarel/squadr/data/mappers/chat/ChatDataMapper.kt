@@ -11,6 +11,7 @@ import co.seldarel.squadr.domain.entities.chat.ChatMessageDomainEntity
 fun ChatConversationDataEntity.toChatConversationDomainEntity() =
     ChatConversationDomainEntity(
         id = id,
+        type = type,
         name = name,
         avatarUrl = avatarUrl,
         lastMessage = lastMessage,

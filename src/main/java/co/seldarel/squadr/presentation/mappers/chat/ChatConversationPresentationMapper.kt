@@ -10,6 +10,7 @@ fun ChatConversationDomainEntity.toChatConversationPresentationEntity(): ChatCon
     // days ago". A missing last message gives empty text.
     return ChatConversationPresentationEntity(
         id = id,
+        type = type,
         contactName = name,
         avatarUrl = avatarUrl,
         lastMessageText = lastMessage.orEmpty(),

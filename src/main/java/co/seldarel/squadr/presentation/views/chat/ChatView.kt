@@ -42,7 +42,7 @@ class ChatView : Fragment(R.layout.fragment_chat) {
             diff(
                     { oldItem, newItem ->
                         if (oldItem is ChatAdapterState.Item && newItem is ChatAdapterState.Item) {
-                            oldItem.chat.id != newItem.chat.id || !oldItem.chat.headerImage.contentEquals(newItem.chat.headerImage)
+                            oldItem.chat.id != newItem.chat.id || !oldItem.chat.avatarUrl.contentEquals(newItem.chat.avatarUrl)
                         } else {
                             // Sections, and pairs of different row kinds, count as the same row
                             // only when they are equal.
@@ -66,7 +66,7 @@ class ChatView : Fragment(R.layout.fragment_chat) {
                         vh.binding.vm = viewModel
                         vh.binding.item = s.chat
                         vh.binding.textMessage.setTextAppearance(R.style.TextChatMessage)
-                        if (s.chat.hasUnreadMessages) {
+                        if (s.chat.unreadMessagesCount > 0) {
                             // setTextAppearance applies the style's own font and colour, so the
                             // font and colour calls have to come after it to take effect.
                             vh.binding.textName.setTextAppearance(R.style.TextChatNameUnread)

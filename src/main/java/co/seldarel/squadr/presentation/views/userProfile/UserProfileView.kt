@@ -56,7 +56,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
             // The text is repeated so that the marquee has enough content to scroll
             val marquee = (getString(R.string.user_profile_marquee) + " - ").repeat(8)
             viewModel = stateViewModel
-            userId = args.userId
+            userId = args.id
             this.marquee.text = marquee
             // A TextView marquee only scrolls while the view is selected.
             this.marquee.isSelected = true
@@ -192,10 +192,9 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
 
     override fun onResume() {
         super.onResume()
-        // The user is reloaded on every resume, so returning to the screen refreshes it. This uses
-        // profileId, while setupViews binds userId.
+        // The user is reloaded on every resume, so returning to the screen refreshes it.
         val resumeArgs: UserProfileViewArgs by navArgs()
-        stateViewModel.loadUser(resumeArgs.profileId)
+        stateViewModel.loadUser(resumeArgs.id)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.seldarel.squadr.remote.mappers.chat
 
+import co.seldarel.squadr.common.entities.chat.ChatType
 import co.seldarel.squadr.common.toDateTime
 import co.seldarel.squadr.data.entities.chat.ChatConversationDataEntity
 import co.seldarel.squadr.data.entities.chat.ChatConversationDetailsDataEntity
@@ -15,6 +16,7 @@ import org.joda.time.DateTime
  */
 fun ChatConversationRemoteEntity.toChatConversationDataEntity() = ChatConversationDataEntity(
     id = id,
+    type = ChatType.values().first { it.value == type },
     name = name,
     avatarUrl = avatarUrl.orEmpty(),
     lastMessage = lastMessage,

@@ -1,6 +1,14 @@
 package co.seldarel.squadr.domain.entities.activity.history
 
+import org.joda.time.DateTime
+
 /**
- * One entry of an activity's GPS history. No code reads a member of it yet.
+ * One GPS session of an activity; distance in metres, duration in seconds.
  */
-class ActivityGpsHistoryDomainEntity
+data class ActivityGpsHistoryDomainEntity(
+    val id: String,
+    val title: String,
+    val date: DateTime,
+    val distance: Int,
+    val duration: Int,
+)

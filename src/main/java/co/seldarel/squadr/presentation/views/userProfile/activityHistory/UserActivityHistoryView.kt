@@ -171,7 +171,7 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
         initView(view)
         observeViewModel()
         // Runs on every view creation, including on return from the back stack.
-        viewModel.loadHistory(arguments.userId, arguments.userName)
+        viewModel.loadHistory(arguments.activityId, arguments.activityType)
     }
 
     inner class ActivityGpsViewHolder(view: View) : RecyclerViewHolder<UserActivityAdapterState.ActivityGps>(view) {
