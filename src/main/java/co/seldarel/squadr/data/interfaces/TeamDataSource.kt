@@ -23,6 +23,8 @@ interface TeamDataSource {
 
     suspend fun kickMember(userId: String): Result<Boolean>
 
+    suspend fun setCaptain(userId: String): Result<Boolean>
+
     /**
      * createTeam and updateTeam take no team id.
      */

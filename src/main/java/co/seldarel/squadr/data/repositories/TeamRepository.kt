@@ -44,6 +44,10 @@ class TeamRepository(
         emit(teamSource.kickMember(userId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
+    override fun setCaptain(userId: String): Flow<Boolean> = flow {
+        emit(teamSource.setCaptain(userId).getOrThrow())
+    }.flowOn(Dispatchers.IO)
+
     /**
      * An empty code makes the team public. The photo is uploaded once the team exists.
      */

@@ -17,6 +17,7 @@ interface TeamRepositorySource {
     fun joinTeam(id: String, code: String?): Flow<Boolean>
     fun leaveTeam(): Flow<Boolean>
     fun kickMember(userId: String): Flow<Boolean>
+    fun setCaptain(userId: String): Flow<Boolean>
     fun createTeam(name: String, code: String?, imagePath: String?): Flow<Boolean>
     fun updateTeam(name: String, code: String?, imagePath: String?): Flow<Boolean>
     fun getTeamActivityStats(): Flow<List<TeamActivityStatsDomainEntity>>

@@ -24,6 +24,8 @@ class TeamUseCase(private val teamRepository: TeamRepositorySource) {
 
     fun kickoutTeammate(userId: String): Flow<Boolean> = teamRepository.kickMember(userId)
 
+    fun changeCaptain(userId: String): Flow<Boolean> = teamRepository.setCaptain(userId)
+
     fun createTeam(name: String, password: String?, imagePath: String?): Flow<Boolean> =
         teamRepository.createTeam(name, password, imagePath)
 

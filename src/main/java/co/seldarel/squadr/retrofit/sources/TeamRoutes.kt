@@ -44,6 +44,9 @@ class TeamRoutes(private val serviceProvider: ServiceProvider) : BaseService(), 
     override suspend fun kickMember(userId: String): Result<Boolean> =
         apiCallIgnoreResponseBody { serviceProvider.getTeamService().kickMember(IdRemoteEntity(userId)) }
 
+    override suspend fun setCaptain(userId: String): Result<Boolean> =
+        apiCallIgnoreResponseBody { serviceProvider.getTeamService().setCaptain(IdRemoteEntity(userId)) }
+
     override suspend fun joinTeamWithCode(id: String, code: String): Result<Boolean> =
         apiCallIgnoreResponseBody { serviceProvider.getTeamService().joinTeam(id, JoinTeamRemote(code)) }
 

@@ -21,6 +21,8 @@ interface TeamRemoteSource {
 
     suspend fun kickMember(userId: String): Result<Boolean>
 
+    suspend fun setCaptain(userId: String): Result<Boolean>
+
     /**
      * Like joinTeam, but sends a code along with the team id.
      */

@@ -25,6 +25,8 @@ class TeamSource(private val remote: TeamRemoteSource) : TeamDataSource {
 
     override suspend fun kickMember(userId: String): Result<Boolean> = remote.kickMember(userId)
 
+    override suspend fun setCaptain(userId: String): Result<Boolean> = remote.setCaptain(userId)
+
     override suspend fun createTeam(name: String, code: String): Result<Boolean> = remote.createTeam(name, code)
 
     override suspend fun updateTeam(name: String, code: String): Result<Boolean> = remote.updateTeam(name, code)

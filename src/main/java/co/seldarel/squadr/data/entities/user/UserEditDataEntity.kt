@@ -9,4 +9,5 @@ data class UserEditDataEntity(
     val bio: String? = null,
     val language: String? = null,
     val distanceUnit: String? = null,
+    val isPublic: Boolean? = null,
 )

@@ -11,4 +11,5 @@ fun UserEditDomainEntity.toUserEditData() = UserEditDataEntity(
     lastName = lastName,
     bio = bio,
     language = language,
+    isPublic = isPublic,
 )

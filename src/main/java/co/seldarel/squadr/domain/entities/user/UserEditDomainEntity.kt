@@ -8,4 +8,5 @@ data class UserEditDomainEntity(
     val lastName: String? = null,
     val bio: String? = null,
     val language: String? = null,
+    val isPublic: Boolean? = null,
 )

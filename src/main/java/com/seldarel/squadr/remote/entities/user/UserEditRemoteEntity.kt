@@ -11,4 +11,5 @@ data class UserEditRemoteEntity(
     @Json(name = "bio") val bio: String?,
     @Json(name = "language") val language: String?,
     @Json(name = "distanceUnit") val distanceUnit: String?,
+    @Json(name = "isPublic") val isPublic: Boolean? = null,
 )

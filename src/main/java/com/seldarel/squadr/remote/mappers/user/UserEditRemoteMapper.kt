@@ -9,4 +9,5 @@ fun UserEditDataEntity.toUserEditRemoteEntity() = UserEditRemoteEntity(
     bio = bio,
     language = language,
     distanceUnit = distanceUnit,
+    isPublic = isPublic,
 )

@@ -17,6 +17,7 @@ import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.team.ITeamManagementStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.team.TeamManagementTheme
 
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,7 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
     private val stateLiveData = MutableLiveData<TeamKickoutState>()
     val state: LiveData<TeamKickoutState> = stateLiveData
     private var selectedMember: UserPresentationEntity? = null
+    override val theme = TeamManagementTheme(resourcesManager)
 
     override fun selectMember(member: UserPresentationEntity) {
         // enable button only when a member is selected

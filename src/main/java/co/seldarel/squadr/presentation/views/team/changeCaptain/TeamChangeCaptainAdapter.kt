@@ -84,7 +84,7 @@ class TeamChangeCaptainAdapter(
   }
 
   private fun selectCaptain(currentMember: UserPresentationEntity, position: Int) {
-    viewModelState.onMemberSelected(currentMember)
+    viewModelState.selectMember(currentMember)
     // The old row is refreshed first so it drops its highlight, then the new one is marked.
     // Tapping the selected row again just refreshes it twice.
     if(selectedPosition != RecyclerView.NO_POSITION)
