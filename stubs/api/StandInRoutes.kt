@@ -286,7 +286,7 @@ fun routes(s: State): List<Route> = with(s) {
         return J0("id" to q.s("id"), "title" to q.s("title"), "subtitle" to q.s("subtitle"), "description" to q.s("description"), "image" to q.s("image"),
             "typeId" to q.s("typeId"), "answers" to q.ms("answers").map { J0("id" to it.s("id"), "text" to it.s("text"), "isRight" to (it.b("right") == true).takeIf { mine != null }) },
             "answersCount" to answers.count { it.quizId == q.s("id") }, "endTimestamp" to quizEnd(q) / 1000, "answered" to (mine != null),
-            "isCorrect" to mine?.correct, "points" to (q.i("points") ?: 0))
+            "isCorrect" to mine?.correct, "points" to (mine?.points ?: q.i("points") ?: 0))
     }
     get("2.0/my/quiz") {
         quizzes.filter { quizEnd(it) > now() }.map { q -> quizJson(q, me).let { J0("id" to it["id"], "title" to it["title"], "subtitle" to it["subtitle"],

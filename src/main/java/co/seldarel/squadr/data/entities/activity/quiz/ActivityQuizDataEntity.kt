@@ -14,6 +14,8 @@ data class ActivityQuizDataEntity(
     val answersCount: Int,
     val answered: Boolean,
     val endTimestamp: Long?,
+    val isCorrect: Boolean? = null,
+    val points: Int = 0,
 ) {
     data class Answer(
         val id: String,

@@ -16,6 +16,8 @@ class ActivityQuizDataMapper {
             answers = input.answers.map { ActivityQuizDomainEntity.Answer(id = it.id, text = it.text) },
             answersCount = input.answersCount,
             answered = input.answered,
-            endTimestamp = input.endTimestamp
+            endTimestamp = input.endTimestamp,
+            isCorrect = input.isCorrect,
+            points = input.points
         )
 }

@@ -15,6 +15,8 @@ data class ActivityQuizDomainEntity(
     val answersCount: Int,
     val answered: Boolean,
     val endTimestamp: Long?,
+    val isCorrect: Boolean? = null,
+    val points: Int = 0,
 ) {
     data class Answer(
         val id: String,

@@ -1,7 +1,7 @@
 package co.seldarel.squadr.presentation.entities.activity.quiz
 
 /**
- * answersCount and actionText are ready-made texts; the action text depends on answered.
+ * answersCount, actionText and score are ready-made texts; the action text depends on answered.
  */
 data class ActivityQuizAnswerPresentationEntity(
     val description: String,
@@ -11,5 +11,9 @@ data class ActivityQuizAnswerPresentationEntity(
     val actionText: String,
     val subtitle: String,
     val imageUrl: String,
-    val quizId: String
+    val quizId: String,
+    val isCorrect: Boolean,
+    val score: String,
+    val info: String,
+    val url: String? = null
 )

@@ -19,6 +19,8 @@ class ActivityQuizRemoteMapper {
             answers = input.answers.map { ActivityQuizDataEntity.Answer(id = it.id, text = it.text) },
             answersCount = input.answersCount,
             answered = input.answered,
-            endTimestamp = input.endTimestamp
+            endTimestamp = input.endTimestamp,
+            isCorrect = input.isCorrect,
+            points = input.points
         )
 }

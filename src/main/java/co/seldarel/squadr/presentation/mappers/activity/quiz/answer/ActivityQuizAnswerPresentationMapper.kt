@@ -25,7 +25,10 @@ class ActivityQuizAnswerPresentationMapper(private val resourcesManager: Resourc
             actionText = if (input.answered) String.format(resourcesManager.getString(R.string.e1), input.answersCount) else resourcesManager.getString(R.string.b1),
             subtitle = input.subtitle,
             imageUrl = input.imageUrl,
-            quizId = input.id
+            quizId = input.id,
+            isCorrect = input.isCorrect == true,
+            score = resourcesManager.getQuantityString(R.plurals.points_count, input.points, input.points),
+            info = input.description
         )
     }
 

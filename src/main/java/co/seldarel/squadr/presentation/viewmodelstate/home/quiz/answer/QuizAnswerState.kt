@@ -1,10 +1,11 @@
 package co.seldarel.squadr.presentation.viewmodelstate.home.quiz.answer
 
-import co.seldarel.squadr.domain.entities.activity.quiz.ActivityQuizDomainEntity
+import co.seldarel.squadr.common.entities.SQDError
+import co.seldarel.squadr.presentation.entities.activity.quiz.ActivityQuizAnswerPresentationEntity
 
 data class QuizAnswerState(
     val isLoading: Boolean = false,
-    val quizAnswer: ActivityQuizDomainEntity? = null,
-    val answerLoadError: Throwable? = null,
-    val isClose: Boolean = false
+    val entity: ActivityQuizAnswerPresentationEntity? = null,
+    val error: SQDError? = null,
+    val isBack: Boolean = false
 )

@@ -7,11 +7,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import co.seldarel.squadr.common.SQDException
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.ActivityUseCase
 import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
+import co.seldarel.squadr.presentation.mappers.activity.quiz.answer.ActivityQuizAnswerPresentationMapper
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 import kotlinx.coroutines.launch
@@ -38,10 +41,10 @@ class QuizAnswerStateViewModel(
                 flow,
                 { stateLiveData.postValue(value.copy(isLoading = true)) },
                 { quizAnswer ->
-                    stateLiveData.postValue(value.copy(isLoading = false, quizAnswer = quizAnswer))
+                    stateLiveData.postValue(value.copy(isLoading = false, entity = ActivityQuizAnswerPresentationMapper(resourcesManager).map(quizAnswer)))
                 },
                 { errorMessage ->
-                    stateLiveData.postValue(value.copy(isLoading = false, answerLoadError = errorMessage))
+                    stateLiveData.postValue(value.copy(isLoading = false, error = (errorMessage as? SQDException)?.error ?: SQDError()))
                 },
                 {}
             )
@@ -51,7 +54,7 @@ class QuizAnswerStateViewModel(
     fun close() {
         // Replaces the whole state rather than copying it, so any loaded answer, error or loading
         // flag is dropped along with the close.
-        stateLiveData.postValue(QuizAnswerState(isClose = true))
+        stateLiveData.postValue(QuizAnswerState(isBack = true))
     }
 
     fun openAnswerUrl(answerUrl: String?) {
