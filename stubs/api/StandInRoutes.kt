@@ -91,9 +91,9 @@ fun routes(s: State): List<Route> = with(s) {
         tokenJson(u)
     }
     post("2.0/auth/forgot-password", true) {
+        passwordResetRequests += param("email").orEmpty()
         val email = need("email", "auth")
-        val u = users.values.firstOrNull { it.email.equals(email, true) } ?: fail(404, "auth", "USER_NOT_FOUND", "No account uses this email")
-        passwordResets += u.id
+        if (users.values.none { it.email.equals(email, true) }) fail(404, "auth", "USER_NOT_FOUND", "No account uses this email")
         Unit
     }
     get("3.0/onboarding/discover", true) { seed.ms("onboarding") }

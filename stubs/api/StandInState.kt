@@ -85,7 +85,7 @@ class State(val seed: J) {
     val files = hashMapOf<String, Pair<String, ByteArray>>()
     val links = hashMapOf<String, J>()   // "userId|tracker" -> the auth the app sent
     val oauth = hashMapOf<String, J>()   // codes and tokens issued by the Strava and Fitbit stand-ins
-    val passwordResets = mutableListOf<String>()   // ids of the users who asked to reset their password
+    val passwordResetRequests = mutableListOf<String>()   // the emails sent to forgot-password, known or not
 
     init {
         for (m in seed.ms("users")) users[m.s("id")!!] = User(m.s("id")!!, m.s("email")!!, m.s("password")!!, m.s("firstName")!!,
