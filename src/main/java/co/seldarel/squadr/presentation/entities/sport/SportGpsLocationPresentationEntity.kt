@@ -6,5 +6,6 @@ package co.seldarel.squadr.presentation.entities.sport
 data class SportGpsLocationPresentationEntity(
     val latitude: Double,
     val longitude: Double,
-    val state: String
+    val state: String,
+    val bearing: Float = 0f
 )

@@ -18,6 +18,12 @@ class SportSessionPresentationEntity(
     val isMiles: Boolean,
     val newLocation: SportGpsLocationPresentationEntity?
 ) {
+    /**
+     * True while the session records (started or resumed).
+     */
+    val isRunning: Boolean
+        get() = state == SportGpsLocationState.START || state == SportGpsLocationState.RESUME
+
     override fun toString(): String {
         return "SportSessionPresentationEntity(id=$id, state=$state, duration=$duration, distance=$distance, speed=$speed, pace=$pace, isMiles=$isMiles, newLocation=$newLocation)"
     }

@@ -22,7 +22,9 @@ class SportGpsMapContract {
         object OnMapReady : Event()
     }
 
-    data class State(val sportGpsMapState: SportGpsMapState) : UiState
+    data class State(val mapState: SportGpsMapState) : UiState {
+        fun withState(mapState: SportGpsMapState): State = copy(mapState = mapState)
+    }
     sealed class SportGpsMapState {
         object Idle : SportGpsMapState()
         object Loading : SportGpsMapState()
@@ -33,18 +35,18 @@ class SportGpsMapContract {
     }
 
     sealed class Effect : UiEffect {
-        data class ShowManeuver(val distance : String, val instruction : String) : Effect()
+        data class ShowManeuver(val title : String, val subtitle : String) : Effect()
         data class CenterToMyLocation(val location: LatLng) : Effect()
         /**
          * Each polyline comes paired with a SportGpsLocationState; the list keeps its given order
          * and may repeat a state.
          */
         data class DrawCurrentPolylines(val polylines : List<Pair<SportGpsLocationState, PolylineOptions>>) : Effect()
-        data class DrawItinerary(val itinerary : List<LatLng>) : Effect()
+        data class DrawItinerary(val points : List<LatLng>) : Effect()
         @VisibleForTesting data class DrawCourse(val polyline : String) : Effect()
         data class ShowError(val error: SQDError) : Effect()
 
         @VisibleForTesting
-        data class ShowGpsSignal(val gpsSignal: SportGpsSignal) : Effect()
+        data class ShowGpsSignal(val signal: SportGpsSignal) : Effect()
     }
 }

@@ -12,20 +12,20 @@ class SportGpsLocationPresentationMapper : ViewModelType2<SportGpsLocationDomain
         return SportGpsLocationPresentationEntity(
             latitude = input.latitude,
             longitude = input.longitude,
-            state = input.pathType
+            state = input.pathType,
+            bearing = input.bearing
         )
     }
 
     /**
-     * With no speed or bearing on the presentation entity, the domain fix always comes back with
-     * speed 0.0 and bearing 0, not their original values.
+     * With no speed on the presentation entity, the domain fix always comes back with speed 0.0.
      */
     override fun toInput(output: SportGpsLocationPresentationEntity): SportGpsLocationDomainEntity {
         return SportGpsLocationDomainEntity(
             latitude = output.latitude,
             longitude = output.longitude,
             speed = 0.0,
-            bearing = 0f,
+            bearing = output.bearing,
             pathType = output.state
         )
     }

@@ -60,8 +60,13 @@ class LegacySportGpsStateViewModel(
     private fun sendStopRequest() {
         viewModelScope.launch {
             val gpsState = mutableState.value ?: LegacySportGpsState()
+            val segment = sportGpsUseCase.getCurrentSegment() ?: return@launch
 
-            sportGpsUseCase.saveSession()
+            // The end screen opens with the activity id and the id of the ended session.
+            sportGpsUseCase.endSession(segment.startAt.toInstant().toEpochMilli(), (segment.endAt ?: segment.startAt).toInstant().toEpochMilli())
+                .collect { id ->
+                    mutableState.postValue(gpsState.copy(goToSportGpsEndActivity = Pair(sportGpsUseCase.getExtrasName() ?: "", id)))
+                }
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.CREATE_GPS_ACTIVITY)
         }
     }

@@ -64,8 +64,8 @@ class SportGpsNotification(
         buildNotifications()
         // Refresh the notification content every second
         updateJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(
-            repeatMillis = 1000,
-            doIt = { updateNotification() })
+            period = 1000,
+            action = { updateNotification() })
     }
 
     /**
@@ -74,10 +74,8 @@ class SportGpsNotification(
      */
     private fun createActivityIntent(packageContext: Context, activityFinish: Boolean): Intent {
         val extras = sportGpsUseCase.getExtras()?.let { extras ->
-            SportGpsIntentExtrasPresentationEntity(sportId = extras.sportId, sportName = extras.sportName,
-                sportIcon = extras.sportIcon, activityFinish = activityFinish, challengeId = extras.challengeId,
-                challengeName = extras.challengeName, squadId = extras.squadId, squadName = extras.squadName,
-                goal = extras.goal)
+            SportGpsIntentExtrasPresentationEntity(mode = extras.mode, activityId = extras.activityId,
+                activityName = extras.activityName, activityFinish = activityFinish)
         }
         return extras?.let {
             Intent(packageContext, SportGpsActivity::class.java).putExtra(

@@ -109,10 +109,10 @@ class SportGpsStateViewModel(
                 if (event.arguments.activityFinish) {
                     stop(sendDataToServer = true, checkShortDistance = true)
                 }  else {
-                    // A session that is not finished and has no id cannot be tracked, so the user
-                    // is sent back to the main screen.
-                    event.arguments.sessionId?.let { sessionId ->
-                        startTracking(sessionId)
+                    // A session that is not finished and has no activity id cannot be tracked, so
+                    // the user is sent back to the main screen.
+                    event.arguments.activityId?.let { activityId ->
+                        startTracking(activityId)
                     } ?: sendEffect { Effect.GoToMainActivity }
                 }
             }

@@ -61,7 +61,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 val intentExtras: SportGpsIntentExtrasPresentationEntity = Json.decodeFromString(it)
                 initView()
                 observeViewModel()
-                viewModel.startFromExtras(intentExtras)
+                viewModel.setUseCaseSportGpsExtras(intentExtras)
             } else {
                 navigateToMain()
             }
@@ -85,7 +85,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
      */
     private fun handleSportState(state: LegacySportGpsState) {
         binding?.let {
-            if (state.isLoading == true) {
+            if (state.loading) {
                 it.buttonStop.hide()
                 it.progressBar.show()
             } else it.progressBar.hide()
@@ -99,35 +99,35 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
             binding?.buttonStop?.show()
             state.error = null
         }
-        if (state.isCenterToMyLocation) {
+        if (state.centerToMyLocation) {
             binding?.let {
                 // The tag has the form "f" plus the item id, the form FragmentStateAdapter gives
                 // its fragments, and it equals the position while ids are positions. If the
                 // current page is not a SportGpsMapView, nothing happens.
                 val fragment = supportFragmentManager.findFragmentByTag("f" + it.pager.currentItem)
-                (fragment as? SportGpsMapView)?.viewModel?.fetchLastLocation()
+                (fragment as? SportGpsMapView)?.viewModel?.centerToMyLocation()
             }
-            state.isCenterToMyLocation = false
+            state.centerToMyLocation = false
         }
         // Both flags share one popup, and the boolean only picks the message and the stop
         // arguments.
-        if (state.isShowShortDistancePopup) {
+        if (state.showShortDistancePopup) {
             showShortDistancePopup(false)
-            state.isShowShortDistancePopup = false
+            state.showShortDistancePopup = false
         }
-        if (state.isShowNoPolylinePopup) {
+        if (state.showNoPolylinePopup) {
             showShortDistancePopup(true)
-            state.isShowNoPolylinePopup = false
+            state.showNoPolylinePopup = false
         }
         state.goToSportGpsEndActivity?.let {
             navigateToEnd(it.first, it.second)
         }
         // The location service is stopped before leaving, so it does not keep tracking after the
         // screen closes.
-        if (state.isGoToMainActivity) {
+        if (state.goToMainActivity) {
             stopService(Intent(this, SportGpsLocationService::class.java))
             navigateToMain()
-            state.isGoToMainActivity = false
+            state.goToMainActivity = false
         }
     }
 
@@ -168,8 +168,8 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
 
     private fun initView() {
         binding?.let { binding ->
-            binding.topBar.setCustomTitle(viewModel.resourcesManager.getStringByName(viewModel.sportGpsSessionId))
-            binding.topBar.binding.backButton.setOnClickListener { onTopBarBackClick(it) }
+            binding.topBar.setCustomTitle(viewModel.resourcesManager.getStringByName(viewModel.getSportGpsSessionId()))
+            binding.topBar.binding.firstFrame.setOnClickListener { onTopBarBackClick(it) }
             // Swiping is disabled, so pages change only through fabEnd. That keeps onPageSelected
             // as the single place where the bar colours and fabs are set.
             binding.pager.isUserInputEnabled = false
@@ -224,8 +224,8 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                         // short-distance popup is confirmed.
                         binding.buttonStop.binding.labelButton.setOnTouchListener(null)
                         viewModel.stopTracking(
-                            centerMapToMyLocation = true,
-                            isPolylineEmpty = true
+                            sendDataToServer = true,
+                            checkShortDistance = true
                         )
                         unlockToast?.dismiss()
                     }
@@ -326,9 +326,9 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
     private fun showDismissPopup() {
         val data = SQRPopupData(type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = viewModel.resourcesManager.getString(R.string.b3),
-            message = viewModel.resourcesManager.getString(R.string.Z2),
-            confirmLabel = viewModel.resourcesManager.getString(R.string.Y2),
-            cancelLabel = viewModel.resourcesManager.getString(R.string.a3))
+            content = viewModel.resourcesManager.getString(R.string.Z2),
+            button1Text = viewModel.resourcesManager.getString(R.string.Y2),
+            button2Text = viewModel.resourcesManager.getString(R.string.a3))
 
         val popup = SQRPopup(this, layoutInflater, viewModel.resourcesManager)
         popup.bind(data)
@@ -337,11 +337,11 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                         popup.dialog.dismiss()
                     }
 
-                    // Confirming leaves without centring the map and with isPolylineEmpty false.
-                    // Submitting only closes the popup.
+                    // Dismissing cancels the session without sending it. Submitting only closes
+                    // the popup.
                     override fun onDismissed() {
                         popup.dialog.dismiss()
-                        viewModel.stopTracking(centerMapToMyLocation = false, isPolylineEmpty = false)
+                        viewModel.stopTracking(sendDataToServer = false, checkShortDistance = false)
                     }
                 })
         popup.show()
@@ -350,19 +350,19 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
     private fun showShortDistancePopup(isPolylineEmpty: Boolean) {
         val data = SQRPopupData(type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = getString(R.string.f3),
-            message = if (isPolylineEmpty) getString(R.string.n3) else getString(R.string.d3),
-            confirmLabel = getString(R.string.e3),
-            cancelLabel = getString(R.string.c3))
+            content = if (isPolylineEmpty) getString(R.string.n3) else getString(R.string.d3),
+            button1Text = getString(R.string.e3),
+            button2Text = getString(R.string.c3))
 
         val popup = SQRPopup(this, layoutInflater, viewModel.resourcesManager)
         popup.bind(data)
         popup.setListener(object : SQRPopupListener {
-                    // Only the short-distance case asks to centre the map. The no-polyline case
-                    // stops without centring.
+                    // Only the short-distance case sends the session. The no-polyline case stops
+                    // without sending.
                     override fun onFormSubmitted(formText: String) {
                         popup.dialog.dismiss()
-                        if (isPolylineEmpty) viewModel.stopTracking(centerMapToMyLocation = false, isPolylineEmpty = false)
-                        else viewModel.stopTracking(centerMapToMyLocation = true, isPolylineEmpty = false)
+                        if (isPolylineEmpty) viewModel.stopTracking(sendDataToServer = false, checkShortDistance = false)
+                        else viewModel.stopTracking(sendDataToServer = true, checkShortDistance = false)
                     }
 
                     // Confirming keeps the session going. The stop animation is hidden and the

@@ -126,7 +126,7 @@ class SportGpsActivity :
                         is SportGpsContract.Effect.CenterToMyLocation -> {
                             this@SportGpsActivity.binding?.let { binding ->
                                 val mapFragment = supportFragmentManager.findFragmentByTag("f${binding.pager.currentItem}") as? SportGpsMapView
-                                mapFragment?.viewModel?.fetchLastLocation()
+                                mapFragment?.viewModel?.centerToMyLocation()
                             }
                         }
                         is SportGpsContract.Effect.ShowShortDistancePopup -> {
@@ -173,7 +173,7 @@ class SportGpsActivity :
         this@SportGpsActivity.binding?.let { binding ->
             val bike: String = viewModel.resourcesManager.getStringByName(viewModel.sessionId)
             binding.topBar.setCustomTitle(bike)
-            binding.topBar.binding.buttonClose.setOnClickListener(::onTitleButtonClick)
+            binding.topBar.binding.firstFrame.setOnClickListener(::onTitleButtonClick)
             // Swiping is disabled, so fabEnd is the only way to change pages.
             binding.pager.isUserInputEnabled = false
             binding.pager.adapter = SportGpsPagerAdapter(supportFragmentManager, lifecycle)
@@ -200,8 +200,8 @@ class SportGpsActivity :
             binding.fabStart.setOnClickListener(::onCenterClick)
             binding.fabEnd.setOnClickListener { view -> this@SportGpsActivity.onSwitchClick(binding, view) }
             binding.buttonResume.setOnClickListener(::onResumeClick)
-            binding.buttonPause.binding.button.setOnTouchListener { v, event -> this@SportGpsActivity.onPauseTouch(binding, v, event) }
-            binding.buttonStop.binding.button.setOnTouchListener { v, event -> this@SportGpsActivity.onBindingTouch(v, event) }
+            binding.buttonPause.binding.labelButton.setOnTouchListener { v, event -> this@SportGpsActivity.onPauseTouch(binding, v, event) }
+            binding.buttonStop.binding.labelButton.setOnTouchListener { v, event -> this@SportGpsActivity.onBindingTouch(v, event) }
 
             // "**" matches the named layer at any depth. The names must match the layer names
             // inside the Lottie file exactly, or no tint is applied.
@@ -389,8 +389,8 @@ class SportGpsActivity :
                 val yAnimation = ObjectAnimator.ofFloat(v, "scaleY", 0.8f).apply { duration = 600 }
                 // The stop icon shrinks to 0.6 in 400 ms, inside the button shrinking to 0.8 in
                 // 600 ms. On release, both return to 1 over 600 ms.
-                val cPbXAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.icon, "scaleX", 0.6f).apply { duration = 400 }
-                val cPbYAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.icon, "scaleY", 0.6f).apply { duration = 400 }
+                val cPbXAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.backgroundButton, "scaleX", 0.6f).apply { duration = 400 }
+                val cPbYAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.backgroundButton, "scaleY", 0.6f).apply { duration = 400 }
 
                 unlockToast = SQDUnlockButtonToast(binding.root.context, binding.root)
                     .setText(viewModel.resourcesManager.getString(R.string.W2))
@@ -409,8 +409,8 @@ class SportGpsActivity :
                 val yAnimation = ObjectAnimator.ofFloat(v, "scaleY", 1f).apply { duration = 600 }
 
                 val touchAnimatorSet = AnimatorSet()
-                val cPbXAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.icon, "scaleX", 1f).apply { duration = 600 }
-                val cPbYAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.icon, "scaleY", 1f).apply { duration = 600 }
+                val cPbXAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.backgroundButton, "scaleX", 1f).apply { duration = 600 }
+                val cPbYAnimation = ObjectAnimator.ofFloat(binding.buttonStop.binding.backgroundButton, "scaleY", 1f).apply { duration = 600 }
 
                 val buttonAnimatorSet = AnimatorSet()
                 // Released too early: show the hint and reset the finish animation.
@@ -478,7 +478,7 @@ class SportGpsActivity :
     override fun onBackPressed() {
         // While isTracking() is true, back uses the default handling. Otherwise the screen is
         // replaced with MainActivity.
-        if (viewModel.isTracking()) super.onBackPressed()
+        if (viewModel.isTracking) super.onBackPressed()
         else navigateToMain()
     }
 

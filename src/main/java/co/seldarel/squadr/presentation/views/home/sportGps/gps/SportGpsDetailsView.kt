@@ -46,10 +46,8 @@ class SportGpsDetailsView : Fragment(R.layout.m0) {
                   // No binding exists between onDestroyView and the next onViewCreated, and
                   // updates arriving then are dropped.
                   binding?.apply {
-                    isMobility = state.session.isMobility
                     durationText.text = state.session.duration
                     distanceText.text = state.session.distance
-                    caloriesText.text = state.session.calories
                     speedText.text = state.session.speed
                   }
                 }

@@ -9,7 +9,6 @@ import android.location.Location
 import android.os.Build
 import android.os.IBinder
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -140,7 +139,11 @@ class SportGpsLocationService : Service() {
             addAction("NotificationReceiver.PAUSE")
         }
         // Not exported, so other apps cannot send PLAY/PAUSE.
-        ContextCompat.registerReceiver(this, notificationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(notificationReceiver, filter)
+        }
         // After the process is killed, the system recreates the service and may call this with a
         // null intent, which is never read here.
         return START_STICKY

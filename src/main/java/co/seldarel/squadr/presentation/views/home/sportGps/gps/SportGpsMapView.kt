@@ -112,7 +112,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
             val polyline = map?.addPolyline(PolylineOptions())
             polyline?.let {
                 it.setTag(state)
-                SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.resourcesManager)
+                SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.getResourcesManager())
                 polylines.add(it)
                 lastState = state
             }
@@ -153,7 +153,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
                             binding.textPace.text = state.mapState.session.pace
 
                             // Se obtiene la ultima ubicación
-                            val location = state.mapState.session.lastLocation
+                            val location = state.mapState.session.newLocation
                             // The location is drawn before the camera moves, so the line already
                             // includes the point the camera is moved to. Without a map the texts
                             // above still update.
@@ -168,7 +168,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
                                     // In ITINERARY mode the builder gets the bearing unchanged
                                     // plus a fixed 60f value. Other modes get the bearing minus
                                     // 90; for example, 30 becomes -60.
-                                    if (viewModel.sportGpsMode == SportGpsMode.ITINERARY)
+                                    if (viewModel.getSportGpsMode() == SportGpsMode.ITINERARY)
                                     {
                                         cameraPoint.bearing(location.bearing)
                                         cameraPoint.tilt(60f)
@@ -235,7 +235,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
 
                                 currentPolyline?.let {
                                     it.setTag(polyline.first)
-                                    SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.resourcesManager)
+                                    SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.getResourcesManager())
                                     polylines.add(it)
                                 }
                             }
@@ -252,7 +252,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
                                     val polylinePoints = polyline.points
 
                                     polyline.setTag(SportGpsLocationState.RESUME)
-                                    SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.resourcesManager)
+                                    SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.getResourcesManager())
 
                                     polylinePoints?.let { points ->
                                         points.addAll(
@@ -278,7 +278,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
 
                             polyline?.let {
                                 it.setTag(state)
-                                SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.resourcesManager)
+                                SportGpsUtils.applyPolylineStyle(it, binding?.viewModel?.getResourcesManager())
                                 polylines.add(it)
                                 lastState = state
                             }
@@ -341,7 +341,7 @@ class SportGpsMapView public constructor() : BaseView<FragmentSportGpsMapBinding
 
             // In ITINERARY mode the bottom padding is 80 dp converted to pixels for the screen
             // density.
-            if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
+            if (viewModel.getSportGpsMode() == SportGpsMode.ITINERARY) {
                 context?.let { context ->
                     val paddingBottom = Utils.convertDpToPixel(context, 80f).toInt()
                     it.setPadding(0, 0, 0, paddingBottom)

@@ -20,7 +20,7 @@ class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding,
     override val viewModel: SearchItineraryStateViewModel get() = searchViewModel
 
     /**
-     * Only sportId and sportName come from the incoming extras. Mode and coordinates come from the
+     * Only activityId and activityName come from the incoming extras. Mode and coordinates come from the
      * arguments.
      */
     fun openPreview(mode: SportGpsMode, itineraryStartLocation: LatLng? = null, itineraryEndLocation: LatLng? = null) {
@@ -34,12 +34,12 @@ class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding,
             val intentExtras = Json.decodeFromString<SportGpsIntentExtrasPresentationEntity>(it)
             val previewExtras = SportGpsIntentExtrasPresentationEntity(
                 mode = mode,
-                sportId = intentExtras.sportId,
-                sportName = intentExtras.sportName,
-                startingLocation = itineraryStartLocation?.latitude,
-                startingLatitude = itineraryStartLocation?.longitude,
-                endingLocation = itineraryEndLocation?.latitude,
-                endingLatitude = itineraryEndLocation?.longitude
+                activityId = intentExtras.activityId,
+                activityName = intentExtras.activityName,
+                itineraryStartLocationLatitude = itineraryStartLocation?.latitude,
+                itineraryStartLocationLongitude = itineraryStartLocation?.longitude,
+                itineraryEndLocationLatitude = itineraryEndLocation?.latitude,
+                itineraryEndLocationLongitude = itineraryEndLocation?.longitude
             )
             intent.putExtra("intent_sport_gps", Json.encodeToString(previewExtras))
         }

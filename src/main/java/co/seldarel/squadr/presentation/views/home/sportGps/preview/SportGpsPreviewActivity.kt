@@ -223,7 +223,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 			(mapFragment as? SupportMapFragment)?.getMapAsync(this)
 			val title = viewModel.resourcesManager.getStringByName(activityName)
 			it.topBar.setCustomTitle(title)
-			it.topBar.binding.backButton.setOnClickListener { navigateToMain() }
+			it.topBar.binding.firstFrame.setOnClickListener { navigateToMain() }
 			it.fabAction.setOnClickListener { }
 		}
 	}
@@ -235,7 +235,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 			map.isMyLocationEnabled = true
 			map.uiSettings.isCompassEnabled = false
 			map.uiSettings.isMyLocationButtonEnabled = false
-			if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
+			if (viewModel.getSportGpsMode() == SportGpsMode.ITINERARY) {
 				// In ITINERARY mode the map keeps 80dp of bottom padding, converted to pixels for
 				// the screen density.
 				map.setPadding(0, 0, 0, Utils.convertDpToPixel(this, 80f).toInt())
@@ -248,9 +248,9 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		val popupData = SQRPopupData(
 			type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
 			title = getString(R.string.V2),
-			description = getString(R.string.U2),
-			buttonNegative = getString(R.string.T2),
-			buttonPositive = getString(R.string.S2)
+			content = getString(R.string.U2),
+			button1Text = getString(R.string.T2),
+			button2Text = getString(R.string.S2)
 		)
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
@@ -285,9 +285,9 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		val popupData = SQRPopupData(
 			type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
 			title = getString(R.string.i3),
-			description = getString(R.string.h3),
-			buttonNegative = getString(R.string.g3),
-			buttonPositive = getString(R.string.j3)
+			content = getString(R.string.h3),
+			button1Text = getString(R.string.g3),
+			button2Text = getString(R.string.j3)
 		)
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
@@ -319,15 +319,15 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		val popupData = SQRPopupData(
 			type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
 			title = String.format(getString(R.string.m3), "Teamfit"),
-			description = getString(R.string.l3),
-			buttonNegative = getString(R.string.P2),
-			buttonPositive = getString(R.string.k3)
+			content = getString(R.string.l3),
+			button1Text = getString(R.string.P2),
+			button2Text = getString(R.string.k3)
 		)
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(popupData)
 			setListener(object : SQRPopupListener {
 				override fun onFormSubmitted(formText: String) {
-					permissionsLauncher.launch(viewModel.gpsManager.locationPermissions())
+					permissionsLauncher.launch(viewModel.gpsManager.getLocationPermissions())
 					dialog.dismiss()
 				}
 
@@ -345,9 +345,9 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 		val alertData = SQRPopupData(
 			type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
 			title = String.format(getString(R.string.R2), "Teamfit"),
-			description = getString(R.string.Q2),
-			buttonNegative = getString(R.string.P2),
-			buttonPositive = getString(R.string.k3)
+			content = getString(R.string.Q2),
+			button1Text = getString(R.string.P2),
+			button2Text = getString(R.string.k3)
 		)
 		SQRPopup(this, layoutInflater, viewModel.resourcesManager).apply {
 			bind(alertData)
@@ -372,7 +372,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 	 */
 	private fun checkPermissions() {
 		when {
-			!viewModel.gpsManager.hasLocationPermission() -> {
+			!viewModel.gpsManager.hasAllLocationPermissions() -> {
 				showLocationPermissionPopup()
 			}
 

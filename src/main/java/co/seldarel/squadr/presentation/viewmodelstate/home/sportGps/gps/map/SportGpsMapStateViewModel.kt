@@ -32,6 +32,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,14 +51,14 @@ class SportGpsMapStateViewModel(
     private var locationClient: FusedLocationProviderClient? = null
 
     init {
-        sportGpsUseCase.sessionFlow.onEach { session ->
+        sportGpsUseCase.getSessionFlow().filterNotNull().onEach { session ->
             updateSessionPresentationState(session)
         }.launchIn(viewModelScope)
 
         // The first item is the distance to the next maneuver and the second is its instruction.
         // Units are read again on every emission, so a settings change applies to the next
         // maneuver.
-        sportGpsUseCase.stepInstructionFlow.onEach { stepInstructions ->
+        sportGpsUseCase.getStepInstructionFlow().filterNotNull().onEach { stepInstructions ->
             val units = DistanceUnits.resolveFromPreferences(
                 resourcesManager.getPreferencesManager(),
                 resourcesManager.getLocale()
@@ -86,7 +87,7 @@ class SportGpsMapStateViewModel(
                     // for the next emission.
                     viewModelScope.launch {
                         val session: SportSessionPresentationEntity = mapSportSessionToPresentation(
-                            sportGpsUseCase.sessionFlow.first(), resourcesManager
+                            sportGpsUseCase.getSessionFlow().filterNotNull().first(), resourcesManager
                         )
                         setState {
                             withState(SportGpsMapState.UpdateSession(session))
@@ -99,8 +100,8 @@ class SportGpsMapStateViewModel(
                 centerToMyLocation()
                 getCurrentLocations()
                 // A course is drawn only in COURSE mode, and only when the extras carry a course.
-                if (sportGpsUseCase.extras?.mode == SportGpsMode.COURSE) {
-                    sportGpsUseCase.extras?.course?.let { course ->
+                if (sportGpsUseCase.getExtras()?.mode == SportGpsMode.COURSE) {
+                    sportGpsUseCase.getExtras()?.coursePolyline?.let { course ->
                         sendEffect {
                             Effect.DrawCourse(course)
                         }
@@ -127,7 +128,7 @@ class SportGpsMapStateViewModel(
     }
 
     fun getSportGpsMode(): SportGpsMode? {
-        return sportGpsUseCase.extras?.mode
+        return sportGpsUseCase.getExtras()?.mode
     }
 
     override fun onCleared() {
@@ -167,18 +168,17 @@ class SportGpsMapStateViewModel(
     }
 
     private fun onViewCreated() {
-        val extras = sportGpsUseCase.extras
-        // An itinerary is requested only once per set of extras, while they are not consumed and
-        // the mode is ITINERARY. All four coordinates must be set in that mode, or the `!!`
-        // throws.
-        if (extras != null && !extras.isConsumed() && extras.mode == SportGpsMode.ITINERARY) {
+        val extras = sportGpsUseCase.getExtras()
+        // An itinerary is requested each time the view is created in ITINERARY mode. All four
+        // coordinates must be set in that mode, or the `!!` throws.
+        if (extras != null && extras.mode == SportGpsMode.ITINERARY) {
             val origin = LatLng(
-                extras.latitudeFrom!!,
-                extras.longitudeFrom!!
+                extras.itineraryStartLocationLatitude!!,
+                extras.itineraryStartLocationLongitude!!
             )
             val destination = LatLng(
-                extras.latitudeTo!!,
-                extras.longitudeTo!!
+                extras.itineraryEndLocationLatitude!!,
+                extras.itineraryEndLocationLongitude!!
             )
             GoogleDirection.withServerKey(resourcesManager.getString(R.string.google_directions_key))
                 .from(origin)
@@ -227,7 +227,7 @@ class SportGpsMapStateViewModel(
      */
     private fun getCurrentLocations() {
         val locPresent =
-            SportGpsLocationPresentationMapper().toPresentationList(sportGpsUseCase.getCurrentSegment())
+            SportGpsLocationPresentationMapper().toPresentationList(sportGpsUseCase.getSegmentPoints())
         if (locPresent.isNotEmpty()) {
             viewModelScope.launch {
                 val polylines: MutableList<Pair<SportGpsLocationState, PolylineOptions>> =
