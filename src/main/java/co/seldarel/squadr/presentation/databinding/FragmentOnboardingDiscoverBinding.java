@@ -13,15 +13,17 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /**
  * Holds the views of the onboarding discover layout: skip button, images, dots indicator, progress
- * bar and pager.
+ * bar, pager, and the next and done buttons.
  */
 public abstract class FragmentOnboardingDiscoverBinding extends ViewDataBinding {
     public final SQDButton skipButton;
     public final ImageView discoverImage;
     public final DotsIndicator dotsIndicator;
     public final ImageView arrowImage;
-    public final ProgressBar discoverProgress;
+    public final ProgressBar progressBar;
     public final ViewPager2 viewPager;
+    public final SQDButton buttonNext;
+    public final SQDButton buttonDone;
     protected co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.OnBoardingDiscoverStateViewModel mViewModel;
 
     /**
@@ -30,13 +32,15 @@ public abstract class FragmentOnboardingDiscoverBinding extends ViewDataBinding 
      */
     protected FragmentOnboardingDiscoverBinding(Object _bindingComponent, View _root, int _localFieldCount, SQDButton skipButton,
         ImageView discoverImage, DotsIndicator dotsIndicator, ImageView arrowImage,
-        ProgressBar discoverProgress, ViewPager2 viewPager) {
+        ProgressBar progressBar, ViewPager2 viewPager, SQDButton buttonNext, SQDButton buttonDone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.skipButton = skipButton;
         this.discoverImage = discoverImage;
         this.dotsIndicator = dotsIndicator;
         this.arrowImage = arrowImage;
-        this.discoverProgress = discoverProgress;
+        this.progressBar = progressBar;
         this.viewPager = viewPager;
+        this.buttonNext = buttonNext;
+        this.buttonDone = buttonDone;
     }
 }

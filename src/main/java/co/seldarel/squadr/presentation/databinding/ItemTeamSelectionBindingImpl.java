@@ -144,11 +144,11 @@ public class ItemTeamSelectionBindingImpl extends ItemTeamSelectionBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             boolean teamHasIcon = false;
                 if (teamEntity != null) {
-                    teamEntityLogo = teamEntity.getLogo();
-                    teamEntitySubtitle = teamEntity.getSubtitle();
-                    teamHasIcon = teamEntity.hasIcon();
+                    teamEntityLogo = teamEntity.getImageURL();
+                    teamEntitySubtitle = teamEntity.getMemberNames();
+                    teamHasIcon = teamEntity.getCode() != null;
                     teamEntityName = teamEntity.getName();
-                    teamEntityDetail = teamEntity.getDetail();
+                    teamEntityDetail = teamEntity.getAvailableSpace();
                 }
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= teamHasIcon ? 0x10L : 0x8L;

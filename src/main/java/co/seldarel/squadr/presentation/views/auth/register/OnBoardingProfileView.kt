@@ -47,14 +47,13 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
     private fun onShareDataChanged(buttonView: CompoundButton, isChecked: Boolean) {
         viewModel.trackAnalyticsEvent(SQDAnalyticsEvent.ACCEPT_SHARE_DATA, isChecked)
 
-        viewModel.registerEntity.shareData = isChecked
+        viewModel.registerEntity.receiveNewsletter = isChecked
     }
 
     private fun onContinueClicked(view: View) {
-        // Arguments are read when the button is clicked, passing the navigation source to
-        // getSpaceIfEmpty.
+        // Arguments are read when the button is clicked, passing the space code to getSpaceIfEmpty.
         val args: OnBoardingProfileViewArgs by navArgs()
-        viewModel.getSpaceIfEmpty(args.source)
+        viewModel.getSpaceIfEmpty(args.spaceCode)
     }
 
     private fun showGroupsDialog(groups: List<GroupPresentationEntity>) {
@@ -165,7 +164,7 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
             is OnBoardingProfileState.AreCredentialsValid -> {
                 // The hint text is shown when the email is valid and hidden otherwise.
                 binding?.emailValidationText?.let {
-                    if (state.emailValid) {
+                    if (state.isEmailValid) {
                         it.show()
                     } else {
                         it.hide()
@@ -173,7 +172,7 @@ class OnBoardingProfileView : BaseView<FragmentOnboardingProfileBinding, OnBoard
                 }
                 // Shown only while password and confirmation match.
                 binding?.passwordValidationText?.let {
-                    if (state.passwordsMatch) {
+                    if (state.arePasswordsTheSame) {
                         it.show()
                     } else {
                         it.hide()

@@ -18,7 +18,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 import kotlinx.coroutines.launch
 
-internal class OnBoardingPermissionsStateViewModel(
+class OnBoardingPermissionsStateViewModel(
     private val googleAuthUseCase: GoogleAuthUseCase,
     override val resourcesManager: ResourcesManager) : BaseViewModel() {
 

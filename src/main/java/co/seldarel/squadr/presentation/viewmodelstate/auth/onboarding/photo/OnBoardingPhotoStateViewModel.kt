@@ -28,7 +28,7 @@ import com.github.dhaval2404.imagepicker.util.FileUriUtils
 
 import kotlinx.coroutines.launch
 
-internal class OnBoardingPhotoStateViewModel(
+class OnBoardingPhotoStateViewModel(
     override val resourcesManager: ResourcesManager,
     private val appContext: Context,
     private val userUseCase: UserUseCase,

@@ -115,15 +115,15 @@ class OnBoardingTeamCreationView: Fragment(R.layout.H) {
      */
     private fun observeViewModel() {
         binding?.viewModel?.let { model ->
-            model.getImageUriData().observe(viewLifecycleOwner){ imageData ->
+            model.imageUriData.observe(viewLifecycleOwner){ imageData ->
                 updateTeamImage(imageData)
             }
 
-            model.getStateData().observe(viewLifecycleOwner){ state ->
+            model.stateData.observe(viewLifecycleOwner){ state ->
                 handleState(state)
             }
 
-            model.getNavigationData().observe(viewLifecycleOwner) { navigation ->
+            model.navigationData.observe(viewLifecycleOwner) { navigation ->
                 navigateTo(navigation)
             }
         }
