@@ -197,11 +197,11 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding  {
             int userPointsThisSquad = 0;
             boolean userHasCustomAvatar = false;
                 if (user != null) {
-                    userIsActive = user.isActive();
-                    userPointsToday = user.getPointsToday();
-                    userPointsThisSquad = user.getPointsThisSquad();
-                    userHasCustomAvatar = user.hasCustomAvatar();
-                    userFullName = user.getFullName();
+                    userIsActive = user.isOnline();
+                    userPointsToday = user.getMultiplierText();
+                    userPointsThisSquad = user.getPoints();
+                    userHasCustomAvatar = user.getImageUrl() != null;
+                    userFullName = user.getFirstName() + " " + user.getLastName();
                 }
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= userHasCustomAvatar ? 0x20L : 0x10L;

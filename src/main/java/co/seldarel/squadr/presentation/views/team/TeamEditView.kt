@@ -106,15 +106,15 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
 
                 Utils.safeLet(state.team, binding) { team, binding ->
                     name = team.name
-                    password = team.password ?: ""
-                    // A null or empty password means open access, so a password of "" gives true.
-                    it.isAccessOpen = team.password?.isEmpty() ?: true
+                    password = team.code ?: ""
+                    // A null or empty code means open access, so a code of "" gives true.
+                    it.setAccessOpen(team.code?.isEmpty() ?: true)
                     binding.team = team
                     binding.formName.editText.setText(team.name)
                     // The password field is filled only for private teams.
                     if(team.isPrivate) {
                         binding.radioGroupAccess.check(binding.radioPrivate.id)
-                        binding.formPassword.editText.setText(team.password)
+                        binding.formPassword.editText.setText(team.code)
                     }else{
                         binding.radioGroupAccess.check(binding.radioPublic.id)
                     }
@@ -123,7 +123,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
                     activity?.findViewById<View>(android.R.id.content)?.let { source -> SQDToast(source.context, source).setError(it).show() }
                 }
                 // Closing goes through the activity's back handling.
-                if (state.shouldClose) {
+                if (state.close) {
                     (activity as? AppCompatActivity)?.onBackPressed()
                 }
 

@@ -97,11 +97,11 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
     private fun updateButtonsVisibility(idEmpty: Boolean) {
         binding?.let { binding ->
             if (idEmpty) {
-                binding.buttonRanking.show()
-                binding.buttonDetails.show()
+                binding.primaryButton.show()
+                binding.secondaryButton.show()
             } else {
-                binding.buttonRanking.hide()
-                binding.buttonDetails.hide()
+                binding.primaryButton.hide()
+                binding.secondaryButton.hide()
             }
         }
     }
@@ -143,12 +143,12 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
     private fun initView(viewArgs: TeamViewArgs) {
         adapter =
             adapterOf<UserPresentationEntity> {
-                // isBoosted is part of item identity, so a boost change is treated as a different
-                // item and its row is bound again. That also brings back the boost button disabled
-                // below.
+                // The multiplier is part of item identity, so a boost (which raises it) is treated as
+                // a different item and its row is bound again. That also brings back the boost
+                // button disabled below.
                 diff(
                     { old, new ->
-                        old.id == new.id && old.isBoosted == new.isBoosted
+                        old.id == new.id && old.multiplier == new.multiplier
                     },
                     { old, new ->
                         old == new
@@ -161,32 +161,32 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
                         with(vh.binding) {
                             // Owners get an extra label line under their name
                             val name =
-                                if (member.isOwner) {
-                                    "${member.name}\n${viewModel.resourcesManager.getString(
+                                if (member.id == viewModel.team?.captainId) {
+                                    "${member.firstName} ${member.lastName}\n${viewModel.resourcesManager.getString(
                                         R.string.team_owner_label
                                     )}"
                                 } else {
-                                    member.name
+                                    "${member.firstName} ${member.lastName}"
                                 }
 
                             setResourcesManager(viewModel.resourcesManager)
-                            setMember(member)
+                            setUser(member)
                             // Boosting is only offered when idEmpty is true, and never on the
                             // current user's own row.
-                            setCanBoost(viewModel.idEmpty.value == true && !viewModel.isCurrentUser(member.id))
+                            setIsCaptain(viewModel.idEmpty.value == true && !viewModel.isCurrentUser(member.id))
 
-                            textViewUserName.text = name
-                            imageMember.loadImageUrl(
+                            nameText.text = name
+                            logoImage.loadImageUrl(
                                 member.imageUrl,
-                                placeholderDrawable = R.drawable.placeholder_member
+                                fallbackResId = R.drawable.placeholder_member
                             )
 
                             root.setOnClickListener { _ -> viewModel.openProfile(member.id) }
-                            imageButtonBoost.setOnClickListener { _ ->
+                            button.setOnClickListener { _ ->
                                 viewModel.boostTeammate(member.id)
                                 // Disable right away so repeated taps do not send more boosts
                                 // before the list updates.
-                                imageButtonBoost.setCustomEnabled(false)
+                                button.setCustomEnabled(false)
                             }
                             // Apply data binding now so the recycled row does not show the
                             // previous member's values.
@@ -197,15 +197,15 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
             }
 
         binding?.let { binding ->
-            binding.setStateViewModel(viewModel)
+            binding.setViewModel(viewModel)
             binding.setEnabled(viewArgs.fromTeamCreation)
 
-            binding.recyclerViewMembers.addItemDecoration(
+            binding.membersList.addItemDecoration(
                 SpaceDividerItemDecorationWithExcluded(Utils.convertDpToPixel(binding.root.context, 22f).toInt(), bottomExcluded = true)
             )
-            binding.recyclerViewMembers.adapter = adapter
+            binding.membersList.adapter = adapter
 
-            binding.imagePhoto.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 showImageViewer(binding)
             }
         }
@@ -213,12 +213,12 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
 
     private fun showImageViewer(binding: FragmentTeamBinding) {
         // Does nothing while the view model has no teamId.
-        viewModel.teamId?.let { imageUrl ->
+        viewModel.getTeamId()?.let { imageUrl ->
             StfalconImageViewer
                 .Builder<String>(binding.root.context, listOf(imageUrl)) { view, image ->
                     loadImage(view, image)
                 }
-                .withTransitionFrom(binding.imagePhoto)
+                .withTransitionFrom(binding.avatarImage)
                 .show()
         }
     }
@@ -226,16 +226,16 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
     private fun loadImage(view: ImageView, url: String) {
         view.loadImageUrl(
             url,
-            placeholderDrawable = R.drawable.placeholder_team
+            fallbackResId = R.drawable.placeholder_team
         )
     }
 
     private fun setTeam(team: TeamPresentationEntity) {
         binding?.let { binding ->
-            binding.setTeamEntity(team)
-            binding.imagePhoto.loadImageUrl(
+            binding.setEntity(team)
+            binding.avatarImage.loadImageUrl(
                 team.imageURL,
-                placeholderDrawable = R.drawable.placeholder_team
+                fallbackResId = R.drawable.placeholder_team
             )
 
             // The title is only replaced when idEmpty is true; otherwise the top bar keeps its
@@ -244,7 +244,7 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
                 binding.topBar.setCustomTitle(viewModel.resourcesManager.getString(R.string.team_title))
             }
 
-            val tagView = binding.tagBoost
+            val tagView = binding.tagView
             tagView.applyTheme(team.boostTagTheme)
 
             // Cancel any running countdown before setting a new team; otherwise several timers
@@ -276,7 +276,7 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
                                 viewModel.resourcesManager.getString(R.string.team_boost_time_left).run {
                                     String.format(this, duration)
                                 }
-                            binding.tagBoost.setTitle(title)
+                            binding.tagView.setTitle(title)
                         }
                     }.apply {
                         start()
@@ -289,9 +289,9 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
 
             if (team.users.isEmpty()) {
                 // Neither layout is hidden here; each call only makes one of them visible.
-                binding.layoutContent.setVisibility(View.VISIBLE)
+                binding.contentLayout.setVisibility(View.VISIBLE)
             } else {
-                binding.layoutMembers.setVisibility(View.VISIBLE)
+                binding.bottomLayout.setVisibility(View.VISIBLE)
             }
         }
     }
