@@ -77,6 +77,11 @@ public abstract class FragmentQuizAnswerBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.quiz.answer.QuizAnswerStateViewModel ViewModel);
 
     @Nullable
+    public co.seldarel.squadr.presentation.entities.activity.quiz.ActivityQuizAnswerPresentationEntity getEntity() {
+        return entity;
+    }
+
+    @Nullable
     public co.seldarel.squadr.presentation.viewmodelstate.home.quiz.answer.QuizAnswerStateViewModel getViewModel() {
         return viewModel;
     }

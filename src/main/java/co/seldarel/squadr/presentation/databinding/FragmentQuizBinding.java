@@ -68,6 +68,11 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.quiz.QuizStateViewModel ViewModel);
 
+    @Nullable
+    public co.seldarel.squadr.presentation.entities.activity.quiz.ActivityQuizPresentationEntity getEntity() {
+        return entity;
+    }
+
     @NonNull
     public static FragmentQuizBinding bind(@NonNull View view) {
         // Uses the default component set through DataBindingUtil, which may be null.

@@ -28,7 +28,7 @@ class QuizAnswerView : Fragment(R.layout.N) {
      */
     private fun bindObservers() {
         binding?.viewModel?.run {
-            intentLiveData.observe(viewLifecycleOwner) {
+            getIntentLiveData().observe(viewLifecycleOwner) {
                 startIntent(it)
             }
             state.observe(viewLifecycleOwner) {
@@ -126,6 +126,6 @@ class QuizAnswerView : Fragment(R.layout.N) {
         val args: QuizAnswerViewArgs by navArgs()
         bindView(view)
         bindObservers()
-        binding?.viewModel?.getQuizAnswer(args.answerId)
+        binding?.viewModel?.getQuizAnswer(args.id)
     }
 }
