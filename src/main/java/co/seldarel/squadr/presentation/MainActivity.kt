@@ -246,7 +246,7 @@ class MainActivity :
 			R.id.m3,
 			R.id.g,
 			R.id.l3 -> true
-			R.id.W3 -> if (arguments != null) !TutorialsViewArgs.fromBundle(arguments).showNavBar else true
+			R.id.W3 -> if (arguments != null) TutorialsViewArgs.fromBundle(arguments).hideNavBar else true
 			R.id.R3 -> if (arguments != null) !TeamViewArgs.fromBundle(arguments).showNavBar else true
 			R.id.Y3 -> if (arguments != null) !UserProfileViewArgs.fromBundle(arguments).showNavBar else true
 			else -> false
@@ -365,7 +365,7 @@ class MainActivity :
 	}
 
 	private fun requestInAppReview() {
-		val lastVersionPrompted = viewModel.getLastVersionPrompted()
+		val lastVersionPrompted = viewModel.lastVersionPrompted()
 		// This stays 0 if the package lookup fails, and the saved value will then be 0.
 		var currentVersionCode = 0L
 

@@ -16,7 +16,7 @@ import co.seldarel.squadr.presentation.mappers.user.status.UserStatusPresentatio
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
-internal class SplashStateViewModel(
+class SplashStateViewModel(
     override val resourcesManager: ResourcesManager,
     private val launchUseCase: LaunchUseCase,
     private val sportGpsUseCase: SportGpsUseCase,

@@ -38,7 +38,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
             is AuthState.Error -> Unit
             is AuthState.ShowBanPopup -> {
                 Utils.safeLet(state.popupData, this) { popupData, context ->
-                    val popup = SQRPopup(context, layoutInflater, authStateViewModel.getResources())
+                    val popup = SQRPopup(context, layoutInflater, authStateViewModel.resourcesManager)
                     // The ban popup can't be closed by back or an outside tap; only its listener
                     // closes it.
                     popup.makeNonDismissible()
@@ -89,7 +89,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
                     // The view model picks the start destination at runtime. It has to be set
                     // before the graph is assigned, because assigning the graph navigates to its
                     // start destination.
-                    graph.setStartDestination(authStateViewModel.getDestinationId())
+                    graph.setStartDestination(authStateViewModel.destinationId)
                     navHostFragment.navController.graph = graph
                 }
             }
