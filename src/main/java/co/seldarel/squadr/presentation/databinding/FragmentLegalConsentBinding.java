@@ -36,9 +36,6 @@ public abstract class FragmentLegalConsentBinding extends ViewDataBinding {
     @NonNull
     public final co.seldarel.squadr.presentation.custom.button.SQDButton confirmButton;
 
-    @Nullable
-    protected co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel mViewModel;
-
     protected FragmentLegalConsentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout container, co.seldarel.squadr.presentation.custom.SQDCheckBox checkboxBasic, co.seldarel.squadr.presentation.custom.SQDCheckBox checkboxDataShare, co.seldarel.squadr.presentation.custom.SQDCheckBox checkboxMarketing, android.widget.ProgressBar progressBar, co.seldarel.squadr.presentation.custom.button.SQDButton cancelButton, co.seldarel.squadr.presentation.custom.button.SQDButton confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
@@ -48,13 +45,6 @@ public abstract class FragmentLegalConsentBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-    }
-
-    public abstract void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel viewModel);
-
-    @Nullable
-    public co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel getViewModel() {
-        return mViewModel;
     }
 
     @NonNull

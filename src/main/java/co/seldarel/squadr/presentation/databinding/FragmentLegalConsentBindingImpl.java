@@ -48,7 +48,7 @@ public class FragmentLegalConsentBindingImpl extends FragmentLegalConsentBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -66,23 +66,8 @@ public class FragmentLegalConsentBindingImpl extends FragmentLegalConsentBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel) variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
         return variableSet;
-    }
-
-    @Override
-    public void setViewModel(co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
     }
 
     @Override
@@ -97,13 +82,11 @@ public class FragmentLegalConsentBindingImpl extends FragmentLegalConsentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.viewmodelstate.auth.LegalConsentStateViewModel viewModel = mViewModel;
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

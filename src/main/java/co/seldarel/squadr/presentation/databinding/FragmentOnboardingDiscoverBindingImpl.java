@@ -16,7 +16,7 @@ public class FragmentOnboardingDiscoverBindingImpl extends FragmentOnboardingDis
         sViewsWithIds = null;
     }
 
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentOnboardingDiscoverBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -41,7 +41,7 @@ public class FragmentOnboardingDiscoverBindingImpl extends FragmentOnboardingDis
         this.viewPager.setTag(null);
         this.buttonNext.setTag(null);
         this.buttonDone.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

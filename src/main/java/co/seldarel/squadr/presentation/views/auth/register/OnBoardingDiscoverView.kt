@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnBoardingDiscoverView :
     BaseView<FragmentOnboardingDiscoverBinding, OnBoardingDiscoverStateViewModel>(
-        layoutRes = R.layout.fragment_onboarding_discover
+        layoutResId = R.layout.fragment_onboarding_discover
     ) {
 
     override val viewModel: OnBoardingDiscoverStateViewModel by viewModel()
@@ -83,8 +83,8 @@ class OnBoardingDiscoverView :
             )
         }
         binding?.run {
-            dotsIndicator.setDotsColor(viewModel.resourcesManager.getPrimaryColor())
-            dotsIndicator.setSelectedDotColor(viewModel.resourcesManager.getPrimaryColor())
+            dotsIndicator.dotsColor = viewModel.resourcesManager.getPrimaryColor()
+            dotsIndicator.selectedDotColor = viewModel.resourcesManager.getPrimaryColor()
             viewPager.adapter = adapter
             registerPageCallback@ viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
