@@ -19,7 +19,7 @@
  *  HomeRemoteEntity {challengeTitle?, globalMissionProgress?, hasGlobalMission, carousel:[HomeCarousel], steps?:{value, updatedAt}, modes:[HomeMode], modeBackgroundIcon?}
  *  HomeCarouselRemoteEntity {type, id, title, subtitle, description, image?, overImageText, ordinalNumber} · HomeStepsRemoteEntity {value, updatedAt}
  *  HomeModeRemoteEntity {id, image?, title, subtitle, missions:{count, images}, popupDescription} · HomeModeMissionRemoteEntity {count, images}
- *  HomeBoostRemoteEntity {boosts:[String], percentage, maximumBoost} · BadgesRemoteEntity {social}
+ *  HomeBoostRemoteEntity {boosts:[String (each boost's end, ISO date-time)], percentage, maximumBoost} · BadgesRemoteEntity {social}
  *  ChallengeRemoteEntity {image?, spaceImage?, startAt, endAt, title, tagline, description, deletionDate?, statistics:{points, distance, elevation, workouts}}
  *  ChallengeOverRemoteEntity {image?, spaceImage?, deletionDate, title, description, missionSummaryDescription, missionSummaryUrl, missionsSucceededCount, missions:[LegacyMissionSolidary], statistics, rank?, medal?}
  *  LegacyChallengeRemoteEntity {image?, spaceImage?, startAt, endAt, title, description, missions:[LegacyMissionSolidary]} · ChallengeMarqueeRemoteEntity {title, text, image?}
@@ -445,8 +445,8 @@ fun routes(s: State): List<Route> = with(s) {
             })
     }
     get("3.0/boosts/received") {
-        val since = now() - ((space(me).d("boostDuration") ?: 24.0) * HOUR).toLong()
-        J0("boosts" to boosts.filter { it.to == me.id && it.at >= since }.mapNotNull { users[it.from]?.let { u -> "${u.firstName} ${u.lastName}" } },
+        val duration = ((space(me).d("boostDuration") ?: 24.0) * HOUR).toLong(); val since = now() - duration
+        J0("boosts" to boosts.filter { it.to == me.id && it.at >= since }.map { iso(it.at + duration) },
             "percentage" to boostPercent(me), "maximumBoost" to (space(me).i("boostMax") ?: 0))
     }
     get("3.0/badges") { val since = parseTime(query["social"]) ?: 0L; J0("social" to posts.count { it.spaceId == me.spaceId && it.userId != me.id && it.at > since }) }

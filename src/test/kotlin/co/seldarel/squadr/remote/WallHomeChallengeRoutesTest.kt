@@ -20,6 +20,8 @@ import co.seldarel.squadr.retrofit.sources.HomeRoutes
 import co.seldarel.squadr.retrofit.sources.SocialWallRoutes
 import co.seldarel.squadr.retrofit.sources.TutorialsRoutes
 import co.seldarel.squadr.standin.Boost
+import co.seldarel.squadr.standin.HOUR
+import co.seldarel.squadr.standin.iso
 import co.seldarel.squadr.standin.Gps
 import com.seldarel.squadr.remote.sources.CO2Source
 import com.seldarel.squadr.remote.sources.ChallengeSource
@@ -147,7 +149,8 @@ class WallHomeChallengeRoutesTest {
             f.signInAs("alice@squadr.test")
             val provider = f.provider()
             val home = HomeSource(HomeRoutes(provider))
-            f.api.state.boosts += Boost("u-2", "u-1", f.api.state.now())
+            val boostedAt = f.api.state.now()
+            f.api.state.boosts += Boost("u-2", "u-1", boostedAt)
 
             val data = home.getHome().getOrThrow()
             val firstMission = ChallengeSource(ChallengeRoutes(provider)).getMissionSolidaryList().getOrThrow().first()
@@ -158,7 +161,7 @@ class WallHomeChallengeRoutesTest {
             assertEquals(f.api.state.days(-1), data.steps!!.updatedAt.millis)
 
             val boost = home.getHomeBoost().getOrThrow()
-            assertEquals(listOf("Bob Durand"), boost.boosts)
+            assertEquals(listOf(iso(boostedAt + 24 * HOUR)), boost.boosts)
             assertEquals(10, boost.percentage)
             assertEquals(30, boost.maximumBoost)
             assertEquals(1, home.getBadges("2000-01-01T00:00:00+02:00").getOrThrow().badges)

@@ -131,7 +131,7 @@ public class FragmentModeSportBindingImpl extends FragmentModeSportBinding imple
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.sportCard, shape);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.sportCard, shape, 0f);
             this.sportCard.setCardBackgroundColor(backgroundColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.sportTitle, font);

@@ -191,7 +191,7 @@ public class ItemHomeModeBindingImpl extends ItemHomeModeBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.mboundView0, resourcesCardShape);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.mboundView0, resourcesCardShape, 0f);
             this.mboundView0.setStrokeColor(resourcesStrokeColor);
             this.mboundView0.setCardBackgroundColor(resourcesCardBackgroundColor);
             this.titleText.setTextColor(resourcesTextColor);

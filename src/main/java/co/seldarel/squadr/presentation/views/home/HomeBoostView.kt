@@ -47,7 +47,7 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
                                         // their layout visibility.
                                         homeBoost.values.forEachIndexed { index, count ->
                                             when (index + 1) {
-                                                1 -> containerBoost1.run {
+                                                1 -> itemOne.run {
                                                     root.show()
                                                     label.text = "1"
                                                     // The value is used as the chronometer base exactly
@@ -56,13 +56,13 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
                                                     counter.base = count
                                                     counter.start()
                                                 }
-                                                2 -> containerBoost2.run {
+                                                2 -> itemTwo.run {
                                                     root.show()
                                                     label.text = "2"
                                                     counter.base = count
                                                     counter.start()
                                                 }
-                                                3 -> containerBoost3.run {
+                                                3 -> itemThree.run {
                                                     root.show()
                                                     label.text = "3"
                                                     counter.base = count
@@ -106,7 +106,7 @@ class HomeBoostView : BaseDialogView<FragmentHomeBoostBinding, HomeBoostStateVie
                                     }
                                 }
                                 is Effect.Navigate -> {
-                                    Utils.navigateWithAnimation(findNavController(), effect.navigation)
+                                    effect.navigation?.let { Utils.navigateWithAnimation(findNavController(), it) }
                                 }
                                 else -> Unit
                             }

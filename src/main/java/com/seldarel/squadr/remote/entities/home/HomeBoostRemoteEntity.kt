@@ -3,7 +3,7 @@ package com.seldarel.squadr.remote.entities.home
 import com.squareup.moshi.Json
 
 /**
- * boosts holds the names of the users who boosted; percentage is the boost in force.
+ * boosts holds the end of each boost in force (ISO date-time); percentage is the boost in force.
  */
 data class HomeBoostRemoteEntity(
     @Json(name = "boosts") val boosts: List<String>?,

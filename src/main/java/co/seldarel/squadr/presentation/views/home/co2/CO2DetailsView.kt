@@ -69,7 +69,7 @@ class CO2DetailsView: BaseView<FragmentCo2DetailsBinding, CO2DetailsStateViewMod
                                     binding.buttonUser.setButtonTheme(SQDButtonTheme.PRIMARY_DARKEN)
                                     // This cast holds because the listener was set while this
                                     // captured state was Success.
-                                    val teamKpi = (viewState.co2DetailsState as CO2DetailsState.Success).co2Details.teamKpi
+                                    val teamKpi = (viewState.co2DetailsState as CO2DetailsState.Success).co2Details.team
                                     bindKpi(teamKpi)
                                 }
                             }
@@ -79,12 +79,12 @@ class CO2DetailsView: BaseView<FragmentCo2DetailsBinding, CO2DetailsStateViewMod
                                     myTeamSelected = false
                                     binding.buttonMyTeam.setButtonTheme(SQDButtonTheme.PRIMARY_DARKEN)
                                     binding.buttonUser.setButtonTheme(SQDButtonTheme.PRIMARY_LIGHTEN)
-                                    val userKpi = (viewState.co2DetailsState as CO2DetailsState.Success).co2Details.userKpi
+                                    val userKpi = (viewState.co2DetailsState as CO2DetailsState.Success).co2Details.user
                                     bindKpi(userKpi)
                                 }
                             }
                             // The team KPI is shown first, matching the default of myTeamSelected.
-                            bindKpi(sessionListState.co2Details.teamKpi)
+                            bindKpi(sessionListState.co2Details.team)
                         }
                         is CO2DetailsState.Loading -> {
                             binding.progressBar.show()
@@ -149,6 +149,7 @@ class CO2DetailsView: BaseView<FragmentCo2DetailsBinding, CO2DetailsStateViewMod
                         textVeganMealValue.text = equivalence.value
                         textVeganMealUnit.text = equivalence.unit
                     }
+                    SQDCO2EquivalenceType.DEFAULT -> Unit
                 }
             }
         }
