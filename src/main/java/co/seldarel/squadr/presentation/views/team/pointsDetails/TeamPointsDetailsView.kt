@@ -47,8 +47,8 @@ class TeamPointsDetailsView : BaseView<FragmentTeamPointsDetailsBinding, TeamPoi
                     vh.binding.apply {
                         // The fragment binding is nullable and is read at bind time, so rows bound
                         // after it is cleared get a null pointsViewModel.
-                        pointsViewModel = this@TeamPointsDetailsView.binding?.viewModel
-                        activityStats = stats
+                        setPointsViewModel(this@TeamPointsDetailsView.binding?.viewModel)
+                        setActivityStats(stats)
                     }
                 }
             )
