@@ -114,7 +114,7 @@ public class ItemMissionSolidaryBindingImpl extends ItemMissionSolidaryBinding {
         (TextView) bindings[10]);
     // Clears the tags mapBindings used to locate bound views, so they do not stay on the views
     // after binding.
-    this.topBar.setTag(null);
+    this.dividerEnd.setTag(null);
     this.middleBar.setTag(null);
     this.bottomBar.setTag(null);
     this.headerBar.setTag(null);
@@ -122,36 +122,36 @@ public class ItemMissionSolidaryBindingImpl extends ItemMissionSolidaryBinding {
     this.warningBar.setTag(null);
     this.progressBar.setTag(null);
     this.avatarCard.setTag(null);
-    this.statusCard.setTag(null);
-    this.iconImage.setTag(null);
-    this.rewardCard.setTag(null);
-    this.badgeCard.setTag(null);
+    this.imageContributionMe.setTag(null);
+    this.imageContributionPercentage.setTag(null);
+    this.imageContributionTeam.setTag(null);
+    this.imageContributionTotal.setTag(null);
     mboundView0 = (LinearLayout) bindings[0];
     mboundView0.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.dateText.setTag(null);
+    this.textContributionDistanceMe.setTag(null);
+    this.textContributionDistanceTeam.setTag(null);
+    this.textContributionDistanceTotal.setTag(null);
     this.durationText.setTag(null);
-    this.participantsText.setTag(null);
-    this.pointsText.setTag(null);
-    this.levelText.setTag(null);
-    this.statusText.setTag(null);
+    this.textContributionPercentageMe.setTag(null);
+    this.textContributionPercentageTeam.setTag(null);
+    this.textContributionPercentageTotal.setTag(null);
+    this.textContributionRefreshTime.setTag(null);
     this.rewardText.setTag(null);
     this.descriptionText.setTag(null);
     this.nameText.setTag(null);
-    this.headerTitleText.setTag(null);
-    this.headerSubtitleText.setTag(null);
-    this.extraText1.setTag(null);
-    this.extraText2.setTag(null);
-    this.extraText3.setTag(null);
-    this.extraText4.setTag(null);
+    this.textContributionUserCountMe.setTag(null);
+    this.textContributionUserCountTeam.setTag(null);
+    this.textContributionUserCountTotal.setTag(null);
+    this.textDescription.setTag(null);
+    this.textFinishMessage.setTag(null);
+    this.textFinishTitle.setTag(null);
     this.extraText5.setTag(null);
     this.extraText6.setTag(null);
     this.extraText7.setTag(null);
-    this.extraText8.setTag(null);
-    this.extraText9.setTag(null);
-    this.extraText10.setTag(null);
-    this.extraText11.setTag(null);
+    this.textMarquee.setTag(null);
+    this.textRemainingTime.setTag(null);
+    this.textSubtitle.setTag(null);
+    this.textTitle.setTag(null);
     // Records this binding on the root so it can be found again from the view.
     setRootTag(root);
     // Replaces the all-set starting flags with the full-invalidation bit and schedules the first
@@ -198,7 +198,7 @@ public class ItemMissionSolidaryBindingImpl extends ItemMissionSolidaryBinding {
     if (dirtyExtra) {
       // Every bar uses the primary background color except warningBar, which uses the secondary
       // one.
-      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar,
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerEnd,
           androidx.databinding.adapters.Converters.convertColorToDrawable(colorPrimaryBackground__TO__applicationData_BACKGROUND_PRIMARY));
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.middleBar,
           androidx.databinding.adapters.Converters.convertColorToDrawable(colorPrimaryBackground__TO__applicationData_BACKGROUND_PRIMARY));
@@ -214,67 +214,67 @@ public class ItemMissionSolidaryBindingImpl extends ItemMissionSolidaryBinding {
           androidx.databinding.adapters.Converters.convertColorToDrawable(colorPrimaryBackground__TO__applicationData_BACKGROUND_PRIMARY));
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.avatarCard,
           androidx.databinding.adapters.Converters.convertColorToDrawable(colorAccent__applicationData_ACCENT));
-      // The avatar, status, reward and badge cards all get the same shape from ResourcesManager,
+      // The avatar card and the contribution images of me, team and total all get the same shape from ResourcesManager,
       // each with 0.0F.
       co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.avatarCard, applicationData__SHAPE, 0.0F);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.statusCard, applicationData__SHAPE, 0.0F);
-      // iconImage is tinted with the primary text color rather than given a background.
-      co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.tintSrcIn(this.iconImage, colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.rewardCard, applicationData__SHAPE, 0.0F);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.badgeCard, applicationData__SHAPE, 0.0F);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.imageContributionMe, applicationData__SHAPE, 0.0F);
+      // imageContributionPercentage is tinted with the primary text color rather than given a background.
+      co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.tintSrcIn(this.imageContributionPercentage, colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.imageContributionTeam, applicationData__SHAPE, 0.0F);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.imageContributionTotal, applicationData__SHAPE, 0.0F);
       // The root takes the card background color, which is separate from the bar colors above.
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0,
           androidx.databinding.adapters.Converters.convertColorToDrawable(colorCardBackground));
-      // Most texts use the primary text color. descriptionText, extraText3, extraText6,
-      // extraText10 and extraText11 use the accent color, and extraText4 uses the secondary text
+      // Most texts use the primary text color. descriptionText, textFinishMessage, extraText6,
+      // textSubtitle and textTitle use the accent color, and textFinishTitle uses the secondary text
       // color.
-      this.titleText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.titleText, applicationTextFontSmallRegular__applicationData_small);
-      this.subtitleText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.subtitleText, applicationTextFontSmallRegular__applicationData_small);
-      this.dateText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.dateText, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionDistanceMe.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionDistanceMe, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionDistanceTeam.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionDistanceTeam, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionDistanceTotal.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionDistanceTotal, applicationTextFontSmallRegular__applicationData_small);
       this.durationText.setTextColor(colorTextPrimary);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.durationText, applicationTextFontSmallBold__applicationData_small);
-      this.participantsText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.participantsText, applicationTextFontSmallRegular__applicationData_small);
-      this.pointsText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.pointsText, applicationTextFontSmallRegular__applicationData_small);
-      this.levelText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.levelText, applicationTextFontSmallRegular__applicationData_small);
-      this.statusText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.statusText, applicationTextFontSmallLight__applicationData_tiny);
+      this.textContributionPercentageMe.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionPercentageMe, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionPercentageTeam.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionPercentageTeam, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionPercentageTotal.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionPercentageTotal, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionRefreshTime.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionRefreshTime, applicationTextFontSmallLight__applicationData_tiny);
       this.rewardText.setTextColor(colorTextPrimary);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.rewardText, applicationTextFontSmallBold__applicationData_small);
       this.descriptionText.setTextColor(colorAccent__applicationData_ACCENT);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.descriptionText, applicationTextFontSmallRegular__applicationData_small);
       this.nameText.setTextColor(colorTextPrimary);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.nameText, applicationTextFontSmallBold__applicationData_small);
-      this.headerTitleText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.headerTitleText, applicationTextFontSmallRegular__applicationData_small);
-      this.headerSubtitleText.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.headerSubtitleText, applicationTextFontSmallRegular__applicationData_small);
-      this.extraText1.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText1, applicationTextFontSmallRegular__applicationData_small);
-      this.extraText2.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText2, applicationTextFontSmallLight__applicationData_tiny);
-      this.extraText3.setTextColor(colorAccent__applicationData_ACCENT);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText3, applicationTextFontSmallRegular__applicationData_small);
-      this.extraText4.setTextColor(colorTextSecondary__TO__applicationData_TEXT_SECONDARY);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText4, applicationTextFontSmallBold__applicationData_titleSmall);
+      this.textContributionUserCountMe.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionUserCountMe, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionUserCountTeam.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionUserCountTeam, applicationTextFontSmallRegular__applicationData_small);
+      this.textContributionUserCountTotal.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textContributionUserCountTotal, applicationTextFontSmallRegular__applicationData_small);
+      this.textDescription.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textDescription, applicationTextFontSmallLight__applicationData_tiny);
+      this.textFinishMessage.setTextColor(colorAccent__applicationData_ACCENT);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textFinishMessage, applicationTextFontSmallRegular__applicationData_small);
+      this.textFinishTitle.setTextColor(colorTextSecondary__TO__applicationData_TEXT_SECONDARY);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textFinishTitle, applicationTextFontSmallBold__applicationData_titleSmall);
       this.extraText5.setTextColor(colorTextPrimary);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText5, applicationTextFontBody);
       this.extraText6.setTextColor(colorAccent__applicationData_ACCENT);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText6, applicationTextFontSmallBold__applicationData_titleSmall);
       this.extraText7.setTextColor(colorTextPrimary);
       co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText7, applicationTextFontSmallLight__applicationData_tiny);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText8, applicationTextFontSmallRegular__applicationData_small);
-      this.extraText9.setTextColor(colorTextPrimary);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText9, applicationTextFontSmallBold__applicationData_titleSmall);
-      this.extraText10.setTextColor(colorAccent__applicationData_ACCENT);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText10, applicationTextFontSmallBold__applicationData_titleSmall);
-      this.extraText11.setTextColor(colorAccent__applicationData_ACCENT);
-      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.extraText11, applicationTextFontSmallRegular__applicationData_small);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textMarquee, applicationTextFontSmallRegular__applicationData_small);
+      this.textRemainingTime.setTextColor(colorTextPrimary);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textRemainingTime, applicationTextFontSmallBold__applicationData_titleSmall);
+      this.textSubtitle.setTextColor(colorAccent__applicationData_ACCENT);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textSubtitle, applicationTextFontSmallBold__applicationData_titleSmall);
+      this.textTitle.setTextColor(colorAccent__applicationData_ACCENT);
+      co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextFont(this.textTitle, applicationTextFontSmallRegular__applicationData_small);
     }
   }
 

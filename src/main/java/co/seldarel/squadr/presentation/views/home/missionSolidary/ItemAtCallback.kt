@@ -10,13 +10,13 @@ class ItemAtCallback(
         position: Int,
         item: MissionSolidaryPresentationEntity
     ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
     /**
      * The item must be a MissionSolidaryPresentationEntity and the holder an
      * ItemMissionSolidaryViewHolder, or the cast throws ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder, position: Int, item: Any) =
+    override fun invoke(holder: RecyclerViewHolder<*>, position: Int, item: Any) =
         block(
             holder as MissionSolidaryView.ItemMissionSolidaryViewHolder,
             position,

@@ -11,13 +11,13 @@ class ItemWithPayloadsCallback(
         item: MissionSolidaryPresentationEntity,
         payloads: List<*>
     ) -> Unit
-) : (RecyclerViewHolder, Int, Any, List<*>) -> Unit {
+) : (RecyclerViewHolder<*>, Int, Any, List<*>) -> Unit {
     /**
      * Payloads are forwarded unchanged; the holder and item casts throw ClassCastException when
      * this is attached to any other row type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder, position: Int, item: Any, payloads: List<*>) =
+    override fun invoke(holder: RecyclerViewHolder<*>, position: Int, item: Any, payloads: List<*>) =
         block(
             holder as MissionSolidaryView.ItemMissionSolidaryViewHolder,
             position,

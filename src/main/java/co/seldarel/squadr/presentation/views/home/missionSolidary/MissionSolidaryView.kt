@@ -112,25 +112,24 @@ class MissionSolidaryView :
         val owner = viewLifecycleOwner
 
         // Collecting on the view lifecycle stops while the view is below STARTED. submitList is
-        // skipped if the adapter has already been cleared.
+        // skipped if the adapter has already been cleared, and until the missions are loaded.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { state ->
-                    adapter?.submitList(state.missions)
+                    (state.missionSolidaryState as? MissionSolidaryContract.MissionSolidaryState.Success)
+                        ?.let { adapter?.submitList(it.missionSolidary) }
                 }
             }
         }
 
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only the history navigation effect is handled; all other effects are ignored
-                // here.
+                // Only the navigation effect (to the history) is handled; all other effects are
+                // ignored here.
                 viewModel.effects.collect { effect ->
                     when (effect) {
-                        is MissionSolidaryContract.Effect.GoToMissionSolidaryHistoryView ->
-                            findNavController().navigate(
-                                MissionSolidaryViewDirections.actionToMissionSolidaryHistory(),
-                            )
+                        is MissionSolidaryContract.Effect.Navigate ->
+                            Utils.navigateWithAnimation(findNavController(), effect.navigation)
 
                         else -> Unit
                     }
@@ -151,7 +150,7 @@ class MissionSolidaryView :
 
             binding.imageContributionIcon.setImageResource(stats.imageTypeResId)
 
-            val logo = mission.resources.logo
+            val logo = mission.resources.image
             if (logo == null) {
                 binding.imageContributionPercentage.setImageResource(R.drawable.ic_mission_logo_placeholder)
             } else {
@@ -160,7 +159,7 @@ class MissionSolidaryView :
 
             binding.imageContributionMe.loadImageUrl(
                 url = stats.me.image,
-                errorDrawable = R.drawable.ic_placeholder_user,
+                fallbackResId = R.drawable.ic_placeholder_user,
             )
             binding.textContributionUserCountMe.text = stats.me.members
             binding.textContributionDistanceMe.text = stats.me.progress
@@ -170,7 +169,7 @@ class MissionSolidaryView :
                 if (it != null) {
                     binding.imageContributionTeam.loadImageUrl(
                         url = it.image,
-                        errorDrawable = R.drawable.ic_placeholder_team,
+                        fallbackResId = R.drawable.ic_placeholder_team,
                     )
                     binding.textContributionUserCountTeam.text = it.members
                     binding.textContributionDistanceTeam.text = it.progress
@@ -240,7 +239,7 @@ class MissionSolidaryView :
                 binding.containerFinish.show()
 
                 binding.textFinishMessage.apply {
-                    text = mission.finishMessage
+                    text = mission.overDescription
                     setLinkTextColor(viewModel.resourcesManager.getTextColor())
 
                     Linkify.addLinks(this, Linkify.ALL)
@@ -332,7 +331,7 @@ class MissionSolidaryView :
                                 .also {
                                     it.setResourcesManager(viewModel.resourcesManager)
                                     it.textStepNumber.text = string
-                                    it.textStepDescription.text = item.description
+                                    it.textStepDescription.text = item.goal
                                 }
                         },
                     )
@@ -354,7 +353,7 @@ class MissionSolidaryView :
 
                                     it.textStepNumber.text = string
 
-                                    it.textStepDescription.text = item.description
+                                    it.textStepDescription.text = item.progressPercent
                                 }
                         },
                     )
@@ -373,7 +372,7 @@ class MissionSolidaryView :
                                 .also {
                                     it.setResourcesManager(viewModel.resourcesManager)
                                     it.textStepNumber.text = string
-                                    it.textStepDescription.text = item.description
+                                    it.textStepDescription.text = item.reward
                                 }
                         },
                     )
@@ -387,7 +386,7 @@ class MissionSolidaryView :
                 binding.recyclerSteps.apply {
                     this.adapter = stepsAdapter
                     addItemDecoration(
-                        SQDDividerItemDecoration(innerWidthDp = margin, outerWidthDp = 0),
+                        SQDDividerItemDecoration(bottomSpacing = margin),
                     )
                 }
 
@@ -461,21 +460,21 @@ class MissionSolidaryView :
             // shift, and it gets no click handler.
             when (args.history) {
                 true -> {
-                    it.toolbar.setCustomTitle(viewModel.resourcesManager.getString(R.string.mission_solidary_history))
-                    it.imageButtonHistory.invisible()
+                    it.missionTopBar.setCustomTitle(viewModel.resourcesManager.getString(R.string.mission_solidary_history))
+                    it.missionImage.invisible()
                 }
 
                 false -> {
-                    it.toolbar.setCustomTitle(viewModel.resourcesManager.getString(R.string.home_mission_solidary))
-                    it.imageButtonHistory.setOnClickListener { _ ->
+                    it.missionTopBar.setCustomTitle(viewModel.resourcesManager.getString(R.string.home_mission_solidary))
+                    it.missionImage.setOnClickListener { _ ->
                         viewModel.sendEvent(MissionSolidaryContract.Event.GoToMissionSolidaryHistoryView)
                     }
-                    it.imageButtonHistory.show()
+                    it.missionImage.show()
                 }
             }
 
             // The adapter is attached only when the view binding exists.
-            it.recyclerMissions.adapter = adapter
+            it.missionList.adapter = adapter
         }
     }
 
@@ -522,7 +521,7 @@ class MissionSolidaryView :
             false -> viewModel.resourcesManager.getTextColor()
         }
 
-        when (val logo = mission.resources.logo) {
+        when (val logo = mission.resources.image) {
             null -> {
                 binding.imageAnimationStep1.setImageResource(R.drawable.ic_mission_logo_placeholder)
                 binding.imageAnimationStep2.setImageResource(R.drawable.ic_mission_logo_placeholder)

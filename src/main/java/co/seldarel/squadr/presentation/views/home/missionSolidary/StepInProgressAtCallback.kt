@@ -8,13 +8,13 @@ class StepInProgressAtCallback(
         position: Int,
         item: MissionSolidaryAdapterState.MissionInProgress
     ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
     /**
      * Both casts throw ClassCastException unless this is registered for MissionInProgress items
      * with the in-progress holder.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder, position: Int, item: Any) =
+    override fun invoke(holder: RecyclerViewHolder<*>, position: Int, item: Any) =
         block(
             holder as MissionSolidaryView.ItemMissionSolidaryStepInProgressViewHolder,
             position,

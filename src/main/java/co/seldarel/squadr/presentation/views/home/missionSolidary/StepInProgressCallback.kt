@@ -7,8 +7,8 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
  */
 class StepInProgressCallback(
     private val block: (holder: MissionSolidaryView.ItemMissionSolidaryStepInProgressViewHolder) -> Unit
-) : (RecyclerViewHolder) -> Unit {
+) : (RecyclerViewHolder<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder) =
+    override fun invoke(holder: RecyclerViewHolder<*>) =
         block(holder as MissionSolidaryView.ItemMissionSolidaryStepInProgressViewHolder)
 }

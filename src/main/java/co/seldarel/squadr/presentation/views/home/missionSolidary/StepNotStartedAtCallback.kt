@@ -8,13 +8,13 @@ class StepNotStartedAtCallback(
         position: Int,
         item: MissionSolidaryAdapterState.MissionNotStarted
     ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
     /**
      * Both casts throw ClassCastException unless this is registered for MissionNotStarted items
      * with the not-started holder.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder, position: Int, item: Any) =
+    override fun invoke(holder: RecyclerViewHolder<*>, position: Int, item: Any) =
         block(
             holder as MissionSolidaryView.ItemMissionSolidaryStepNotStartedViewHolder,
             position,

@@ -8,13 +8,13 @@ class StepSuccessAtCallback(
         position: Int,
         item: MissionSolidaryAdapterState.MissionSuccess
     ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
     /**
      * Both casts throw ClassCastException unless this is registered for MissionSuccess items with
      * the step-success holder.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder, position: Int, item: Any) =
+    override fun invoke(holder: RecyclerViewHolder<*>, position: Int, item: Any) =
         block(
             holder as MissionSolidaryView.ItemMissionSolidaryStepSuccessViewHolder,
             position,

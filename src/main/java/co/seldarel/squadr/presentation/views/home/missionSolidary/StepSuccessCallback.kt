@@ -7,8 +7,8 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
  */
 class StepSuccessCallback(
     private val block: (holder: MissionSolidaryView.ItemMissionSolidaryStepSuccessViewHolder) -> Unit
-) : (RecyclerViewHolder) -> Unit {
+) : (RecyclerViewHolder<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(holder: RecyclerViewHolder) =
+    override fun invoke(holder: RecyclerViewHolder<*>) =
         block(holder as MissionSolidaryView.ItemMissionSolidaryStepSuccessViewHolder)
 }

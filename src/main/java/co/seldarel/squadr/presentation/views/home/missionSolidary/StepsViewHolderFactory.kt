@@ -9,7 +9,7 @@ import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
  * Adapts a lambda to ViewHolderFactory; a returns block's holder per view.
  */
 class StepsViewHolderFactory(
-    private val block: (view: View) -> RecyclerViewHolder
+    private val block: (view: View) -> RecyclerViewHolder<*>
 ) : ViewHolderFactory {
-    override fun a(view: View): RecyclerViewHolder = block(view)
+    override fun a(view: View): RecyclerViewHolder<*> = block(view)
 }
