@@ -1,10 +1,11 @@
 package co.seldarel.squadr.presentation.viewmodelstate.settings.distanceUnits
 
 import co.seldarel.squadr.common.entities.DistanceUnits
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.entities.distanceUnit.DistanceUnitPresentationEntity
 
 /**
- * units lists the choices; distanceUnits is the one selected.
+ * units lists the choices; distanceUnits is the one selected; error, when set, is shown.
  */
 class SettingsDistanceUnitsState(isLoading: Boolean) {
     var isLoading: Boolean = isLoading
@@ -13,6 +14,7 @@ class SettingsDistanceUnitsState(isLoading: Boolean) {
         private set
     var distanceUnits: DistanceUnits? = null
         private set
+    var error: SQDError? = null
 
     fun setLoading(loading: Boolean) {
         isLoading = loading

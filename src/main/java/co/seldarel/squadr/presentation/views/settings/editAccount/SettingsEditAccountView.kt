@@ -71,7 +71,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                         }
 
                         // Bind photo.
-                        user.photoUrl?.let { photoUrl ->
+                        user.imageUrl?.let { photoUrl ->
                             it.imagePhoto.loadImageUrl(photoUrl)
                         }
                     }
@@ -101,7 +101,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                 }
 
                 // Close if the edit was done with success.
-                if (state.finished) {
+                if (state.isSuccess) {
                     (activity as? AppCompatActivity)?.onBackPressed()
                 }
             }
@@ -135,7 +135,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     firstName = text.toString()
                     this@SettingsEditAccountView.binding?.viewModel?.let { model ->
-                        val isValid = model.isFormValid(firstName, lastName)
+                        val isValid = model.hasChanges(firstName, lastName)
                         // Reads the fragment's binding property, which stays null until the end of
                         // initView, so text set before then does not update the button.
                         this@SettingsEditAccountView.binding?.buttonSave?.setCustomEnabled(isValid)
@@ -156,7 +156,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     lastName = text.toString()
                     this@SettingsEditAccountView.binding?.viewModel?.let { model ->
-                        val isValid = model.isFormValid(firstName, lastName)
+                        val isValid = model.hasChanges(firstName, lastName)
                         this@SettingsEditAccountView.binding?.buttonSave?.setCustomEnabled(isValid)
                     }
                 }
@@ -202,7 +202,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
         super.onViewCreated(view, savedInstanceState)
         initView(view)
         observeState()
-        viewModel.onEditAccountScreenOpened()
+        viewModel.onScreenOpened()
     }
 
 }

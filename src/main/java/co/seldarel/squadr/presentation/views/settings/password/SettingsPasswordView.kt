@@ -130,7 +130,7 @@ class SettingsPasswordView : Fragment(R.layout.fragment_settings_password) {
                     }
                 }
 
-                this.currentPasswordForm.toggleButton.setOnClickListener {
+                this.currentPasswordForm.actionButton.setOnClickListener {
                     with (this@apply.currentPasswordForm.editText) {
                         // Swapping the transformation method can move the cursor. The selection is
                         // saved here and restored afterwards.
@@ -149,7 +149,7 @@ class SettingsPasswordView : Fragment(R.layout.fragment_settings_password) {
                     }
                 }
 
-                this.newPasswordForm.toggleButton.setOnClickListener {
+                this.newPasswordForm.actionButton.setOnClickListener {
                     with (this@apply.newPasswordForm.editText) {
                         val start = selectionStart
                         val end = selectionEnd
@@ -165,7 +165,7 @@ class SettingsPasswordView : Fragment(R.layout.fragment_settings_password) {
                     }
                 }
 
-                this.confirmPasswordForm.toggleButton.setOnClickListener {
+                this.confirmPasswordForm.actionButton.setOnClickListener {
                     with (this@apply.confirmPasswordForm.editText) {
                         val start = selectionStart
                         val end = selectionEnd
