@@ -1,0 +1,134 @@
+package co.seldarel.squadr.presentation.views
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Chronometer
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.viewmodelstate.home.HomeBoostStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateViewModel
+import co.seldarel.squadr.presentation.views.home.HomeBoostView
+import co.seldarel.squadr.standin.Boost
+import co.seldarel.squadr.standin.Gps
+import kotlin.time.ExperimentalTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home tab hosted in a plain activity with the main graph (its host activity is not in the
+ * build yet), a member signed in on the API stand-in.
+ */
+@OptIn(ExperimentalTime::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeDashboardTest {
+
+    private val fixture = AppFixture(module {
+        viewModel { HomeStateViewModel(get(), get(), androidApplication(), get(), get(), get(), get(), get(), get()) }
+        viewModel { CO2DetailsStateViewModel(get(), get(), get()) }
+        viewModel { HomeBoostStateViewModel(get(), get(), get()) }
+    })
+    private lateinit var host: NavHostFragment
+
+    @After
+    fun tearDown() = fixture.close()
+
+    private fun openHome(email: String): NavController {
+        fixture.signInAs(email)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return host.navController.apply {
+            graph = navInflater.inflate(R.navigation.b).apply { setStartDestination(R.id.f0) }
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    private fun screen(): View = host.childFragmentManager.fragments.last().requireView()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        shadowOf(Looper.getMainLooper()).idle()
+        while (!condition()) {
+            assertTrue("the screen shows ${runCatching { texts(screen()) }.getOrNull()}", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aMemberSeesTheModesAndThePointsTheStandInHolds() {
+        openHome("alice@squadr.test")
+        val state = fixture.api.state
+        val alice = state.users.values.first { it.email == "alice@squadr.test" }
+        val myPoints = "${state.userPoints(alice.id)} points"
+        val teamPoints = "${state.teamPoints(alice.teamId!!)} points"
+
+        waitFor { texts(screen()).containsAll(listOf("Health", myPoints, teamPoints)) }
+    }
+
+    @Test
+    fun co2DetailsShowTheTeamThenTheUserFigures() {
+        val state = fixture.api.state
+        val now = state.now()
+        for ((id, user, metres) in listOf(Triple("g-a", "u-1", 10_000.0), Triple("g-b", "u-2", 30_000.0))) {
+            state.gps[id] = Gps(id, user, "bike", now - 3_600_000, now, 3600.0, metres, 0.0, "", emptyList(), null, false)
+                .apply { isMobility = true }
+        }
+        openHome("alice@squadr.test")
+        waitFor { texts(screen()).contains("CO2 saved") }
+        screen().findViewWithText("CO2 saved").let { (it.parent as View).performClick() }
+        waitFor { host.navController.currentDestination?.id == R.id.co2DetailsView && texts(screen()).size > 4 }
+        val total = { (screen() as ViewGroup).getChildAt(2).let { (it as TextView).text.toString() } }
+        waitFor { total().contains("7.6") }
+
+        screen().findViewWithText("Me").performClick()
+        waitFor { total().contains("1.9") }
+        screen().findViewWithText("My team").performClick()
+        waitFor { total().contains("7.6") }
+    }
+
+    @Test
+    fun aBoostShowsItsRemainingTime() {
+        val state = fixture.api.state
+        state.boosts += Boost("u-2", "u-1", state.now() - 60 * 60_000L)
+        openHome("alice@squadr.test")
+        host.navController.navigate(R.id.homeBoostView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<HomeBoostView>().single() }
+        val counters = { dialog().dialog!!.window!!.decorView.allViews().filterIsInstance<Chronometer>().filter { it.isShown } }
+        waitFor { counters().isNotEmpty() }
+
+        assertEquals(1, counters().size)
+        assertTrue(counters().single().text.toString(), counters().single().text.startsWith("22:59:"))
+    }
+
+    private fun View.findViewWithText(text: String): View =
+        allViews().first { it is TextView && it.text.toString() == text }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+}
