@@ -95,6 +95,7 @@ public class BR {
     public static final int text = 87;
     public static final int isPassword = 88;
     public static final int launchText = 89;
+    public static final int number = 113;
     /** BaseView and BaseActivity set the view model through viewModel; these bindings read it under this name. */
     public static final int l0 = viewModel;
     public static final int stateViewModel = viewModel;

@@ -164,7 +164,7 @@ public class ItemHomeMissionBindingImpl extends ItemHomeMissionBinding {
     if ((dirtyFlags & 0xcL) != 0) {
       // Resources reach the timer before it runs below, so it binds with the current values. A
       // null resources manager is passed on as null.
-      this.timer.setResources(sportStateResources);
+      this.timer.setResourcesManager(sportStateResources);
           TextBindingAdaptersKt.setTextFont(this.text1, sportStateLabelFont);
           TextBindingAdaptersKt.setTextFont(this.text2, sportStateHeadlineFont);
           TextBindingAdaptersKt.setTextFont(this.text3, sportStateLabelFont);

@@ -45,7 +45,7 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
         binding.text3.text = mission.title()
         binding.text1.text = mission.subtitle()
         binding.text2.text = mission.details()
-        binding.containerPoints.textPoints.text = mission.points()
+        binding.timer.label.text = mission.points()
 
         // Active missions tint the icon and all three texts with the accent colour. The points
         // badge then depends on completion.
@@ -73,21 +73,21 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
             }
 
             if (!mission.isCompleted()) {
-                binding.containerPoints.imageTimer.setImageResource(R.drawable.ic_timer_active)
+                binding.timer.icon.setImageResource(R.drawable.ic_timer_active)
                 // SRC_ATOP tints only the drawable's opaque pixels, keeping the badge background's
                 // shape.
-                binding.containerPoints.root.background.colorFilter = PorterDuffColorFilter(
+                binding.timer.root.background.colorFilter = PorterDuffColorFilter(
                     viewModelState.resourcesManager.timerBackgroundColor(),
                     PorterDuff.Mode.SRC_ATOP
                 )
-                binding.containerPoints.textPoints.setTextColor(viewModelState.resourcesManager.timerTextColor())
+                binding.timer.label.setTextColor(viewModelState.resourcesManager.timerTextColor())
             } else {
-                binding.containerPoints.imageTimer.setImageResource(R.drawable.ic_timer_completed)
-                binding.containerPoints.root.background.colorFilter = PorterDuffColorFilter(
+                binding.timer.icon.setImageResource(R.drawable.ic_timer_completed)
+                binding.timer.root.background.colorFilter = PorterDuffColorFilter(
                     viewModelState.resourcesManager.completedBackgroundColor(),
                     PorterDuff.Mode.SRC_ATOP
                 )
-                binding.containerPoints.textPoints.setTextColor(viewModelState.resourcesManager.defaultTextColor())
+                binding.timer.label.setTextColor(viewModelState.resourcesManager.defaultTextColor())
             }
         } else {
             // Inactive missions show every text in the default colour, and the timer icon is
@@ -95,8 +95,8 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
             binding.text3.setTextColor(viewModelState.resourcesManager.defaultTextColor())
             binding.text1.setTextColor(viewModelState.resourcesManager.defaultTextColor())
             binding.text2.setTextColor(viewModelState.resourcesManager.defaultTextColor())
-            binding.containerPoints.imageTimer.hide()
-            binding.containerPoints.textPoints.setTextColor(viewModelState.resourcesManager.defaultTextColor())
+            binding.timer.icon.hide()
+            binding.timer.label.setTextColor(viewModelState.resourcesManager.defaultTextColor())
         }
     }
 

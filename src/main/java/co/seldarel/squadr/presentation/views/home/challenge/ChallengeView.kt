@@ -90,15 +90,15 @@ class ChallengeView :
 
                             }
                             // An empty list leaves the numbers header and adapter untouched.
-                            if (challenge.numbers.isNotEmpty()) {
+                            if (challenge.statistics.isNotEmpty()) {
                                 textNumbers.show()
-                                numbersAdapter.submitList(challenge.numbers)
+                                numbersAdapter.submitList(challenge.statistics)
                             }
-                            if (!challenge.deletionText.isNullOrEmpty()) {
-                                textDeletion.text = challenge.deletionText
-                                // Bold styling is applied only when deletionLink is non-null; the
+                            if (!challenge.deletionDate.isNullOrEmpty()) {
+                                textDeletion.text = challenge.deletionDate
+                                // Bold styling is applied only when deletionDateBold is non-null; the
                                 // text is still shown without it.
-                                challenge.deletionLink?.let {
+                                challenge.deletionDateBold?.let {
                                     textDeletion.apply {
                                         applySpan(StyleSpan(Typeface.BOLD), it)
                                     }
