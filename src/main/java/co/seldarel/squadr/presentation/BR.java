@@ -95,6 +95,15 @@ public class BR {
     public static final int text = 87;
     public static final int isPassword = 88;
     public static final int launchText = 89;
+    /** Variables of the profile, chat and social wall bindings (issues 17 and 19). */
+    public static final int vm = 300;
+    public static final int model = 301;
+    public static final int userId = 302;
+    public static final int pointsText = 303;
+    public static final int quantityString = 304;
+    public static final int manager = 305;
+    public static final int data = 306;
+    public static final int isEnabled = 307;
     /** BaseView and BaseActivity set the view model through viewModel; these bindings read it under this name. */
     public static final int l0 = viewModel;
     public static final int stateViewModel = viewModel;

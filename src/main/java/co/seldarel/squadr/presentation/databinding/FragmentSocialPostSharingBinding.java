@@ -75,4 +75,33 @@ public abstract class FragmentSocialPostSharingBinding extends ViewDataBinding {
     public abstract void setTagText(@Nullable String tagText);
 
     public abstract void setImageUrl(@Nullable String imageUrl);
+
+    /**
+     * The screen reads the shared card and its two logos, and the bound image and tag, under these
+     * names.
+     */
+    @NonNull
+    public MaterialCardView getContainerImage() {
+        return cardContainerMain;
+    }
+
+    @NonNull
+    public ImageView getImageLogoWhiteLabel() {
+        return ivImage;
+    }
+
+    @NonNull
+    public ImageView getImageLogoSpace() {
+        return ivFabShare;
+    }
+
+    @Nullable
+    public String getImageUrl() {
+        return mImageUrl;
+    }
+
+    @Nullable
+    public String getTagText() {
+        return mTagText;
+    }
 }

@@ -197,9 +197,9 @@ public class FragmentSocialPostSharingBindingImpl extends FragmentSocialPostShar
 
             // With no view model or manager, cardShape is null and colors are 0. Both cards
             // receive those values.
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.cardContainerMain, stateViewModelResourcesManagerCardShape);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.cardContainerMain, stateViewModelResourcesManagerCardShape, 0f);
             this.cardContainerMain.setCardBackgroundColor(stateViewModelResourcesManagerBkg);
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.cardContainerSecondary, stateViewModelResourcesManagerCardShape);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShape(this.cardContainerSecondary, stateViewModelResourcesManagerCardShape, 0f);
             this.cardContainerSecondary.setCardBackgroundColor(stateViewModelResourcesManagerBkg);
             this.textShareSpecifyUserTag.setTextColor(stateViewModelResourcesManagerTitle);
             co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setTextStyle(this.textShareSpecifyUserTag, stateViewModelResourcesManagerSubTitle);

@@ -246,8 +246,8 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             if (post != null) {
                 postLikes = post.getLikes();
                 postContent = post.getContent();
-                postSubtitle = post.getSubtitle();
-                postTitle = post.getTitle();
+                postSubtitle = post.getCommentsCount();
+                postTitle = post.getCreatedAt();
                 postSender = post.getSender();
             } else {
                 postSender = null;
@@ -259,9 +259,9 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             int likesCount;
             if (postLikes != null) {
                 likesCount = postLikes.getCount();
-                firstLikerImage = postLikes.getFirstImageUrl();
-                likesText = postLikes.getText();
-                secondLikerImage = postLikes.getSecondImageUrl();
+                firstLikerImage = postLikes.getImage1();
+                likesText = postLikes.getDescription();
+                secondLikerImage = postLikes.getImage2();
             } else {
                 // With no likes object the count is 0, so "0" is still written to likesText even
                 // while the likes row is GONE.
@@ -273,11 +273,11 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             boolean labelShown;
             String contentNote;
             if (postContent != null) {
-                contentTag = postContent.getTag();
-                labelShown = postContent.isLabelShown();
-                contentText = postContent.getText();
-                contentImage = postContent.getImageUrl();
-                contentNote = postContent.getNote();
+                contentTag = postContent.getSocialTag();
+                labelShown = postContent.isEdited();
+                contentText = postContent.getMessage();
+                contentImage = postContent.getImage();
+                contentNote = postContent.getPoints();
             } else {
                 labelShown = false;
                 contentNote = null;
@@ -293,8 +293,8 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             }
             if (postSender != null) {
                 senderName = postSender.getName();
-                senderInfo = postSender.getInfo();
-                senderImage = postSender.getImageUrl();
+                senderInfo = postSender.getTeamName();
+                senderImage = postSender.getImage();
             } else {
                 senderImage = null;
                 senderName = null;

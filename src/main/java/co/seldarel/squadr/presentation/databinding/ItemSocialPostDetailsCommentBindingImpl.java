@@ -188,7 +188,7 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
             SocialSenderPresentationEntity commentSender;
             if (comment != null) {
                 commentLikes = comment.getLikes();
-                text = comment.getText();
+                text = comment.getContent().getContent();
                 commentSender = comment.getSender();
             } else {
                 commentLikes = null;
@@ -201,7 +201,7 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
             }
             if (commentSender != null) {
                 commentSenderName = commentSender.getName();
-                commentSenderInfo = commentSender.getInfo();
+                commentSenderInfo = commentSender.getTeamName();
             } else {
                 commentSenderName = null;
                 commentSenderInfo = null;

@@ -23,12 +23,30 @@ public abstract class ViewFormMultiLineBinding extends ViewDataBinding {
     @Nullable
     protected String mInitialText;
 
+    @Nullable
+    protected String mHint;
+
+    @Nullable
+    protected Boolean mIsEnabled;
+
+    @Nullable
+    protected co.seldarel.squadr.presentation.utils.ResourcesManager mResourcesManager;
+
     protected ViewFormMultiLineBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText input) {
         super(_bindingComponent, _root, _localFieldCount);
         this.input = input;
     }
 
     public abstract void setInitialText(@Nullable String initialText);
+
+    public abstract void setHint(@Nullable String hint);
+
+    /**
+     * Held for the form's callers; the field stays editable either way.
+     */
+    public abstract void setIsEnabled(@Nullable Boolean isEnabled);
+
+    public abstract void setResourcesManager(@Nullable co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager);
 
     @Nullable
     public String getInitialText() {

@@ -34,7 +34,7 @@ public class ViewFormMultiLineBindingImpl extends ViewFormMultiLineBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -55,6 +55,15 @@ public class ViewFormMultiLineBindingImpl extends ViewFormMultiLineBinding {
         if (BR.initialText == variableId) {
             setInitialText((java.lang.String) variable);
         }
+        else if (BR.hint == variableId) {
+            setHint((java.lang.String) variable);
+        }
+        else if (BR.isEnabled == variableId) {
+            setIsEnabled((java.lang.Boolean) variable);
+        }
+        else if (BR.resourcesManager == variableId) {
+            setResourcesManager((co.seldarel.squadr.presentation.utils.ResourcesManager) variable);
+        }
         else {
             variableSet = false;
         }
@@ -72,6 +81,32 @@ public class ViewFormMultiLineBindingImpl extends ViewFormMultiLineBinding {
     }
 
     @Override
+    public void setHint(java.lang.String Hint) {
+        this.mHint = Hint;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.hint);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsEnabled(java.lang.Boolean IsEnabled) {
+        this.mIsEnabled = IsEnabled;
+        notifyPropertyChanged(BR.isEnabled);
+    }
+
+    @Override
+    public void setResourcesManager(co.seldarel.squadr.presentation.utils.ResourcesManager ResourcesManager) {
+        this.mResourcesManager = ResourcesManager;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.resourcesManager);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -84,14 +119,26 @@ public class ViewFormMultiLineBindingImpl extends ViewFormMultiLineBinding {
             mDirtyFlags = 0;
         }
         java.lang.String initialText = mInitialText;
-        if ((dirtyFlags & 0x3L) != 0) {
+        java.lang.String hint = mHint;
+        co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = mResourcesManager;
+        if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.input, initialText);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.input.setHint(hint);
+        }
+        if ((dirtyFlags & 0x18L) != 0 && resourcesManager != null) {
+            this.input.setTextColor(resourcesManager.getTextColor());
+            this.input.setHintTextColor(resourcesManager.getSecondaryTextColor());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): initialText
-        flag 1 (0x2L): null
+        flag 1 (0x2L): hint
+        flag 2 (0x4L): isEnabled
+        flag 3 (0x8L): resourcesManager
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -1,9 +1,12 @@
 package co.seldarel.squadr.presentation.viewmodelstate.socialwall
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseViewModel
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
+import co.seldarel.squadr.presentation.entities.GlobalActionNavDirections
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.socialwall.SocialWallViewDirections
@@ -22,6 +25,13 @@ class SocialWallStateViewModel(override val resourcesManager: ResourcesManager) 
     fun navigateToSocialWall() {
         val direction = SocialWallViewDirections.navToSocialWall()
         navigationEvent.postValue(NavigationWithAnimation(direction))
+    }
+
+    /**
+     * The top bar's right action: the filter of the feed by tags.
+     */
+    fun onActionRightClick() {
+        navigationEvent.postValue(NavigationWithAnimation(GlobalActionNavDirections(R.id.socialTagFilterView, Bundle())))
     }
 
     /**

@@ -97,9 +97,9 @@ class SocialWallView : Fragment(R.layout.k0) {
         if (isSocialWallEnabled || isBlogEnabled) {
             if (isSocialTagEnabled) {
                 // Show the right action button of the top bar
-                binding.topBar.binding.ivActionRight.setImageResource(R.drawable.x)
-                binding.topBar.binding.btnActionRight.show()
-                binding.topBar.binding.btnActionRight.setOnClickListener {
+                binding.topBar.binding.fifthIcon.setImageResource(R.drawable.x)
+                binding.topBar.binding.secondFrame.show()
+                binding.topBar.binding.secondFrame.setOnClickListener {
                     viewModel.onActionRightClick()
                 }
             }
@@ -133,8 +133,8 @@ class SocialWallView : Fragment(R.layout.k0) {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         when (position) {
-                            0 -> { binding.topBar.binding.btnActionRight.show() }
-                            1 -> { binding.topBar.binding.btnActionRight.hide() }
+                            0 -> { binding.topBar.binding.secondFrame.show() }
+                            1 -> { binding.topBar.binding.secondFrame.hide() }
                         }
                     }
                 })

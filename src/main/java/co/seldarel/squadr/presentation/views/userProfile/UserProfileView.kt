@@ -104,7 +104,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
         if (url.isNullOrEmpty()) {
             return
         }
-        view.loadImageUrl(url, placeholder = R.drawable.placeholder_user)
+        view.loadImageUrl(url, fallbackResId = R.drawable.placeholder_user)
     }
 
     private fun handleState(state: UserProfileState?) {
@@ -131,10 +131,10 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
             val points = resources.getQuantityString(R.plurals.points, state.user.totalPoints, state.user.totalPoints)
             user = state.user
             pointsText = points
-            imagePhoto.loadImageUrl(state.user.photoUrl, placeholder = R.drawable.placeholder_user)
+            imagePhoto.loadImageUrl(state.user.photoUrl, fallbackResId = R.drawable.placeholder_user)
             // Only your own profile sets the goals button title.
             if(stateViewModel.isOwnProfile()) {
-                buttonGoals.setCustomTitle(stateViewModel.getStringProvider().getStringById(R.string.user_profile_goals))
+                buttonGoals.text = stateViewModel.getStringProvider().getStringById(R.string.user_profile_goals)
             }
             // Only for an incoming pending request, not one this user sent, does the friend
             // container switch to wrap_content sizing.

@@ -46,9 +46,9 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
     private val imageLoader = ImageLoader { imageView, url: String?, _ ->
         if (url != "default_placeholder") {
             imageView.loadImageUrl(
-                path = url,
+                url,
                 placeholder = ContextCompat.getDrawable(imageView.context, R.drawable.avatar_placeholder),
-                errorRes = R.drawable.avatar_placeholder
+                fallbackResId = R.drawable.avatar_placeholder
             )
         } else {
             imageView.setImageResource(R.drawable.avatar_placeholder)
@@ -89,7 +89,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
     private fun setupView(view: View, args: ChatConversationViewArgs) {
         // The adapter needs the current user id as its sender id. Without one nothing is set up,
         // binding stays null and the screen is left with a back press.
-        viewModel.currentUserId?.let { currentUserId ->
+        viewModel.getCurrentUserId()?.let { currentUserId ->
             val binding = FragmentChatConversationBinding.bind(view)
             // Incoming holders get the whole view model as payload, for chatType and profile
             // navigation. Outgoing holders only get the resources manager. Each holder casts its
@@ -153,7 +153,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
      */
     private fun sendMessage(args: ChatConversationViewArgs, input: CharSequence): Boolean {
         viewModel.postMessage(
-            chatId = args.conversationId,
+            id = args.conversationId,
             chatType = args.chatType,
             message = input.toString().trim()
         )

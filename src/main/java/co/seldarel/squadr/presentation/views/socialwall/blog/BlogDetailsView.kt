@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentBlogDetailsBinding
@@ -142,7 +143,7 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
                 // The toast is anchored to the activity's content root, not this fragment's view.
                 activity?.findViewById<View>(android.R.id.content)?.let { v ->
                     SQDToast(v.context, v)
-                        .setError(state.error)
+                        .setError(state.error ?: SQDError())
                         .show()
                 }
             }

@@ -100,7 +100,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
         // The toast is anchored to the activity's content view. If the fragment is detached, no
         // toast is shown but canSubmit is still reset.
         activity?.findViewById<View>(android.R.id.content)?.let { contentViewSafe ->
-            SQDToast(contentViewSafe.context, contentViewSafe).setMessage(message).show()
+            SQDToast(contentViewSafe.context, contentViewSafe).setError(error).show()
         }
         canSubmit = true
     }
@@ -172,11 +172,11 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
                 bundle.getSerializable("fragment_result_social_tag") as? SocialTagPresentationEntity
             selectedSocialTag?.apply {
                 binding?.tagTextView?.text = selectedSocialTag.name
-                viewModel.setSocialTag(selectedSocialTag)
+                viewModel.socialTag = selectedSocialTag
             }
 
             // Opens the camera after a tag is chosen, unless an image is already set.
-            if (viewModel.getImagePath().isNullOrEmpty()) {
+            if (viewModel.imagePath.isNullOrEmpty()) {
                 viewModel.requestCameraImage()
             }
 

@@ -49,7 +49,7 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
     override fun onStop() {
         super.onStop()
         // Closes the keyboard when the screen stops so it does not stay open over the next screen.
-        binding?.editTextMessage?.let { hideKeyboard(it) }
+        binding?.etPost?.let { hideKeyboard(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,15 +61,15 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
     private fun initView() {
         val args: SocialPostEditViewArgs by navArgs()
         binding?.run {
-            editTextMessage.let { showKeyboard(it) }
+            etPost.let { showKeyboard(it) }
 
-            args.message?.let { editTextMessage.setText(it) }
-            imagePost.loadImageUrl(args.image)
-            titleText.setOnClickListener {
+            args.message?.let { etPost.setText(it) }
+            ivImageContainer.loadImageUrl(args.image)
+            comment.setOnClickListener {
                 viewModel.sendEvent(SocialPostEditContract.Event.TrackEvent(SQDAnalyticsEvent.POST_EDIT_SOCIAL_POST))
                 // Surrounding whitespace is trimmed, so a whitespace-only message is sent as an
                 // empty string.
-                viewModel.sendEvent(SocialPostEditContract.Event.Edit(args.postId, editTextMessage.text.trim().toString()))
+                viewModel.sendEvent(SocialPostEditContract.Event.Edit(args.postId, etPost.text.trim().toString()))
             }
         }
     }
@@ -87,9 +87,9 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
                     when (it.socialPostEditState) {
                         is SocialPostEditContract.SocialPostEditState.Idle -> {
                         }
-                        is SocialPostEditContract.SocialPostEditState.Loading -> binding?.progressBar?.show()
+                        is SocialPostEditContract.SocialPostEditState.Loading -> binding?.progress?.show()
                         is SocialPostEditContract.SocialPostEditState.Success -> {
-                            binding?.progressBar?.hide()
+                            binding?.progress?.hide()
                         }
                     }
 
@@ -117,13 +117,13 @@ class SocialPostEditView : BaseView<FragmentSocialPostEditBinding, SocialPostEdi
                         is SocialPostEditContract.Effect.ShowError -> {
                             // Only Success hides the bar in the state collector, so an error must
                             // hide it here or the spinner stays visible.
-                            binding?.progressBar?.hide()
+                            binding?.progress?.hide()
                             activity?.findViewById<View>(android.R.id.content)?.let { view ->
                                 SQDToast(view.context, view).setError(it.error).show()
                             }
                         }
                         is SocialPostEditContract.Effect.Navigate -> {
-                            Utils.navigateWithAnimation(findNavController(), it.navigation)
+                            it.navigation?.let { navigation -> Utils.navigateWithAnimation(findNavController(), navigation) }
                         }
                     }
                 }

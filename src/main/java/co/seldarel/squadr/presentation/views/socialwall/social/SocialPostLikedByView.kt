@@ -51,9 +51,9 @@ class SocialPostLikedByView :
                 viewModel.stateFlow.collect { state ->
                     when (state.socialPostLikedBy) {
                         is SocialPostLikedByContract.SocialPostLikedByState.Idle -> {}
-                        is SocialPostLikedByContract.SocialPostLikedByState.Loading -> binding?.progressBar?.show()
+                        is SocialPostLikedByContract.SocialPostLikedByState.Loading -> binding?.progress?.show()
                         is SocialPostLikedByContract.SocialPostLikedByState.Success -> binding?.let {
-                            it.progressBar.hide()
+                            it.progress.hide()
                             adapter?.submitList(state.socialPostLikedBy.likes)
                         }
                     }
@@ -68,7 +68,7 @@ class SocialPostLikedByView :
                         is SocialPostLikedByContract.Effect.ShowError -> {
                             // In the state collector only Success hides the progress bar, so an
                             // error has to hide it here.
-                            binding?.progressBar?.hide()
+                            binding?.progress?.hide()
                             // The toast is anchored to the activity's content view. No toast is
                             // shown once the fragment has no activity.
                             activity?.findViewById<View>(android.R.id.content)?.let { contentView ->
@@ -113,7 +113,7 @@ class SocialPostLikedByView :
         }
 
         binding?.let {
-            it.recyclerView.let { recyclerView ->
+            it.rvView.let { recyclerView ->
                 val margin = Utils.convertDpToPixel(it.root.context, 14f).toInt()
                 recyclerView.adapter = adapter
                 recyclerView.addItemDecoration(

@@ -207,14 +207,14 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
          */
         fun bind(socialPost: SocialWallPostPresentationEntity, position: Int) {
             val openUserListener = View.OnClickListener {
-                viewModel.openUser(socialPost.sender.userId)
+                viewModel.openUser(socialPost.sender.id)
             }
             binding.run {
-                this.setResourcesManager(viewModel.resourcesManager)
-                this.setSocialPost(socialPost)
-                timeText.text = socialPost.content.time
+                this.setResources(viewModel.resourcesManager)
+                this.setPost(socialPost)
+                timeText.text = socialPost.createdAt
                 val cf: PorterDuffColorFilter?
-                if (socialPost.likes.isLiked) {
+                if (socialPost.likes.isLikedByUser) {
                     badgeImage.setImageResource(R.drawable.ic_liked)
                     cf = PorterDuffColorFilter(
                         viewModel.resourcesManager.getAccentColor(),
@@ -237,7 +237,7 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
                 container.setOnClickListener {
                     // To avoid multiple clicks
                     container.setOnClickListener(null)
-                    viewModel.manageLike(socialPost.id, socialPost.likes.isLiked, position)
+                    viewModel.manageLike(socialPost.id, socialPost.likes.isLikedByUser, position)
                 }
                 likesText.setOnClickListener { viewModel.openLikesList(socialPost.id) }
                 root.setOnClickListener {

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import co.seldarel.squadr.common.SQDException
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.entities.socialwall.SocialTagDomainEntity
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.SocialWallUseCase
@@ -50,7 +52,7 @@ class SocialTagFilterStateViewModel(
             }, { tags ->
                 mutableState.postValue(SocialTagFilterState.UpdateTags(tags))
             }, {
-                mutableState.postValue(SocialTagFilterState.Loading)
+                mutableState.postValue(SocialTagFilterState.Error((it as? SQDException)?.error ?: SQDError()))
             }, {
             })
         }

@@ -101,8 +101,8 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 // also set commentText to "".
                 isInputCleared = true
                 commentText = ""
-                binding?.commentForm?.editText?.text?.clear()
-                binding?.commentForm?.editText?.apply {
+                binding?.commentForm?.input?.text?.clear()
+                binding?.commentForm?.input?.apply {
                     showKeyboard(this)
                 }
                 binding?.progressBar?.hide()
@@ -135,7 +135,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 // currentList cannot be modified.
                 adapter?.let {
                     it.currentList.toMutableList().let { list ->
-                        (list[1] as SocialPostDetailsAdapterState.CommentCount).commentCount = state.commentId
+                        (list[1] as SocialPostDetailsAdapterState.CommentCount).commentCount = state.commentId ?: return
                         it.submitList(list)
                         it.notifyItemChanged(1)
                     }
@@ -160,12 +160,12 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 onBindViewHolder = { vh, _, data ->
                     vh.binding.apply {
                         val onClickListener = View.OnClickListener {
-                            viewModel.openUserProfile(data.post.user.id)
+                            viewModel.openUserProfile(data.post.sender.id)
                         }
-                        manager = viewModel.resourcesManager
-                        post = data.post
+                        setResources(viewModel.resourcesManager)
+                        setPost(data.post)
                         timeText.apply {
-                            text = data.post.content.text
+                            text = data.post.content.message
                             setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                             Linkify.addLinks(this, Linkify.ALL)
                             // The link movement method makes the linkified URLs in the post text
@@ -175,7 +175,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         badgeImage.apply {
                             // Rows are recycled, so the unliked branch must clear the tint a
                             // previous liked post may have left.
-                            if (data.post.userInteractions.isLiked) {
+                            if (data.post.likes.isLikedByUser) {
                                 setImageResource(R.drawable.ic_heart_filled)
                                 colorFilter = PorterDuffColorFilter(
                                     viewModel.resourcesManager.getPrimaryColor(),
@@ -189,11 +189,11 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         coverImage.setOnClickListener(onClickListener)
                         bodyText.setOnClickListener(onClickListener)
                         dateText.setOnClickListener {
-                            viewModel.openTeam(data.post.user.teamId)
+                            viewModel.openTeam(data.post.sender.teamId)
                         }
                         // The edit icon appears only for the user's own post with a non-empty
                         // image.
-                        if (!data.post.content.image.isNullOrEmpty() && viewModel.isOwnPost()) {
+                        if (!data.post.content.image.isNullOrEmpty() && viewModel.isOwnPost) {
                             iconImage.show()
                         }
                         avatar.setOnClickListener {
@@ -209,10 +209,10 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         // the row is bound again.
                         container.setOnClickListener {
                             container.setOnClickListener(null)
-                            viewModel.manageLike(data.post.social_post_id, data.post.userInteractions.isLiked)
+                            viewModel.manageLike(data.post.id, data.post.likes.isLikedByUser)
                         }
                         root.setOnClickListener {
-                            viewModel.openPostLikes(data.post.social_post_id)
+                            viewModel.openPostLikes(data.post.id)
                         }
                         iconImage.setOnClickListener {
                             viewModel.openEditPost()
@@ -229,7 +229,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                             oldState.commentCount.contentEquals(newState.commentCount)
                         }
                         oldState is SocialPostDetailsAdapterState.Comment && newState is SocialPostDetailsAdapterState.Comment -> {
-                            oldState.comment.likes.isLiked == newState.comment.likes.isLiked
+                            oldState.comment.likes.isLikedByUser == newState.comment.likes.isLikedByUser
                         }
                         else -> oldState == newState
                     }
@@ -242,8 +242,8 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 viewHolder = { ItemCommentCountViewHolder(it) },
                 onBindViewHolder = { vh, _, data ->
                     vh.binding.apply {
-                        manager = viewModel.resourcesManager
-                        count = data.commentCount
+                        setManager(viewModel.resourcesManager)
+                        setCount(data.commentCount)
                     }
                 }
             )
@@ -254,13 +254,13 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 onBindViewHolder = { vh, position, data ->
                     vh.binding.apply {
                         val onClickListener = View.OnClickListener {
-                            viewModel.openUserProfile(data.comment.sender.userId)
+                            viewModel.openUserProfile(data.comment.sender.id)
                         }
-                        manager = viewModel.resourcesManager
+                        setManager(viewModel.resourcesManager)
                         comment = data.comment
-                        avatar.loadImageUrl(data.comment.sender.picture, loadingDrawable = R.drawable.ic_user_placeholder)
+                        avatar.loadImageUrl(data.comment.sender.image, fallbackResId = R.drawable.ic_user_placeholder)
                         timeText.apply {
-                            text = data.comment.content.message
+                            text = data.comment.content.content
                             setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                             Linkify.addLinks(this, Linkify.ALL)
                             // Same link handling as the post text, applied to the comment message.
@@ -269,7 +269,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         with(icon) {
                             // Recycled rows can carry the primary-color tint, so the unliked
                             // branch resets it to null.
-                            if (data.comment.likes.isLiked) {
+                            if (data.comment.likes.isLikedByUser) {
                                 setImageResource(R.drawable.ic_heart_filled)
                                 colorFilter = PorterDuffColorFilter(
                                     viewModel.resourcesManager.getPrimaryColor(),
@@ -297,9 +297,9 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                             container.setOnClickListener(null)
                             viewModel.manageCommentLike(
                                 data.comment.id,
-                                data.comment.likes.isLiked,
+                                data.comment.likes.isLikedByUser,
                                 likeCount = data.comment.likes.count,
-                                position = position
+                                itemPosition = position
                             )
                         }
                     }
@@ -323,7 +323,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                         // constructor, so deletable comments swipe toward START only.
                         val swipeFlags = when (viewHolder) {
                             is ItemCommentViewHolder -> {
-                                if (viewHolder.binding.comment?.isDeletable() == true) {
+                                if (viewHolder.binding.comment?.isDeletable == true) {
                                     ItemTouchHelper.START
                                 } else 0
                             }
@@ -351,8 +351,8 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                                 content = this@SocialPostDetailsView.viewModel.resourcesManager.getString(
                                     R.string.social_delete_comment_message
                                 ),
-                                cancelText = getString(R.string.settings_delete_alert_button_cancel),
-                                confirmText = getString(R.string.delete)
+                                button2Text = getString(R.string.settings_delete_alert_button_cancel),
+                                button1Text = getString(R.string.delete)
                             )
                             // The row leaves the list before the user confirms. Cancelling puts
                             // the same item back at its old index.
@@ -387,7 +387,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                     }
                 }
             ).attachToRecyclerView(recyclerView)
-            commentForm.editText?.let {
+            commentForm.input.let {
                 // The input grows up to 8 lines.
                 it.maxLines = 8
                 it.addTextChangedListener(object : TextWatcher {
@@ -417,11 +417,11 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                 })
             }
             // MULTIPLY tints the send icon with the configured color while keeping its shape.
-            submitButton.setColorFilter(
+            ivProfile.setColorFilter(
                 this@SocialPostDetailsView.viewModel.resourcesManager.getSendIconColor(),
                 PorterDuff.Mode.MULTIPLY
             )
-            submitButton.setOnClickListener { submitComment(it) }
+            ivProfile.setOnClickListener { submitComment(it) }
         }
     }
 

@@ -32,7 +32,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
     private fun observeState() {
         // Tied to the view lifecycle so updates stop with the view. Binding can still be null,
         // hence the safe calls.
-        viewModel.getTagsState().observe(viewLifecycleOwner) {
+        viewModel.tagsState.observe(viewLifecycleOwner) {
             when (it) {
                 is SocialTagsState.Loading -> {
                     binding?.loadTextBar?.show()
@@ -43,12 +43,12 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
                     // The error toast is anchored to the activity's content view. Nothing is shown
                     // when the fragment has no activity.
                     activity?.findViewById<View>(android.R.id.content)?.let { view ->
-                        SQDToast(view.context, view).setError(it.getError()).show()
+                        SQDToast(view.context, view).setError(it.error).show()
                     }
                 }
                 is SocialTagsState.UpdateTags -> {
                     // Progress is hidden only after the list is handed over.
-                    adapter?.submitList(it.getItems())
+                    adapter?.submitList(it.items)
                     binding?.loadTextBar?.hide()
                 }
             }
@@ -135,7 +135,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
         // drops the tags. Observing also starts before the load is requested.
         initAdapter()
         observeState()
-        viewModel.loadSocialTags()
+        viewModel.onViewCreated()
     }
 
     inner class ItemSocialTagSectionViewHolder(view: View) : RecyclerViewHolder<SocialTagsAdapterState.Section>(view) {
