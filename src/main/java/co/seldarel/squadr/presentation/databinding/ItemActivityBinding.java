@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import co.seldarel.squadr.presentation.R;
 
 /**
- * An activity of a profile: its points, its value and the button to its history.
+ * An activity of a profile: its name, its amount (distance or count), its points and the button to its history.
  */
 public abstract class ItemActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView amountText;
+
     @NonNull
     public final android.widget.ImageView buttonHistory;
 
     @NonNull
     public final android.widget.TextView pointsText;
-
-    @NonNull
-    public final android.widget.TextView titleText;
 
     @NonNull
     public final android.widget.TextView valueText;
@@ -36,11 +36,11 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
     @Nullable
     protected java.lang.String mQuantityString;
 
-    protected ItemActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView buttonHistory, android.widget.TextView pointsText, android.widget.TextView titleText, android.widget.TextView valueText) {
+    protected ItemActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView amountText, android.widget.ImageView buttonHistory, android.widget.TextView pointsText, android.widget.TextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.amountText = amountText;
         this.buttonHistory = buttonHistory;
         this.pointsText = pointsText;
-        this.titleText = titleText;
         this.valueText = valueText;
     }
 

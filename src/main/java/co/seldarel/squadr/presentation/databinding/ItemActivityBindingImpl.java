@@ -29,12 +29,12 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
     }
     private ItemActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.titleText.setTag(null);
+        this.amountText.setTag(null);
         this.pointsText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -124,7 +124,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
         co.seldarel.squadr.presentation.entities.user.UserActivityStatsPresentationEntity item = mItem;
         java.lang.String quantityString = mQuantityString;
         if ((dirtyFlags & 0xaL) != 0 && item != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item.getType());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, item.getValue());
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, quantityString);
