@@ -114,8 +114,8 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
                 layoutResource = R.layout.item_tutorial,
                 viewHolder = ::TutorialViewHolder,
                 onBindViewHolder = { holder, _, data ->
-                    holder.binding.tutorialsViewModel = viewModel
-                    holder.binding.tutorialEntity = data
+                    holder.binding.setTutorialsViewModel(viewModel)
+                    holder.binding.setTutorialEntity(data)
                     holder.binding.titleText.text = data.description
                     holder.binding.titleText.setLinkTextColor(viewModel.resourcesManager.getLinkColor())
                     Linkify.addLinks(holder.binding.titleText, Linkify.ALL)
@@ -147,8 +147,8 @@ class TutorialsView : BaseDialogView<FragmentTutorialsBinding, TutorialsStateVie
                     viewModel.sendEvent(TutorialsContract.Event.GetButtonTitle(position))
                 }
             })
-            dotsIndicator.setDotsColor(viewModel.resourcesManager.mainColor())
-            dotsIndicator.setSelectedDotColor(viewModel.resourcesManager.mainColor())
+            dotsIndicator.dotsColor = viewModel.resourcesManager.mainColor()
+            dotsIndicator.selectedDotColor = viewModel.resourcesManager.mainColor()
             nextButton.setOnClickListener {
                 // On the last page the button closes the tutorial, otherwise it moves to the next page
                 if (viewPager.currentItem == (adapter?.itemCount ?: 0) - 1) {

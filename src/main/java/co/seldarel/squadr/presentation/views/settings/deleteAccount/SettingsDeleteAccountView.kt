@@ -40,7 +40,7 @@ class SettingsDeleteAccountView :
             }
         }
 
-        Utils.safeLet(state.popupData, context) { popupData, context ->
+        Utils.safeLet(state.popup, context) { popupData, context ->
             val popup = SQRPopup(
                 context, layoutInflater, viewModel.resourcesManager
             )
@@ -64,7 +64,7 @@ class SettingsDeleteAccountView :
 
         // The splash screen is reached only when hosted by MainActivity. Under any other activity
         // nothing happens.
-        if (state.isComplete) {
+        if (state.success) {
             (activity as? MainActivity)?.navigateToSplash()
         }
     }
