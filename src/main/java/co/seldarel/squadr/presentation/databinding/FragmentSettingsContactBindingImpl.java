@@ -1,0 +1,87 @@
+package co.seldarel.squadr.presentation.databinding;
+
+import android.view.View;
+
+import co.seldarel.squadr.presentation.BR;
+
+public class FragmentSettingsContactBindingImpl extends FragmentSettingsContactBinding {
+
+    public FragmentSettingsContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+    private FragmentSettingsContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[3]
+            );
+        this.reasonText.setTag(null);
+        this.messageInput.setTag(null);
+        this.sendButton.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((co.seldarel.squadr.presentation.viewmodelstate.settings.contact.SettingsContactStateViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(co.seldarel.squadr.presentation.viewmodelstate.settings.contact.SettingsContactStateViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        co.seldarel.squadr.presentation.viewmodelstate.settings.contact.SettingsContactStateViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            if (viewModel != null) {
+                final co.seldarel.squadr.presentation.viewmodelstate.settings.contact.SettingsContactStateViewModel model = viewModel;
+                this.sendButton.setOnClickListener(v -> model.sendEmail());
+            }
+        }
+    }
+    // dirty flags: bit 0 viewModel, bit 1 full rebind
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
