@@ -70,6 +70,8 @@ class UserUseCase(
     }
 
 
+    fun getLanguages(): Flow<List<LanguageDomainEntity>> = environmentRepository.getLanguages()
+
     /**
      * Emits nothing until both flows have emitted, then re-emits whenever either one changes. The
      * result is null when no language id matches.

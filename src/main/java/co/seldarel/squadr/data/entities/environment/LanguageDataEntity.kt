@@ -1,3 +1,3 @@
 package co.seldarel.squadr.data.entities.environment
 
-data class LanguageDataEntity(val id: String)
+data class LanguageDataEntity(val id: String, val name: String? = null)

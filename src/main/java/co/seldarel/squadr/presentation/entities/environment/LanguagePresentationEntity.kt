@@ -1,6 +1,6 @@
 package co.seldarel.squadr.presentation.entities.environment
 
 /**
- * One language the user can pick; code is what the user's language is set to.
+ * One language the user can pick: its name, shown, and its code, what the user's language is set to.
  */
-data class LanguagePresentationEntity(val code: String)
+data class LanguagePresentationEntity(val name: String, val code: String)

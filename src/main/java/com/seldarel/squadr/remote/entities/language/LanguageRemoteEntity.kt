@@ -7,4 +7,5 @@ import com.squareup.moshi.Json
  */
 data class LanguageRemoteEntity(
     @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String? = null,
 )

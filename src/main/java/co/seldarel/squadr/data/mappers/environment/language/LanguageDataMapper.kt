@@ -7,5 +7,5 @@ import co.seldarel.squadr.domain.entities.language.LanguageDomainEntity
 class LanguageDataMapper : ViewModelType<List<LanguageDataEntity>, List<LanguageDomainEntity>> {
 
     override fun map(input: List<LanguageDataEntity>): List<LanguageDomainEntity> =
-        input.map { LanguageDomainEntity(id = it.id) }
+        input.map { LanguageDomainEntity(id = it.id, name = it.name) }
 }

@@ -15,6 +15,7 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.environment.LanguagePresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import com.lokalise.sdk.Lokalise
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -32,8 +33,8 @@ class SettingsLanguagesStateViewModel(
 
     val state: LiveData<SettingsLanguagesState> = mutableState
     /**
-     * Set only after a successful edit, so before that every choice, even the current one, is
-     * sent.
+     * The user's language once loaded, then the one of the last successful edit; choosing it again
+     * sends nothing.
      */
     private var currentLanguage: String? = null
     val navigation: LiveData<NavigationWithAnimation> = mutableNavigation
@@ -41,10 +42,16 @@ class SettingsLanguagesStateViewModel(
     private fun getLanguages() {
         val vmState = SettingsLanguagesState(true)
         viewModelScope.launch {
-            val flow = userUseCase.getUserLanguage()
+            val flow = combine(userUseCase.getLanguages(), userUseCase.getUserLanguage()) { languages, selected ->
+                languages.map { LanguagePresentationEntity(it.name ?: it.id, it.id) } to selected?.id
+            }
             collectFlow(flow,
                 { mutableState.postValue(vmState) },
-                {
+                { (languages, selected) ->
+                    vmState.languages = languages
+                    vmState.selectedLanguage = selected
+                    // The user's language counts as already chosen, so restoring it sends nothing.
+                    currentLanguage = selected
                     vmState.setLoading(false)
                     mutableState.postValue(vmState)
                 },

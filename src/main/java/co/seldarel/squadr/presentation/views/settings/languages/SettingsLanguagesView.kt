@@ -32,7 +32,7 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
                 intArrayOf(android.R.attr.state_enabled)),
                 intArrayOf(viewModel.resourcesManager.getSecondaryContainerColor(), viewModel.resourcesManager.getOnPrimaryColor())
             )
-            text = language.first
+            text = language.name
             Utils.applyTextAppearance(this, R.style.LanguageRadioButtonText)
             setTextColor(viewModel.resourcesManager.getOnPrimaryColor())
 
@@ -64,9 +64,9 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
                             // to a child that has none when it is added.
                             radioGroup.addView(this)
 
-                            // The stored selection is matched against language.second.
-                            // language.first is only the label.
-                            if (selectedLanguage == language.second) {
+                            // The stored selection is matched against language.code.
+                            // language.name is only the label.
+                            if (selectedLanguage == language.code) {
                                 radioGroup.check(id)
                             }
                         }
@@ -75,7 +75,7 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
             }
 
             // Only a MainActivity host is recreated. Any other host ignores the flag.
-            if (state.shouldRecreate) {
+            if (state.languageChanged) {
                 (activity as? MainActivity)?.recreateActivity()
             }
 
