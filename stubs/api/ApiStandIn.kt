@@ -157,6 +157,7 @@ class ApiStandIn private constructor(private val server: HttpServer, val state: 
                 ?: fail(405, "api", "METHOD_NOT_ALLOWED", "${ex.requestMethod} not allowed on ${ex.requestURI.path}")
             val call = Call(ex, params, baseUrl, raw)
             val result = synchronized(state) {
+                call.header("Client-Unit-System")?.let { state.lastUnitSystem = it }
                 if (!route.public) {
                     val token = call.header("Authorization")?.removePrefix("Bearer")?.trim()
                     call.user = state.userByToken(token) ?: fail(401, "auth", "UNAUTHORIZED", "Missing or invalid token")

@@ -86,6 +86,7 @@ class State(val seed: J) {
     val links = hashMapOf<String, J>()   // "userId|tracker" -> the auth the app sent
     val oauth = hashMapOf<String, J>()   // codes and tokens issued by the Strava and Fitbit stand-ins
     val passwordResets = mutableListOf<String>()   // ids of the users who asked to reset their password
+    var lastUnitSystem: String? = null   // the Client-Unit-System header of the last request that sent one
 
     init {
         for (m in seed.ms("users")) users[m.s("id")!!] = User(m.s("id")!!, m.s("email")!!, m.s("password")!!, m.s("firstName")!!,
