@@ -94,19 +94,19 @@ public class FragmentPerformanceBindingImpl extends FragmentPerformanceBinding i
         // Clearing the tags removes the binding markers that mapBindings read, so the view tags
         // are free again.
         this.finishButton.setTag(null);
-        this.shareButton.setTag(null);
+        this.buttonShare.setTag(null);
         this.detailsCard.setTag(null);
-        this.divider.setTag(null);
+        this.divider2.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
         this.progressBar.setTag(null);
-        this.toggleSwitch.setTag(null);
+        this.switchMobility.setTag(null);
         this.titleText.setTag(null);
-        this.footerTitleText.setTag(null);
-        this.footerDescriptionText.setTag(null);
-        this.co2Text.setTag(null);
+        this.textCo2.setTag(null);
+        this.textCo2Details.setTag(null);
+        this.textCo2Value.setTag(null);
         this.distanceLabelText.setTag(null);
         this.distanceText.setTag(null);
         this.elevationLabelText.setTag(null);
@@ -301,7 +301,7 @@ public class FragmentPerformanceBindingImpl extends FragmentPerformanceBinding i
         // its fixed MEDIUM theme.
         if ((dirtyFlags & 0x4L) != 0) {
             this.finishButton.setOnClickListener(mCallback1);
-            SQDButtonKt.setButtonTheme(this.shareButton
+            SQDButtonKt.setButtonTheme(this.buttonShare
                     , SQDButtonTheme.MEDIUM);
         }
         // Only the finish button's theme follows isSharable. The summary and detail views show the
@@ -309,8 +309,8 @@ public class FragmentPerformanceBindingImpl extends FragmentPerformanceBinding i
         if ((dirtyFlags & 0x5L) != 0) {
             SQDButtonKt.setButtonTheme(this.finishButton
                     , finishButtonTheme);
-            this.shareButton.setVisibility(shareButtonVisibility);
-            TextViewBindingAdapter.setText(this.co2Text, co2);
+            this.buttonShare.setVisibility(shareButtonVisibility);
+            TextViewBindingAdapter.setText(this.textCo2Value, co2);
             TextViewBindingAdapter.setText(this.distanceText, entityDistance);
             TextViewBindingAdapter.setText(this.elevationText, entityElevation);
             TextViewBindingAdapter.setText(this.paceText, entityPace);
@@ -326,21 +326,21 @@ public class FragmentPerformanceBindingImpl extends FragmentPerformanceBinding i
                 // The card and the view in slot 1 share cardBackgroundColor. paceText gets a color
                 // here but no font.
                 this.detailsCard.setCardBackgroundColor(cardBackgroundColor);
-                ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
+                ViewBindingAdapter.setBackground(this.divider2, androidx.databinding.adapters.Converters.convertColorToDrawable(dividerColor));
                 ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
                 ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(cardBackgroundColor));
-                this.toggleSwitch.setTextColor(primaryTextColor);
+                this.switchMobility.setTextColor(primaryTextColor);
                 this.titleText.setTextColor(primaryTextColor);
                 TextBindingAdaptersKt.setTextFont(this.titleText
                     , headlineFont);
-                this.footerTitleText.setTextColor(primaryTextColor);
-                TextBindingAdaptersKt.setTextFont(this.footerTitleText
+                this.textCo2.setTextColor(primaryTextColor);
+                TextBindingAdaptersKt.setTextFont(this.textCo2
                     , bodyFont);
-                this.footerDescriptionText.setTextColor(primaryTextColor);
-                TextBindingAdaptersKt.setTextFont(this.footerDescriptionText
+                this.textCo2Details.setTextColor(primaryTextColor);
+                TextBindingAdaptersKt.setTextFont(this.textCo2Details
                     , captionFont);
-                this.co2Text.setTextColor(primaryTextColor);
-                TextBindingAdaptersKt.setTextFont(this.co2Text
+                this.textCo2Value.setTextColor(primaryTextColor);
+                TextBindingAdaptersKt.setTextFont(this.textCo2Value
                     , bodyFont);
                 this.distanceLabelText.setTextColor(primaryTextColor);
                 TextBindingAdaptersKt.setTextFont(this.distanceLabelText

@@ -82,16 +82,16 @@ public class FragmentSportSessionSummaryBindingImpl extends FragmentSportSession
         // Clears the layout tags once the views are mapped, so the tags no longer mark them as
         // bound views.
         this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.buttonShare.setTag(null);
         this.sessionCard.setTag(null);
-        this.sessionHeaderBackground.setTag(null);
+        this.dividerCo2.setTag(null);
         this.sportAvatar.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.view.View) bindings[1];
         this.mboundView1.setTag(null);
-        this.sessionCardProgressBar.setTag(null);
-        this.sharableSwitch.setTag(null);
+        this.progressBar.setTag(null);
+        this.switchCo2.setTag(null);
         this.sportSessionDistanceTitle.setTag(null);
         this.sportSessionDurationTitle.setTag(null);
         this.sportSessionElevationTitle.setTag(null);
@@ -312,13 +312,13 @@ public class FragmentSportSessionSummaryBindingImpl extends FragmentSportSession
         // MEDIUM theme do not depend on either variable.
         if ((dirtyFlags & 0x4L) != 0) {
             this.primaryButton.setOnClickListener(mCallback1);
-            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.secondaryButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.MEDIUM);
+            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.buttonShare, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.MEDIUM);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The primary button switches to MEDIUM_OUTLINE exactly when the secondary button is
             // visible.
             co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.primaryButton, primaryTheme);
-            this.secondaryButton.setVisibility(sharableVISIBLEGONE);
+            this.buttonShare.setVisibility(sharableVISIBLEGONE);
             co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.sportAvatar, imageUrl, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportSessionEmissionsSavedData, co2Save);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sportSessionEmissionsSourceData, co2Source);
@@ -339,10 +339,10 @@ public class FragmentSportSessionSummaryBindingImpl extends FragmentSportSession
         if ((dirtyFlags & 0x6L) != 0) {
             // The card and the view in slot 1 share cardBackgroundColor, so they always match.
             this.sessionCard.setCardBackgroundColor(cardBackgroundColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sessionHeaderBackground, androidx.databinding.adapters.Converters.convertColorToDrawable(headerBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerCo2, androidx.databinding.adapters.Converters.convertColorToDrawable(headerBackgroundColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(cardBackgroundColor));
-            this.sharableSwitch.setTextColor(primaryTextColor);
+            this.switchCo2.setTextColor(primaryTextColor);
             this.sportSessionDistanceTitle.setTextColor(primaryTextColor);
             co.seldarel.squadr.presentation.custom.bindingAdapters.TextBindingAdaptersKt.setFontSize(this.sportSessionDistanceTitle, titleFontSize);
             this.sportSessionDurationTitle.setTextColor(primaryTextColor);
@@ -390,7 +390,7 @@ public class FragmentSportSessionSummaryBindingImpl extends FragmentSportSession
             // setIndeterminateTintList exists only from API 21. On older builds the progress bar
             // keeps its default tint.
             if (getBuildSdkInt() >= 21) {
-                this.sessionCardProgressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTintColor));
+                this.progressBar.setIndeterminateTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(progressTintColor));
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class SportSessionSummaryStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    val resourcesManager: ResourcesManager,
     private val activityUseCase: ActivityUseCase,
     private val analyticsUseCase: AnalyticsUseCase
 ) : BaseViewModelWithFlow<SportSessionSummaryContract.Event, SportSessionSummaryContract.State, SportSessionSummaryContract.Effect>() {
@@ -189,9 +189,5 @@ class SportSessionSummaryStateViewModel(
         sendEffect {
             SportSessionSummaryContract.Effect.Finish
         }
-    }
-
-    fun getResourcesManager(): ResourcesManager {
-        return resourcesManager
     }
 }

@@ -57,11 +57,11 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
 
                         is PerformanceContract.PerformanceState.Success -> {
                             binding?.run {
-                                sportGps = it.performanceState.sportGps
+                                entity = it.performanceState.sportGps
                                 // With no recorded locations, no polyline is added and the camera
                                 // is not moved, but the mobility switch and CO2 rows are still
                                 // updated.
-                                if (it.performanceState.sportGps.locations.isNotEmpty()) {
+                                if (it.performanceState.sportGps.gpsTrace.isNotEmpty()) {
                                     // Draw the recorded route on the map
                                     val polylineList = mutableListOf<Polyline>()
                                     // googleMap stays null until onMapReady runs, so the route is
@@ -74,19 +74,19 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                                     }
                                     polylineList.firstOrNull()?.let { pl ->
                                         val tempList = pl.points
-                                        tempList?.addAll(it.performanceState.sportGps.locations)
+                                        tempList?.addAll(it.performanceState.sportGps.gpsTrace)
                                         pl.points = tempList
                                     }
                                     // The view model computes the bounds from the locations and
                                     // answers with a SetCameraBounds effect, which moves the
                                     // camera.
-                                    this@PerformanceView.viewModel.sendEvent(PerformanceContract.Event.GetCameraBounds(it.performanceState.sportGps.locations))
+                                    this@PerformanceView.viewModel.sendEvent(PerformanceContract.Event.GetCameraBounds(it.performanceState.sportGps.gpsTrace))
                                 }
                                 // Changing isChecked here also fires the listener set in
                                 // setupViews when feature_carbon is on, which sends a SetMobility
                                 // event.
-                                this.switchMobility.isChecked = it.performanceState.sportGps.mobilityEnabled
-                                updateCo2Visibility(it.performanceState.sportGps.mobilityEnabled)
+                                this.switchMobility.isChecked = it.performanceState.sportGps.isMobility
+                                updateCo2Visibility(it.performanceState.sportGps.isMobility)
                             }
                         }
 
@@ -110,7 +110,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                         }
 
                         PerformanceContract.Effect.GoToMainActivity -> {
-                            (activity as? SportGpsEndActivity)?.navigateToMainActivity()
+                            (activity as? SportGpsEndActivity)?.navigateToMain()
                         }
 
                         is PerformanceContract.Effect.ShowError -> {

@@ -62,7 +62,7 @@ class SportGpsEndActivity : BaseActivity<ActivitySportGpsEndBinding, SportGpsEnd
   }
 
   private fun requestRating() {
-    val lastVersionPrompted = viewModel.lastVersionPromptedForRating
+    val lastVersionPrompted = viewModel.getLastVersionPromptedForRating()
 
     // If the package lookup fails this stays 0, and 0 is what gets compared and stored.
     var versionCode: Long = 0
@@ -90,7 +90,7 @@ class SportGpsEndActivity : BaseActivity<ActivitySportGpsEndBinding, SportGpsEnd
           val flow = manager.launchReviewFlow(this, reviewInfo)
           // Remember this version whatever the outcome of the review flow.
           flow.addOnCompleteListener {
-            viewModel.lastVersionPromptedForRating = versionCode
+            viewModel.setLastVersionPromptedForRating(versionCode)
           }
         } else {
           task.exception?.let { SQRLogger.logError(it) }

@@ -59,11 +59,11 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
                             binding?.let { binding ->
 
-                                binding.sessionSummary = performanceState.session
+                                binding.entity = performanceState.session
 
                                 // With no recorded locations, nothing is drawn and no camera
                                 // bounds are requested.
-                                if(performanceState.session.locations.isNotEmpty()) {
+                                if(performanceState.session.polyline.isNotEmpty()) {
                                     val polylines = mutableListOf<Polyline>()
 
                                     // Until onMapReady has run, googleMap is null, so this
@@ -88,7 +88,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                             val points = polyline.points
 
                                             // If points is null, no locations are appended.
-                                            points?.addAll(performanceState.session.locations)
+                                            points?.addAll(performanceState.session.polyline)
 
                                             polyline.points = points
                                         }
@@ -97,7 +97,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                     // and sends them back as a SetCameraBounds effect.
                                     viewModel.sendEvent(
                                         SportSessionSummaryContract.Event.GetCameraBounds(
-                                            performanceState.session.locations
+                                            performanceState.session.polyline
                                         )
                                     )
                                 }
@@ -135,7 +135,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
                                 SQRPopup(context, layoutInflater, viewModel.resourcesManager).let { popup ->
 
-                                    popup.bind(effect.data)
+                                    effect.data?.let { popup.bind(it) }
 
                                     // The popup is informational. Submit and cancel both just
                                     // close it, and the form text is not used.
@@ -168,7 +168,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                             )
                         }
                         is SportSessionSummaryContract.Effect.GoToMainActivity -> {
-                            (activity as? SportGpsEndActivity)?.goToMainActivity()
+                            (activity as? SportGpsEndActivity)?.navigateToMain()
                         }
                         is SportSessionSummaryContract.Effect.Finish -> activity?.onBackPressed()
                     }
@@ -283,7 +283,7 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
         viewModel.sendEvent(SportSessionSummaryContract.Event.TrackView)
         // The summary is requested for the session id passed in the navigation arguments.
-        viewModel.sendEvent(SportSessionSummaryContract.Event.GetSportSessionSummary(navArgs.sportSessionId))
+        viewModel.sendEvent(SportSessionSummaryContract.Event.GetSportSessionSummary(navArgs.sessionId))
     }
 
 }

@@ -85,11 +85,11 @@ class SportSessionSharingView :
                             // The 50 is padding in pixels kept between the route bounds and the
                             // map edges. The move is skipped if the map is not ready yet, so the
                             // bounds effect has no effect before onMapReady.
-                            map?.moveCamera(CameraUpdateFactory.newLatLngBounds(effect.bounds, 50))
+                            map?.moveCamera(CameraUpdateFactory.newLatLngBounds(effect.cameraLatLngBounds, 50))
                         }
 
                         is SportSessionSharingContract.Effect.Navigate -> {
-                            Utils.navigateWithAnimation(findNavController(), effect.directions)
+                            Utils.navigateWithAnimation(findNavController(), effect.navigation)
                         }
 
                         else -> Unit
@@ -263,7 +263,7 @@ class SportSessionSharingView :
         // The snapshot arrives asynchronously in a callback. If the map has not loaded yet,
         // tapping share does nothing.
         map?.snapshot { bitmap ->
-            shareBitmap(binding, args, bitmap)
+            bitmap?.let { shareBitmap(binding, args, it) }
         }
     }
 
@@ -342,7 +342,7 @@ class SportSessionSharingView :
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         val args: SportSessionSharingViewArgs by navArgs()
         map = googleMap
         googleMap?.apply {
