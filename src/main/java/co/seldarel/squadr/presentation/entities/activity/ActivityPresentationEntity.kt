@@ -14,5 +14,6 @@ data class ActivityPresentationEntity(
     val image: Int,
     val mission: List<MissionPresentationEntity>,
     var isSharing: Boolean = false,
-    var isLocked: Boolean = false
+    var isLocked: Boolean = false,
+    val name: String = ""
 )

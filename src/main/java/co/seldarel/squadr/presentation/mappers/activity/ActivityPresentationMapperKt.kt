@@ -20,7 +20,8 @@ fun ActivityDomainEntity.toPresentationEntity(resourcesManager: ResourcesManager
                 supportedTypes = resourcesManager.missionTypes,
                 resourcesManager = resourcesManager,
                 type = type
-            )
+            ),
+            name = name
         )
 }
 

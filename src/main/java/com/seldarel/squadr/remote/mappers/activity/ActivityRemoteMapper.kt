@@ -20,7 +20,8 @@ class ActivityRemoteMapper {
                 points = it.points,
                 date = it.date?.toDateTime() ?: DateTime(0),
                 mission = it.missions.map { ActivityMissionHistoryDataEntity() },
-                steps = it.steps
+                steps = it.steps,
+                name = it.name
             )
         }
 }
