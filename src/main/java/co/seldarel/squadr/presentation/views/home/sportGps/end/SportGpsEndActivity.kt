@@ -112,6 +112,11 @@ class SportGpsEndActivity : BaseActivity<ActivitySportGpsEndBinding, SportGpsEnd
     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
   }
 
+  /**
+   * A post made from the end screens opens the main screen on the social wall, where it shows.
+   */
+  fun setPostCreated(created: Boolean) = navigateToMain(showSocialWall = created)
+
   override fun onBackPressed() {
     handleBack()
   }
