@@ -97,7 +97,7 @@ class ActivitySportDataTest {
         val trace = listOf(SportGpsLocationDataEntity(48.85, 2.35, 35, "2026-12-15T10:00:00Z"))
         val source = object : ActivityDataSource by fake<ActivityDataSource>().instance {
             override suspend fun getActivities() =
-                record("activities", answer = listOf(ActivityDataEntity("walk", "walk", 20, DateTime(0), listOf(ActivityMissionHistoryDataEntity()), 4200)))
+                record("activities", answer = listOf(ActivityDataEntity("walk", "walk", 20, DateTime(0), listOf(ActivityMissionHistoryDataEntity()), 4200, "Walk")))
             override suspend fun getActivityGpsDetails(activityId: String, id: String) =
                 record("gps", activityId, id, answer = ActivityGpsDetailsDataEntity("run", 10, 5000, 1500, 12, 12.0, trace, "abc", false, 0.5, true))
             override suspend fun getHomeQuizzes() = Result.failure<List<ActivityHomeQuizDataEntity>>(IOException("offline"))

@@ -64,8 +64,8 @@ class UseCasesTest {
     @Test
     fun theWalkActivityTakesTheSyncedStepsOnlyWhenItHasNone() = runBlocking {
         fun activities(walkSteps: Int) = listOf(
-            ActivityDomainEntity("walk", ActivityType.WALK.value, 10, DateTime(0), emptyList(), walkSteps),
-            ActivityDomainEntity("run", ActivityType.GPS.value, 20, DateTime(0), emptyList(), 0)
+            ActivityDomainEntity("walk", ActivityType.WALK.value, 10, DateTime(0), emptyList(), walkSteps, "Walk"),
+            ActivityDomainEntity("run", ActivityType.GPS.value, 20, DateTime(0), emptyList(), 0, "Run")
         )
         val google = fake<GoogleRepositorySource>("fetchDailyLocalSteps" to { flowOf(4200) })
         val empty = fake<ActivityRepositorySource>("getActivities" to { flowOf(activities(0)) })

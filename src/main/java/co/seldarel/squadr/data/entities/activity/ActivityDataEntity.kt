@@ -13,4 +13,5 @@ data class ActivityDataEntity(
     val date: DateTime,
     val mission: List<ActivityMissionHistoryDataEntity>,
     val steps: Int?,
+    val name: String,
 )

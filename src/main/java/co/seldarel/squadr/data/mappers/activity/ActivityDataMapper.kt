@@ -15,7 +15,8 @@ class ActivityDataMapper(private val preferences: SQRPreferences) {
                 points = it.points,
                 date = it.date,
                 mission = ActivityMissionHistoryDataMapper(preferences).toDomain(it.mission),
-                steps = it.steps
+                steps = it.steps,
+                name = it.name
             )
         }
 }

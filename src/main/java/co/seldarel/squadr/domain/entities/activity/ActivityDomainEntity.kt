@@ -15,4 +15,5 @@ data class ActivityDomainEntity(
     val date: DateTime,
     val mission: List<ActivityMissionHistoryDomainEntity>,
     var steps: Int?,
+    val name: String,
 )

@@ -13,6 +13,9 @@ data class ActivityPresentationEntity(
     val date: DateTime,
     val image: Int,
     val mission: List<MissionPresentationEntity>,
+    val name: String,
+    val steps: Int?,
+    val imageUrl: String? = null,
     var isSharing: Boolean = false,
     var isLocked: Boolean = false
 )

@@ -3,6 +3,12 @@ package co.seldarel.squadr.presentation.entities.activity
 import co.seldarel.squadr.common.entities.activity.ActivityType
 
 /**
- * One mission of an activity. The domain mission carries no data yet, so only the activity's type is known.
+ * One mission of an activity; remainingTime is the time left until its end, empty without an end.
  */
-data class MissionPresentationEntity(val type: ActivityType)
+data class MissionPresentationEntity(
+    val type: ActivityType,
+    val name: String,
+    val points: Int,
+    val isCompleted: Boolean,
+    val remainingTime: String,
+)

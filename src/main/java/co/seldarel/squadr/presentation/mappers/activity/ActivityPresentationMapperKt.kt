@@ -20,7 +20,9 @@ fun ActivityDomainEntity.toPresentationEntity(resourcesManager: ResourcesManager
                 supportedTypes = resourcesManager.missionTypes,
                 resourcesManager = resourcesManager,
                 type = type
-            )
+            ),
+            name = name,
+            steps = steps
         )
 }
 

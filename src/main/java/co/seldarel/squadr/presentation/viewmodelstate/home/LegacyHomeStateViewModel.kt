@@ -330,6 +330,8 @@ class LegacyHomeStateViewModel(
 
     fun onResume() {}
 
+    fun onPause() {}
+
     fun onNewIntent(intent: Intent?) {
         refreshWeather()
         handleDeepLink(intent)

@@ -85,7 +85,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
     private fun onPermissionsResult(results: Map<String, Boolean>) {
         val denied = results.filterValues { !it }
         if (denied.isEmpty()) {
-            viewModel.onPermissionsGranted()
+            viewModel.onLocationRequested()
         }
     }
 
@@ -94,7 +94,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
      * location settings.
      */
     private fun onSettingsResult(result: ActivityResult) {
-        viewModel.getWeather()
+        viewModel.refreshWeather()
     }
 
     /**
@@ -186,7 +186,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         if (granted) {
             val binding = binding ?: return
             val vm = binding.vm ?: return
-            vm.onActivityRecognitionGranted()
+            vm.registerStepsListener()
         } else {
             Toast.makeText(context, "Permission not granted", Toast.LENGTH_SHORT).show()
         }
@@ -259,27 +259,27 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
     private fun handleState(state: LegacyHomeState) {
         state.error?.let { error ->
             activity?.findViewById<View>(android.R.id.content)?.let {
-                SQDToast(it.context, it).withError(error).show()
+                SQDToast(it.context, it).setError(error).show()
             }
             state.error = null
         }
 
-        state.intent?.let { launchIntent ->
+        state.googleSignInIntent?.let { launchIntent ->
             activity?.startActivityForResult(launchIntent, 1)
-            state.intent = null
+            state.googleSignInIntent = null
         }
 
         // Below Android Q the flag is never cleared and no request is made.
-        if (state.askActivityRecognition && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
+        if (state.requestActivityRecognition && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
             val rxPermissions = RxPermissions(this)
             rxPermissions
                 .request("android.permission.ACTIVITY_RECOGNITION")
                 .subscribe { granted -> onActivityRecognitionResult(granted) }
-            state.askActivityRecognition = false
+            state.requestActivityRecognition = false
         }
 
         // Either popup action only dismisses it. Submitted form text is discarded.
-        state.popupData?.let { popupData ->
+        state.showBoostInfoPopup?.let { popupData ->
             context?.let { ctx ->
                 SQRPopup(ctx, layoutInflater, viewModel.resourcesManager)?.let { popup ->
                     popup.bind(popupData)
@@ -295,32 +295,32 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                     popup.show()
                 }
             }
-            state.popupData = null
+            state.showBoostInfoPopup = null
         }
 
         // Only a host that is a MainActivity can launch the entity. Any other host drops it, and
         // the field is still cleared.
-        state.activityToStart?.let { entity ->
-            (activity as? MainActivity)?.launchActivity(entity)
-            state.activityToStart = null
+        state.goToSportGpsActivity?.let { entity ->
+            (activity as? MainActivity)?.navigateToSportGpsPreview(entity)
+            state.goToSportGpsActivity = null
         }
 
         // Location and background location requests share one launcher, so both results come back
         // through onPermissionsResult.
-        if (state.askPermissions) {
-            permissionLauncher.launch(viewModel.locationHelper.permissions)
-            state.askPermissions = false
+        if (state.requestLocationPermissions) {
+            permissionLauncher.launch(viewModel.getGpsManager().getLocationPermissions())
+            state.requestLocationPermissions = false
         }
 
         // Below Android R the flag stays set and background location is not requested.
-        if (state.askBackgroundLocation && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
+        if (state.requestBackgroundLocationPermissionGrantedOnAPI30 && CommonUtils.isSdkAtLeast(Build.VERSION_CODES.R)) {
             permissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
-            state.askBackgroundLocation = false
+            state.requestBackgroundLocationPermissionGrantedOnAPI30 = false
         }
 
-        if (state.askLocationSettings) {
-            settingsLauncher.launch(viewModel.locationHelper.settingsIntent)
-            state.askLocationSettings = false
+        if (state.goToLocationSettings) {
+            settingsLauncher.launch(viewModel.getGpsManager().createLocationSettingsIntent())
+            state.goToLocationSettings = false
         }
     }
 
@@ -335,12 +335,12 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         // The config value is used only when it is an Int. A missing entry or any other type falls
         // back to 3.
         val maxBoost = viewModel.resourcesManager.getPreferencesManager().all["space_boost_max"] as? Int ?: 3
-        topBarBinding.maxBoost = maxBoost
-        topBarBinding.firstBoost = triple.first
-        topBarBinding.secondBoost = triple.second
-        topBarBinding.thirdBoost = triple.third
+        topBarBinding.setLevel(maxBoost)
+        topBarBinding.setFirstSelected(triple.first)
+        topBarBinding.setSecondSelected(triple.second)
+        topBarBinding.setThirdSelected(triple.third)
 
-        topBarBinding.containerBoost.apply {
+        topBarBinding.container.apply {
             // The listener is replaced on every emission. The container only appears after the
             // first set of flags arrives.
             setOnClickListener { onBoostClicked(it) }
@@ -349,7 +349,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
     }
 
     private fun onBoostClicked(view: View) {
-        viewModel.onBoostClicked()
+        viewModel.buildSpaceBoostPopup()
     }
 
     /**
@@ -383,7 +383,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         val popupData = SQRPopupData(
             type = SQRPopupType.CONTENT_WITH_GOOGLE_BUTTON,
             content = getString(R.string.alert_google_sign_in_description),
-            buttonText = viewModel.resourcesManager.getString(R.string.alert_google_sign_in_button)
+            button1Text = viewModel.resourcesManager.getString(R.string.alert_google_sign_in_button)
         )
         CommonUtils.safeLet(popupData, context) { popupDataSafe, contextSafe ->
             SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager).apply {
@@ -396,7 +396,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                     // The dialog is dismissed before sign-in starts.
                     override fun onGoogleButtonClicked() {
                         dialog.dismiss()
-                        viewModel.onGoogleSignInClicked()
+                        viewModel.signInToGoogle()
                     }
                 })
                 show()
@@ -406,13 +406,13 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
 
     private fun initRecyclerViewAdapters() {
         activityAdapter = adapterOf<HomeActivityAdapterState> {
-            // Default rows count as the same item only if both id and needsGoogleSignIn match. A
+            // Default rows count as the same item only if both id and isSharing match. A
             // sign-in change is therefore treated as a replaced row, not an updated one. Other row
             // types fall back to full equality, so any content change also counts as a new item.
             diff(
                 areItemsTheSame = { old, new ->
                     if (old is HomeActivityAdapterState.HomeActivityDefault && new is HomeActivityAdapterState.HomeActivityDefault)
-                        old.activity.id == new.activity.id && old.activity.needsGoogleSignIn == new.activity.needsGoogleSignIn
+                        old.activity.id == new.activity.id && old.activity.isSharing == new.activity.isSharing
                     else
                         old == new
                 },
@@ -426,7 +426,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                 layoutResource = R.layout.item_home_activity_default,
                 viewHolder = ::HomeActivityDefaultViewHolder,
                 onBindViewHolder = { vh, _, data ->
-                    val numberOfMissions = data.activity.missions.size
+                    val numberOfMissions = data.activity.mission.size
                     vh.getBinding().apply {
                         resourcesManager = viewModel.resourcesManager
                         buttonActivity.setText(
@@ -446,15 +446,15 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                             // Only the first two missions get a timer. Completed missions leave
                             // their timer untouched.
                             for (i in 0..1) {
-                                if (data.activity.missions.size > i) {
-                                    data.activity.missions[i].let { mission ->
+                                if (data.activity.mission.size > i) {
+                                    data.activity.mission[i].let { mission ->
                                         if (!mission.isCompleted) {
                                             if (i == 0) {
-                                                timer.textTimer.text =
+                                                timer.label.text =
                                                     mission.remainingTime
                                                 timer.root.show()
                                             } else if (i == 1) {
-                                                timer2.textTimer.text =
+                                                timer2.label.text =
                                                     mission.remainingTime
                                                 timer2.root.show()
                                             }
@@ -487,7 +487,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                 textWalkValue.text =
                                     data.activity.steps.toString()
 
-                                if (data.activity.needsGoogleSignIn) {
+                                if (data.activity.isSharing) {
                                     buttonActivity.hide()
                                     textWalkValue.hide()
                                     textWalk.hide()
@@ -520,7 +520,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     )
                                     missionList.adapter = missionAdapter
                                     missionAdapter.submitList(
-                                        data.activity.missions
+                                        data.activity.mission
                                     )
                                 }
                             }
@@ -532,7 +532,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                 textWarning.hide()
 
                                 buttonActivity.setOnClickListener {
-                                    viewModel.onStartActivityClicked(
+                                    viewModel.showActivityDetail(
                                         data.activity
                                     )
                                 }
@@ -546,7 +546,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     )
                                     missionList.adapter = missionAdapter
                                     missionAdapter.submitList(
-                                        data.activity.missions
+                                        data.activity.mission
                                     )
                                 }
                             }
@@ -614,7 +614,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                     }
 
                     vh.getBinding().apply {
-                        vm = viewModel
+                        setStateViewModel(viewModel)
                         labelText.text =
                             data.text
                         moreIcon.setImageResource(iconRes)
@@ -622,7 +622,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                         root.setOnClickListener {
                             // The current isExpanded is passed back, and the view model decides
                             // the new state.
-                            viewModel.onMoreActivitiesClicked(
+                            viewModel.buildHomeActivities(
                                 data.isExpanded
                             )
                         }
@@ -648,7 +648,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
     override fun onResume() {
         super.onResume()
         // activity can be null here, in which case the view model gets a null intent.
-        viewModel.onResume(activity?.intent)
+        viewModel.onNewIntent(activity?.intent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -658,7 +658,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
         // started last, once observers are in place.
         bindView(view)
         observeState()
-        viewModel.onViewCreated()
+        viewModel.loadHome()
     }
 
     private fun bindView(view: View) {

@@ -19,8 +19,9 @@ class ActivityRemoteMapper {
                 type = it.type,
                 points = it.points,
                 date = it.date?.toDateTime() ?: DateTime(0),
-                mission = it.missions.map { ActivityMissionHistoryDataEntity() },
-                steps = it.steps
+                mission = it.missions.map { ActivityMissionHistoryDataEntity(it.name, it.points, it.isCompleted, it.endAt.toDateTime()) },
+                steps = it.steps,
+                name = it.name
             )
         }
 }

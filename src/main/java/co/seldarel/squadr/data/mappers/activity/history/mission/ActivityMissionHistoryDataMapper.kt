@@ -5,10 +5,10 @@ import co.seldarel.squadr.data.entities.activity.history.ActivityMissionHistoryD
 import co.seldarel.squadr.domain.entities.activity.history.ActivityMissionHistoryDomainEntity
 
 /**
- * The domain entity has no members yet, so each entry maps to an empty one.
+ * Keeps list order and size.
  */
 class ActivityMissionHistoryDataMapper(private val preferences: SQRPreferences) {
 
     fun toDomain(input: List<ActivityMissionHistoryDataEntity>): List<ActivityMissionHistoryDomainEntity> =
-        input.map { ActivityMissionHistoryDomainEntity() }
+        input.map { ActivityMissionHistoryDomainEntity(it.name, it.points, it.isCompleted, it.endAt) }
 }
