@@ -1,25 +1,35 @@
 package co.seldarel.squadr.presentation.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
+/**
+ * An activity of a sport mode: start button or walk goal, its missions with their timers, folded in an expandable part.
+ */
 public class ItemHomeActivityDefaultBindingImpl extends ItemHomeActivityDefaultBinding {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        // the included layouts are direct children of the root (slot 0) and take the slots after the tagged views
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[] {"view_home_activity_timer", "view_home_activity_timer"}, new int[] {12, 13}, new int[] {co.seldarel.squadr.presentation.R.layout.view_home_activity_timer, co.seldarel.squadr.presentation.R.layout.view_home_activity_timer});
+        sIncludes = new IncludedLayouts(14);
+        sIncludes.setIncludes(0
+            , new String[] {"view_home_activity_timer", "view_home_activity_timer"}
+            , new int[] {12, 13}
+            , new int[] {co.seldarel.squadr.presentation.R.layout.m2, co.seldarel.squadr.presentation.R.layout.m2});
+        sViewsWithIds = null;
     }
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemHomeActivityDefaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
+
     private ItemHomeActivityDefaultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.Button) bindings[2]
+            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -42,10 +52,11 @@ public class ItemHomeActivityDefaultBindingImpl extends ItemHomeActivityDefaultB
         this.textNoMission.setTag(null);
         this.imageChevron.setTag(null);
         this.expandableLayout.setTag(null);
-        this.missionList.setTag(null);
+        this.rvMissionsWalk.setTag(null);
         setContainedBinding(this.timer);
         setContainedBinding(this.timer2);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,11 +91,9 @@ public class ItemHomeActivityDefaultBindingImpl extends ItemHomeActivityDefaultB
     public boolean setVariable(int variableId, Object variable) {
         if (BR.resourcesManager == variableId) {
             setResourcesManager((co.seldarel.squadr.presentation.utils.ResourcesManager) variable);
+            return true;
         }
-        else {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -111,23 +120,24 @@ public class ItemHomeActivityDefaultBindingImpl extends ItemHomeActivityDefaultB
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
+        long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = mResourcesManager;
         if ((dirtyFlags & 0x3L) != 0 && resourcesManager != null) {
-            int textColor = resourcesManager.getTextColor();
-            this.textWalkValue.setTextColor(textColor);
-            this.textMission.setTextColor(textColor);
-            this.textNoMission.setTextColor(textColor);
-            this.timer.setResourcesManager(resourcesManager);
-            this.timer2.setResourcesManager(resourcesManager);
+            this.textWalkValue.setTextColor(resourcesManager.getAccentColor());
+            this.textWalk.setTextColor(resourcesManager.getTextColor());
+            this.textWarning.setTextColor(resourcesManager.getTextColor());
+            this.textMission.setTextColor(resourcesManager.getTextColor());
+            this.textNoMission.setTextColor(resourcesManager.getSecondaryTextColor());
         }
-        executeBindingsOn(timer);
-        executeBindingsOn(timer2);
+        this.timer.setResourcesManager(resourcesManager);
+        this.timer2.setResourcesManager(resourcesManager);
+        executeBindingsOn(this.timer);
+        executeBindingsOn(this.timer2);
     }
-    // dirty flags: bit 0 resourcesManager, bit 1 full rebind
+
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -515,10 +515,10 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     val missionAdapter = LegacyHomeMissionAdapter(
                                         viewModel
                                     )
-                                    missionList.addItemDecoration(
+                                    rvMissionsWalk.addItemDecoration(
                                         HomeMissionDividerItemDecoration()
                                     )
-                                    missionList.adapter = missionAdapter
+                                    rvMissionsWalk.adapter = missionAdapter
                                     missionAdapter.submitList(
                                         data.activity.mission
                                     )
@@ -541,10 +541,10 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     val missionAdapter = LegacyHomeMissionAdapter(
                                         viewModel
                                     )
-                                    missionList.addItemDecoration(
+                                    rvMissionsWalk.addItemDecoration(
                                         HomeMissionDividerItemDecoration()
                                     )
-                                    missionList.adapter = missionAdapter
+                                    rvMissionsWalk.adapter = missionAdapter
                                     missionAdapter.submitList(
                                         data.activity.mission
                                     )
