@@ -21,7 +21,8 @@ fun ActivityDomainEntity.toPresentationEntity(resourcesManager: ResourcesManager
                 resourcesManager = resourcesManager,
                 type = type
             ),
-            name = name
+            name = name,
+            steps = steps
         )
 }
 
