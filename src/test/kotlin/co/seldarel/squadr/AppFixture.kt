@@ -5,41 +5,38 @@ import co.seldarel.squadr.common.commonModule
 import co.seldarel.squadr.data.dataModule
 import co.seldarel.squadr.database.databaseModule
 import co.seldarel.squadr.domain.domainModule
-import co.seldarel.squadr.presentation.utils.GpsManager
-import co.seldarel.squadr.presentation.utils.ResourcesManager
+import co.seldarel.squadr.presentation.presentationModule
 import co.seldarel.squadr.presentation.workerModule
 import co.seldarel.squadr.retrofit.retrofitModule
 import co.seldarel.squadr.standin.ApiStandIn
 import com.seldarel.squadr.remote.remoteModule
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The app's Koin modules started as SQDApp starts them, against an API stand-in started for the
- * test (the base URL setting points at it). Until presentationModule is in the build, a test hands
- * in the view models its screens need (a module of their Definition, Creator or Factory objects).
+ * The app's Koin modules started as SQDApp starts them (or SQDApp itself, where a test runs it),
+ * against an API stand-in started for the test: the base URL setting points at it. A test may hand
+ * in modules of its own.
  */
-class AppFixture(vararg viewModels: Module) : AutoCloseable {
+class AppFixture(vararg modules: Module) : AutoCloseable {
     val api = ApiStandIn.start(port = 0)
     val context = RuntimeEnvironment.getApplication()
 
     init {
         System.setProperty("squadr.api.url", api.baseUrl)
         ensureFirebaseApp(context)
-        val presentation = module {
-            single { GpsManager(get()) }
-            single { ResourcesManager(get(), get()) }
-        }
-        startKoin {
+        if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(context)
-            modules(listOf(workerModule, presentation, *viewModels, domainModule, dataModule, databaseModule, remoteModule, commonModule))
+            modules(listOf(workerModule, presentationModule, domainModule, dataModule, databaseModule, remoteModule, commonModule))
             modules(retrofitModule)
         }
+        loadKoinModules(modules.toList())
     }
 
     val preferences: SQRPreferences get() = KoinJavaComponent.get(SQRPreferences::class.java)
