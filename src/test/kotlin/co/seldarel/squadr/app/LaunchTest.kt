@@ -8,6 +8,7 @@ import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -47,7 +48,11 @@ class LaunchTest {
 
     @Test
     fun theLauncherOpensTheAuthScreenOnAFreshInstallAndTheMainScreenWithItsTabsWithASession() {
-        assertEquals(AuthActivity::class.java.name, launch().component?.className)
+        val auth = launch()
+        assertEquals(AuthActivity::class.java.name, auth.component?.className)
+        val host = Robolectric.buildActivity(AuthActivity::class.java, auth).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.k1, host.navController.currentDestination?.id)
 
         app.signInAs("alice@squadr.test")
         val intent = launch()
