@@ -1,0 +1,114 @@
+package co.seldarel.squadr.presentation.views.auth
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.MainActivity
+import co.seldarel.squadr.presentation.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthScreensTest {
+
+    private val app = AppFixture()
+
+    @After
+    fun tearDown() = app.close()
+
+    private val activity by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen never showed what was awaited")
+    }
+
+    private fun view(id: Int): View = activity.findViewById<View>(id)!!
+
+    private fun type(formId: Int, text: String) {
+        view(formId).findViewById<EditText>(R.id.form_register_input)!!.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun logIn(email: String, password: String) {
+        waitUntil { activity.findViewById<View>(R.id.login_submit_button) != null }
+        type(R.id.login_email_form, email)
+        type(R.id.login_password_form, password)
+        view(R.id.login_submit_button).performClick()
+    }
+
+    @Test
+    fun aUserLogsInFromTheLaunchScreenAndReachesTheMainScreenWithTheSessionStored() {
+        // the white label the splash stores: its name, and a registration open with a space code
+        app.preferences.putAll(mapOf("white_label_name" to "Squadr", "white_label_register_status" to "OPTIONAL_CODE"), now = true)
+        waitUntil { activity.findViewById<View>(R.id.launch_login_button) != null }
+        assertEquals("Squadr", (view(R.id.launch_title) as TextView).text.toString())
+        view(R.id.launch_login_button).performClick()
+
+        logIn("alice@squadr.test", "alice-pass")
+
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val token = app.preferences.all["token"] as String
+        assertEquals("u-1", app.api.state.tokens[token])
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorTheStandInAnswers() {
+        logIn("alice@squadr.test", "not-her-password")
+
+        waitUntil { "Wrong email or password" in texts(activity.window.decorView) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(app.preferences.all["token"])
+        assertTrue(view(R.id.login_submit_button).isEnabled)
+    }
+
+    @Test
+    fun aResetRequestForAKnownEmailIsAcceptedAndAnEmptyEmailIsRefused() {
+        waitUntil { activity.findViewById<View>(R.id.login_forgot_password_link) != null }
+        view(R.id.login_forgot_password_link).performClick()
+        waitUntil { activity.findViewById<View>(R.id.forgot_password_confirm) != null }
+
+        view(R.id.forgot_password_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, view(R.id.forgot_password_success).visibility)
+
+        activity.findViewById<EditText>(R.id.forgot_password_email)!!.setText("bob@squadr.test")
+        view(R.id.forgot_password_confirm).performClick()
+        waitUntil { view(R.id.forgot_password_success).visibility == View.VISIBLE }
+        assertEquals(listOf("bob@squadr.test"), app.api.state.passwordResetRequests)
+    }
+
+    @Test
+    fun withRegistrationClosedRegisterShowsTheNoAccountPopup() {
+        waitUntil { activity.findViewById<View>(R.id.login_register_link) != null }
+        view(R.id.login_register_link).performClick()
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(activity.getString(R.string.L0) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+}
