@@ -130,6 +130,27 @@ public class FragmentOnboardingProfileBindingImpl extends FragmentOnboardingProf
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.profile.OnBoardingProfileStateViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            android.content.res.Resources resources = getRoot().getResources();
+            this.firstNameField.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_profile_first_name));
+            this.firstNameField.setIsPassword(false);
+            this.lastNameField.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_profile_last_name));
+            this.lastNameField.setIsPassword(false);
+            this.emailField.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_profile_email));
+            this.emailField.setIsPassword(false);
+            this.passwordField.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_profile_password));
+            this.passwordField.setIsPassword(true);
+            this.confirmPasswordField.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_profile_confirm_password));
+            this.confirmPasswordField.setIsPassword(true);
+            if (viewModel != null) {
+                co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = viewModel.getResourcesManager();
+                this.firstNameField.setResourcesManager(resourcesManager);
+                this.lastNameField.setResourcesManager(resourcesManager);
+                this.emailField.setResourcesManager(resourcesManager);
+                this.passwordField.setResourcesManager(resourcesManager);
+                this.confirmPasswordField.setResourcesManager(resourcesManager);
+            }
+        }
         executeBindingsOn(firstNameField);
         executeBindingsOn(lastNameField);
         executeBindingsOn(emailField);

@@ -112,6 +112,17 @@ public class FragmentOnboardingTeamCreationBindingImpl extends FragmentOnboardin
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creation.OnBoardingTeamCreationStateViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0) {
+            android.content.res.Resources resources = getRoot().getResources();
+            this.formName.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_team_creation_name));
+            this.formName.setIsPassword(false);
+            this.formPassword.setTitle(resources.getString(co.seldarel.squadr.presentation.R.string.onboarding_team_creation_password));
+            this.formPassword.setIsPassword(false);
+            if (viewModel != null) {
+                this.formName.setResourcesManager(viewModel.getResourcesManager());
+                this.formPassword.setResourcesManager(viewModel.getResourcesManager());
+            }
+        }
         executeBindingsOn(formName);
         executeBindingsOn(formPassword);
     }
