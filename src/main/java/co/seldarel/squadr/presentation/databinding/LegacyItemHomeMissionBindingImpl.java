@@ -1,0 +1,92 @@
+package co.seldarel.squadr.presentation.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import co.seldarel.squadr.presentation.BR;
+
+/**
+ * A mission row of the legacy home.
+ */
+public class LegacyItemHomeMissionBindingImpl extends LegacyItemHomeMissionBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    private final android.widget.LinearLayout mboundView0;
+
+    public LegacyItemHomeMissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private LegacyItemHomeMissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.textTitle.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.resourcesManager == variableId) {
+            setResourcesManager((co.seldarel.squadr.presentation.utils.ResourcesManager) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setResourcesManager(co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager) {
+        this.mResourcesManager = resourcesManager;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.resourcesManager);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = mResourcesManager;
+        if ((dirtyFlags & 0x3L) != 0 && resourcesManager != null) {
+            this.textTitle.setTextColor(resourcesManager.getTextColor());
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
