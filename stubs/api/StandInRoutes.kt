@@ -660,7 +660,7 @@ fun routes(s: State): List<Route> = with(s) {
     fun slot(t: Long) = t - Math.floorMod(t, 3 * HOUR)
     get("weather/current", true) { weather { st, t -> listOf(weatherItem(st, t, param("language", "lang") ?: "en")) } }
     get("weather/forecast", true) { weather { st, t -> (0 until 16).map { weatherItem(st, slot(t) + it * 3 * HOUR, param("language", "lang") ?: "en") } } }
-    get("weather/air-quality", true) { weather { st, t -> listOf(airItem(st, t)) } }
+    get("weather/air-quality", true) { weather { st, t -> listOf(airItem(st, t - Math.floorMod(t, HOUR))) } }
     get("weather/air-quality/forecast", true) { weather { st, t -> (0 until 24).map { airItem(st, t - Math.floorMod(t, HOUR) + it * HOUR) } } }
     get("directions", true) { directions(query["origin"], query["destination"], query["mode"]) }
     get("files/{id}", true) { files[p("id")]?.let { (type, bytes) -> Raw(200, type, bytes) } ?: Raw(200, "text/plain; charset=utf-8", "Stand-in page ${p("id")}".toByteArray()) }

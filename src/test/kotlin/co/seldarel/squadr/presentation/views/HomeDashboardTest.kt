@@ -1,6 +1,8 @@
 package co.seldarel.squadr.presentation.views
 
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,14 +11,21 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
+import co.seldarel.squadr.presentation.utils.GpsManager
+import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeBoostStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateViewModel
 import co.seldarel.squadr.presentation.views.home.HomeBoostView
 import co.seldarel.squadr.standin.Boost
 import co.seldarel.squadr.standin.Gps
+import co.seldarel.squadr.standin.m
+import co.seldarel.squadr.standin.s
 import kotlin.time.ExperimentalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +37,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -37,13 +47,15 @@ import org.robolectric.annotation.Config
  */
 @OptIn(ExperimentalTime::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowLocationServices::class])
 class HomeDashboardTest {
 
     private val fixture = AppFixture(module {
         viewModel { HomeStateViewModel(get(), get(), androidApplication(), get(), get(), get(), get(), get(), get()) }
         viewModel { CO2DetailsStateViewModel(get(), get(), get()) }
         viewModel { HomeBoostStateViewModel(get(), get(), get()) }
+        viewModel { ChallengeStateViewModel(get(), get(), get()) }
+        viewModel { WeatherStateViewModel(get(), get(), get(), get()) }
     })
     private lateinit var host: NavHostFragment
 
@@ -124,6 +136,31 @@ class HomeDashboardTest {
 
         assertEquals(1, counters().size)
         assertTrue(counters().single().text.toString(), counters().single().text.startsWith("22:59:"))
+    }
+
+    @Test
+    fun theChallengeButtonOpensTheChallengeWithItsFigures() {
+        openHome("alice@squadr.test")
+        waitFor { texts(screen()).contains("Challenge") }
+        screen().findViewWithText("Challenge").performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.challengeView }
+
+        val challenge = fixture.api.state.seed.m("challenge")
+        waitFor { texts(screen()).containsAll(listOf(challenge.s("title"), challenge.s("tagline"))) }
+    }
+
+    @Test
+    fun theWeatherShowsTheStandInForecastWhereTheMemberIs() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*GpsManager(app).getLocationPermissions())
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        openHome("alice@squadr.test")
+        host.navController.navigate(R.id.weatherView)
+
+        val lists = { screen().allViews().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
+        waitFor { lists() == listOf(5, 8) }
+        assertTrue(texts(screen()).toString(), texts(screen()).any { it.endsWith("°C") })
     }
 
     private fun View.findViewWithText(text: String): View =
