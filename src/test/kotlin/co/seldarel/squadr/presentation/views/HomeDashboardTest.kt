@@ -17,6 +17,8 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeBoostStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
@@ -56,6 +58,8 @@ class HomeDashboardTest {
         viewModel { HomeBoostStateViewModel(get(), get(), get()) }
         viewModel { ChallengeStateViewModel(get(), get(), get()) }
         viewModel { WeatherStateViewModel(get(), get(), get(), get()) }
+        viewModel { LegacyChallengeStateViewModel(get(), get(), get(), get()) }
+        viewModel { LegacyChallengeOverStateViewModel() }
     })
     private lateinit var host: NavHostFragment
 
@@ -161,6 +165,18 @@ class HomeDashboardTest {
         val lists = { screen().allViews().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
         waitFor { lists() == listOf(5, 8) }
         assertTrue(texts(screen()).toString(), texts(screen()).any { it.endsWith("°C") })
+    }
+
+    @Test
+    fun theLegacyChallengeScreensShowTheCurrentAndTheFinishedChallenge() {
+        openHome("alice@squadr.test")
+        host.navController.navigate(R.id.legacyChallengeView)
+        waitFor { texts(screen()).contains(fixture.api.state.seed.m("challenge").s("title")) }
+
+        host.navController.navigate(R.id.legacyChallengeOverView)
+        waitFor { texts(screen()).contains(fixture.api.state.seed.m("pastChallenge").s("title")) }
+        screen().findViewWithText("Close").performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.legacyChallengeView }
     }
 
     private fun View.findViewWithText(text: String): View =
