@@ -9,39 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.seldarel.squadr.presentation.R;
+
 /**
- * The current challenge of the legacy home: title, dates and description.
+ * The current challenge (legacy): its title, dates and description; the close button calls the view model.
  */
 public abstract class LegacyFragmentChallengeBinding extends ViewDataBinding {
-
     @NonNull
     public final android.widget.ProgressBar progressBar;
-
     @NonNull
     public final android.widget.TextView textTitle;
-
     @NonNull
     public final android.widget.TextView textDate;
-
     @NonNull
     public final android.widget.TextView textDescription;
-
     @NonNull
-    public final co.seldarel.squadr.presentation.custom.button.SQDButton buttonClose;
-
+    public final android.widget.Button buttonClose;
     @Nullable
     protected co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel mViewModel;
 
-    @Nullable
-    protected co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity mChallenge;
-
-    protected LegacyFragmentChallengeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ProgressBar progressBar
-        , android.widget.TextView textTitle
-        , android.widget.TextView textDate
-        , android.widget.TextView textDescription
-        , co.seldarel.squadr.presentation.custom.button.SQDButton buttonClose
-    ) {
+    protected LegacyFragmentChallengeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.TextView textTitle, android.widget.TextView textDate, android.widget.TextView textDescription, android.widget.Button buttonClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.textTitle = textTitle;
@@ -57,20 +44,17 @@ public abstract class LegacyFragmentChallengeBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setChallenge(@Nullable co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity challenge);
-
-    @Nullable
-    public co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity getChallenge() {
-        return mChallenge;
-    }
-
     @NonNull
     public static LegacyFragmentChallengeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, co.seldarel.squadr.presentation.R.layout.legacy_fragment_challenge, root, attachToRoot);
+        return ViewDataBinding.<LegacyFragmentChallengeBinding>inflateInternal(inflater, R.layout.legacy_fragment_challenge, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    public static LegacyFragmentChallengeBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<LegacyFragmentChallengeBinding>inflateInternal(inflater, R.layout.legacy_fragment_challenge, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
     public static LegacyFragmentChallengeBinding bind(@NonNull View view) {
-        return (LegacyFragmentChallengeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, co.seldarel.squadr.presentation.R.layout.legacy_fragment_challenge);
+        return (LegacyFragmentChallengeBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.legacy_fragment_challenge);
     }
 }

@@ -1,50 +1,38 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * The current challenge of the legacy home: title, dates and description.
- */
-public class LegacyFragmentChallengeBindingImpl extends LegacyFragmentChallengeBinding {
-
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.ScrollView mboundView0;
+public class LegacyFragmentChallengeBindingImpl extends LegacyFragmentChallengeBinding implements co.seldarel.squadr.presentation.generated.callback.OnClickListener.Listener {
+    private final android.view.View.OnClickListener mCallback1;
 
     public LegacyFragmentChallengeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
-
     private LegacyFragmentChallengeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[5]
+            , (android.widget.Button) bindings[5]
             );
         this.progressBar.setTag(null);
         this.textTitle.setTag(null);
         this.textDate.setTag(null);
         this.textDescription.setTag(null);
         this.buttonClose.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,12 +51,11 @@ public class LegacyFragmentChallengeBindingImpl extends LegacyFragmentChallengeB
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel) variable);
-            return true;
-        } else if (BR.challenge == variableId) {
-            setChallenge((co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity) variable);
-            return true;
         }
-        return false;
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -82,40 +69,36 @@ public class LegacyFragmentChallengeBindingImpl extends LegacyFragmentChallengeB
     }
 
     @Override
-    public void setChallenge(co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity challenge) {
-        this.mChallenge = challenge;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.challenge);
-        super.requestRebind();
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel viewModel = mViewModel;
-        co.seldarel.squadr.presentation.entities.challenge.LegacyChallengePresentationEntity challenge = mChallenge;
-        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-            final co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel model = viewModel;
-            this.buttonClose.setOnClickListener(view -> model.close());
-            this.textTitle.setTextColor(model.getResourcesManager().getTitleColor());
-        }
-        if ((dirtyFlags & 0x6L) != 0 && challenge != null) {
-            this.textTitle.setText(challenge.getTitle());
-            this.textDate.setText(challenge.getDate());
-            this.textDescription.setText(challenge.getDescription());
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonClose.setOnClickListener(mCallback1);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flags: bit 0 viewModel, bit 1 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

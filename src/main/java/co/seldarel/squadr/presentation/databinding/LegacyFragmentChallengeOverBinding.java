@@ -9,62 +9,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.seldarel.squadr.presentation.R;
+
 /**
- * The results of a finished challenge: rank, figures, the missions summary and the deletion date.
+ * The results of the last challenge (legacy): title, description, figures, rank, the deletion date and the mission summary with its link.
  */
 public abstract class LegacyFragmentChallengeOverBinding extends ViewDataBinding {
-
     @NonNull
     public final android.widget.ProgressBar progressBar;
-
     @NonNull
     public final android.widget.TextView textTitle;
-
-    @NonNull
-    public final android.widget.TextView textDeletion;
-
     @NonNull
     public final android.widget.TextView textDescription;
-
+    @NonNull
+    public final android.widget.TextView textStatistics;
     @NonNull
     public final android.widget.TextView textRank;
-
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerStatistics;
-
+    public final android.widget.TextView textDeletionDate;
     @NonNull
     public final android.widget.TextView textMissionSummary;
-
     @NonNull
-    public final co.seldarel.squadr.presentation.custom.button.SQDButton buttonMissionSummary;
-
+    public final android.widget.Button buttonMissionSummary;
     @NonNull
-    public final co.seldarel.squadr.presentation.custom.button.SQDButton buttonClose;
-
+    public final android.widget.Button buttonClose;
     @Nullable
     protected co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel mViewModel;
 
-    @Nullable
-    protected co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity mChallenge;
-
-    protected LegacyFragmentChallengeOverBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ProgressBar progressBar
-        , android.widget.TextView textTitle
-        , android.widget.TextView textDeletion
-        , android.widget.TextView textDescription
-        , android.widget.TextView textRank
-        , androidx.recyclerview.widget.RecyclerView recyclerStatistics
-        , android.widget.TextView textMissionSummary
-        , co.seldarel.squadr.presentation.custom.button.SQDButton buttonMissionSummary
-        , co.seldarel.squadr.presentation.custom.button.SQDButton buttonClose
-    ) {
+    protected LegacyFragmentChallengeOverBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.TextView textTitle, android.widget.TextView textDescription, android.widget.TextView textStatistics, android.widget.TextView textRank, android.widget.TextView textDeletionDate, android.widget.TextView textMissionSummary, android.widget.Button buttonMissionSummary, android.widget.Button buttonClose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.textTitle = textTitle;
-        this.textDeletion = textDeletion;
         this.textDescription = textDescription;
+        this.textStatistics = textStatistics;
         this.textRank = textRank;
-        this.recyclerStatistics = recyclerStatistics;
+        this.textDeletionDate = textDeletionDate;
         this.textMissionSummary = textMissionSummary;
         this.buttonMissionSummary = buttonMissionSummary;
         this.buttonClose = buttonClose;
@@ -77,20 +56,17 @@ public abstract class LegacyFragmentChallengeOverBinding extends ViewDataBinding
         return mViewModel;
     }
 
-    public abstract void setChallenge(@Nullable co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity challenge);
-
-    @Nullable
-    public co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity getChallenge() {
-        return mChallenge;
-    }
-
     @NonNull
     public static LegacyFragmentChallengeOverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, co.seldarel.squadr.presentation.R.layout.legacy_fragment_challenge_over, root, attachToRoot);
+        return ViewDataBinding.<LegacyFragmentChallengeOverBinding>inflateInternal(inflater, R.layout.legacy_fragment_challenge_over, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    public static LegacyFragmentChallengeOverBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<LegacyFragmentChallengeOverBinding>inflateInternal(inflater, R.layout.legacy_fragment_challenge_over, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
     public static LegacyFragmentChallengeOverBinding bind(@NonNull View view) {
-        return (LegacyFragmentChallengeOverBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, co.seldarel.squadr.presentation.R.layout.legacy_fragment_challenge_over);
+        return (LegacyFragmentChallengeOverBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.legacy_fragment_challenge_over);
     }
 }

@@ -1,27 +1,16 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * The results of a finished challenge: rank, figures, the missions summary and the deletion date.
- */
-public class LegacyFragmentChallengeOverBindingImpl extends LegacyFragmentChallengeOverBinding {
-
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.ScrollView mboundView0;
+public class LegacyFragmentChallengeOverBindingImpl extends LegacyFragmentChallengeOverBinding implements co.seldarel.squadr.presentation.generated.callback.OnClickListener.Listener {
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
 
     public LegacyFragmentChallengeOverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
-
     private LegacyFragmentChallengeOverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
@@ -29,30 +18,31 @@ public class LegacyFragmentChallengeOverBindingImpl extends LegacyFragmentChalle
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[8]
-            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[9]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.progressBar.setTag(null);
         this.textTitle.setTag(null);
-        this.textDeletion.setTag(null);
         this.textDescription.setTag(null);
+        this.textStatistics.setTag(null);
         this.textRank.setTag(null);
-        this.recyclerStatistics.setTag(null);
+        this.textDeletionDate.setTag(null);
         this.textMissionSummary.setTag(null);
         this.buttonMissionSummary.setTag(null);
         this.buttonClose.setTag(null);
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,12 +61,11 @@ public class LegacyFragmentChallengeOverBindingImpl extends LegacyFragmentChalle
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel) variable);
-            return true;
-        } else if (BR.challenge == variableId) {
-            setChallenge((co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity) variable);
-            return true;
         }
-        return false;
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -90,44 +79,44 @@ public class LegacyFragmentChallengeOverBindingImpl extends LegacyFragmentChalle
     }
 
     @Override
-    public void setChallenge(co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity challenge) {
-        this.mChallenge = challenge;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.challenge);
-        super.requestRebind();
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel viewModel = mViewModel;
-        co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity challenge = mChallenge;
-        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
-            final co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel model = viewModel;
-            this.buttonClose.setOnClickListener(view -> model.close());
-            this.buttonMissionSummary.setOnClickListener(view -> model.openMissionSummary());
-            this.textTitle.setTextColor(model.getResourcesManager().getTitleColor());
-        }
-        if ((dirtyFlags & 0x6L) != 0 && challenge != null) {
-            this.textTitle.setText(challenge.getTitle());
-            this.textDeletion.setText(challenge.getDeletionDate());
-            this.textDescription.setText(challenge.getDescription());
-            this.textRank.setText(challenge.getRank());
-            this.textMissionSummary.setText(challenge.getMissionSummaryDescription());
-            this.buttonMissionSummary.setVisibility(challenge.getShowMissionButtonUrl() ? android.view.View.VISIBLE : android.view.View.GONE);
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.buttonMissionSummary.setOnClickListener(mCallback1);
+            this.buttonClose.setOnClickListener(mCallback2);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openMissionSummary();
+                }
+                break;
+            }
+            case 2: {
+                co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.close();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flags: bit 0 viewModel, bit 1 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

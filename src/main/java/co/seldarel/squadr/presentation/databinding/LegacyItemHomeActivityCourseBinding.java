@@ -9,24 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.seldarel.squadr.presentation.R;
+
 /**
- * The courses tile of the legacy home.
+ * The courses entry of the legacy home's activities.
  */
 public abstract class LegacyItemHomeActivityCourseBinding extends ViewDataBinding {
-
     @NonNull
     public final android.widget.ImageView imageCourse;
-
     @NonNull
     public final android.widget.TextView textCourse;
-
     @Nullable
     protected co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel mVm;
 
-    protected LegacyItemHomeActivityCourseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageCourse
-        , android.widget.TextView textCourse
-    ) {
+    protected LegacyItemHomeActivityCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageCourse, android.widget.TextView textCourse) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageCourse = imageCourse;
         this.textCourse = textCourse;
@@ -41,11 +37,15 @@ public abstract class LegacyItemHomeActivityCourseBinding extends ViewDataBindin
 
     @NonNull
     public static LegacyItemHomeActivityCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, co.seldarel.squadr.presentation.R.layout.legacy_item_home_activity_course, root, attachToRoot);
+        return ViewDataBinding.<LegacyItemHomeActivityCourseBinding>inflateInternal(inflater, R.layout.legacy_item_home_activity_course, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    public static LegacyItemHomeActivityCourseBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<LegacyItemHomeActivityCourseBinding>inflateInternal(inflater, R.layout.legacy_item_home_activity_course, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
     public static LegacyItemHomeActivityCourseBinding bind(@NonNull View view) {
-        return (LegacyItemHomeActivityCourseBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, co.seldarel.squadr.presentation.R.layout.legacy_item_home_activity_course);
+        return (LegacyItemHomeActivityCourseBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.legacy_item_home_activity_course);
     }
 }

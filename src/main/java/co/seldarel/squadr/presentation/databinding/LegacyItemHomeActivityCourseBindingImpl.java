@@ -1,27 +1,14 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * The courses tile of the legacy home.
- */
 public class LegacyItemHomeActivityCourseBindingImpl extends LegacyItemHomeActivityCourseBinding {
 
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.LinearLayout mboundView0;
-
     public LegacyItemHomeActivityCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-
     private LegacyItemHomeActivityCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -29,8 +16,7 @@ public class LegacyItemHomeActivityCourseBindingImpl extends LegacyItemHomeActiv
             );
         this.imageCourse.setTag(null);
         this.textCourse.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,9 +43,11 @@ public class LegacyItemHomeActivityCourseBindingImpl extends LegacyItemHomeActiv
     public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setVm((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
-            return true;
         }
-        return false;
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -79,7 +67,7 @@ public class LegacyItemHomeActivityCourseBindingImpl extends LegacyItemHomeActiv
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -89,6 +77,6 @@ public class LegacyItemHomeActivityCourseBindingImpl extends LegacyItemHomeActiv
             this.textCourse.setTextColor(vm.getResourcesManager().getTextColor());
         }
     }
-
+    // dirty flags: bit 0 vm, bit 1 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

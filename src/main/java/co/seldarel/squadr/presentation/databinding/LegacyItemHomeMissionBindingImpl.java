@@ -1,34 +1,26 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * A mission row of the legacy home.
- */
 public class LegacyItemHomeMissionBindingImpl extends LegacyItemHomeMissionBinding {
 
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.LinearLayout mboundView0;
-
     public LegacyItemHomeMissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-
     private LegacyItemHomeMissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
-        this.textTitle.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.imageCompleted.setTag(null);
+        this.textName.setTag(null);
+        this.textPoints.setTag(null);
+        this.textRemainingTime.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -36,7 +28,7 @@ public class LegacyItemHomeMissionBindingImpl extends LegacyItemHomeMissionBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,20 +45,35 @@ public class LegacyItemHomeMissionBindingImpl extends LegacyItemHomeMissionBindi
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.resourcesManager == variableId) {
-            setResourcesManager((co.seldarel.squadr.presentation.utils.ResourcesManager) variable);
-            return true;
+        if (BR.mission == variableId) {
+            setMission((co.seldarel.squadr.presentation.entities.activity.MissionPresentationEntity) variable);
         }
-        return false;
+        else if (BR.viewModel == variableId) {
+            setVm((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
-    public void setResourcesManager(co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager) {
-        this.mResourcesManager = resourcesManager;
+    public void setMission(co.seldarel.squadr.presentation.entities.activity.MissionPresentationEntity mission) {
+        this.mMission = mission;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.resourcesManager);
+        notifyPropertyChanged(BR.mission);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVm(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm) {
+        this.mVm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -77,16 +84,20 @@ public class LegacyItemHomeMissionBindingImpl extends LegacyItemHomeMissionBindi
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.utils.ResourcesManager resourcesManager = mResourcesManager;
-        if ((dirtyFlags & 0x3L) != 0 && resourcesManager != null) {
-            this.textTitle.setTextColor(resourcesManager.getTextColor());
+        co.seldarel.squadr.presentation.entities.activity.MissionPresentationEntity mission = mMission;
+        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
+        if ((dirtyFlags & 0x5L) != 0 && mission != null) {
+            this.textName.setText(mission.getName());
+            this.textPoints.setText(String.valueOf(mission.getPoints()));
+            this.textRemainingTime.setText(mission.getRemainingTime());
+            this.imageCompleted.setVisibility(mission.isCompleted() ? View.VISIBLE : View.INVISIBLE);
         }
     }
-
+    // dirty flags: bit 0 mission, bit 1 vm, bit 2 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,35 +1,23 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * The legacy home row that shows the answered quizzes too.
- */
-public class LegacyItemHomeMoreQuizBindingImpl extends LegacyItemHomeMoreQuizBinding {
-
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.LinearLayout mboundView0;
+public class LegacyItemHomeMoreQuizBindingImpl extends LegacyItemHomeMoreQuizBinding implements co.seldarel.squadr.presentation.generated.callback.OnClickListener.Listener {
+    private final android.view.View.OnClickListener mCallback1;
 
     public LegacyItemHomeMoreQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-
     private LegacyItemHomeMoreQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[1]
+            , (android.widget.Button) bindings[1]
             );
         this.button.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -53,20 +41,22 @@ public class LegacyItemHomeMoreQuizBindingImpl extends LegacyItemHomeMoreQuizBin
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.stateViewModel == variableId) {
-            setStateViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
-            return true;
+        if (BR.viewModel == variableId) {
+            setVm((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
         }
-        return false;
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
-    public void setStateViewModel(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel) {
-        this.mStateViewModel = stateViewModel;
+    public void setVm(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm) {
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.stateViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -77,17 +67,30 @@ public class LegacyItemHomeMoreQuizBindingImpl extends LegacyItemHomeMoreQuizBin
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel = mStateViewModel;
-        if ((dirtyFlags & 0x3L) != 0 && stateViewModel != null) {
-            final co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel model = stateViewModel;
-            this.button.setOnClickListener(view -> model.buildQuizItems());
+        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.button.setOnClickListener(mCallback1);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
+                if (vm != null) {
+                    vm.buildQuizItems();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flags: bit 0 vm, bit 1 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

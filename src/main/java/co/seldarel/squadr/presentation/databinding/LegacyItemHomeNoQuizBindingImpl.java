@@ -1,34 +1,20 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * A legacy home quizzes row without a quiz.
- */
 public class LegacyItemHomeNoQuizBindingImpl extends LegacyItemHomeNoQuizBinding {
 
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.LinearLayout mboundView0;
-
     public LegacyItemHomeNoQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-
     private LegacyItemHomeNoQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.labelView.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,20 +39,22 @@ public class LegacyItemHomeNoQuizBindingImpl extends LegacyItemHomeNoQuizBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.stateViewModel == variableId) {
-            setStateViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
-            return true;
+        if (BR.viewModel == variableId) {
+            setVm((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
         }
-        return false;
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
-    public void setStateViewModel(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel) {
-        this.mStateViewModel = stateViewModel;
+    public void setVm(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm) {
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.stateViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -77,16 +65,14 @@ public class LegacyItemHomeNoQuizBindingImpl extends LegacyItemHomeNoQuizBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel = mStateViewModel;
-        if ((dirtyFlags & 0x3L) != 0 && stateViewModel != null) {
-            this.labelView.setTextColor(stateViewModel.getResourcesManager().getSecondaryTextColor());
-        }
-    }
+        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
 
+    }
+    // dirty flags: bit 0 vm, bit 1 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

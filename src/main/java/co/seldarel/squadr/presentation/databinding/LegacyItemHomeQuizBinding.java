@@ -9,35 +9,31 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import co.seldarel.squadr.presentation.R;
+
 /**
- * A quiz card of the legacy home; a tap opens the quiz or its result.
+ * One quiz of the legacy home; a tap opens the quiz, or its result once answered.
  */
 public abstract class LegacyItemHomeQuizBinding extends ViewDataBinding {
-
+    @NonNull
+    public final android.widget.LinearLayout cardQuiz;
     @NonNull
     public final android.widget.TextView titleText;
-
     @NonNull
     public final android.widget.TextView subtitleText;
-
     @NonNull
-    public final android.widget.TextView durationText;
-
+    public final android.widget.TextView timeText;
     @Nullable
     protected co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity mQuiz;
-
     @Nullable
-    protected co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel mStateViewModel;
+    protected co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel mVm;
 
-    protected LegacyItemHomeQuizBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
-        , android.widget.TextView durationText
-    ) {
+    protected LegacyItemHomeQuizBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout cardQuiz, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cardQuiz = cardQuiz;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.durationText = durationText;
+        this.timeText = timeText;
     }
 
     public abstract void setQuiz(@Nullable co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity quiz);
@@ -47,20 +43,24 @@ public abstract class LegacyItemHomeQuizBinding extends ViewDataBinding {
         return mQuiz;
     }
 
-    public abstract void setStateViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel);
+    public abstract void setVm(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm);
 
     @Nullable
-    public co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel getStateViewModel() {
-        return mStateViewModel;
+    public co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel getVm() {
+        return mVm;
     }
 
     @NonNull
     public static LegacyItemHomeQuizBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, co.seldarel.squadr.presentation.R.layout.legacy_item_home_quiz, root, attachToRoot);
+        return ViewDataBinding.<LegacyItemHomeQuizBinding>inflateInternal(inflater, R.layout.legacy_item_home_quiz, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
+    public static LegacyItemHomeQuizBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<LegacyItemHomeQuizBinding>inflateInternal(inflater, R.layout.legacy_item_home_quiz, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
     public static LegacyItemHomeQuizBinding bind(@NonNull View view) {
-        return (LegacyItemHomeQuizBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, co.seldarel.squadr.presentation.R.layout.legacy_item_home_quiz);
+        return (LegacyItemHomeQuizBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.legacy_item_home_quiz);
     }
 }

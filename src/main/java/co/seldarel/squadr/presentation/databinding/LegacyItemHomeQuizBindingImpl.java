@@ -1,39 +1,29 @@
 package co.seldarel.squadr.presentation.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import co.seldarel.squadr.presentation.BR;
 
-/**
- * A quiz card of the legacy home; a tap opens the quiz or its result.
- */
-public class LegacyItemHomeQuizBindingImpl extends LegacyItemHomeQuizBinding {
-
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
-    private final android.widget.LinearLayout mboundView0;
+public class LegacyItemHomeQuizBindingImpl extends LegacyItemHomeQuizBinding implements co.seldarel.squadr.presentation.generated.callback.OnClickListener.Listener {
+    private final android.view.View.OnClickListener mCallback1;
 
     public LegacyItemHomeQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
-
     private LegacyItemHomeQuizBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
+        this.cardQuiz.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.durationText.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.timeText.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        mCallback1 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -59,12 +49,14 @@ public class LegacyItemHomeQuizBindingImpl extends LegacyItemHomeQuizBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (BR.quiz == variableId) {
             setQuiz((co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity) variable);
-            return true;
-        } else if (BR.stateViewModel == variableId) {
-            setStateViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
-            return true;
         }
-        return false;
+        else if (BR.viewModel == variableId) {
+            setVm((co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel) variable);
+        }
+        else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -78,12 +70,12 @@ public class LegacyItemHomeQuizBindingImpl extends LegacyItemHomeQuizBinding {
     }
 
     @Override
-    public void setStateViewModel(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel) {
-        this.mStateViewModel = stateViewModel;
+    public void setVm(co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm) {
+        this.mVm = vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.stateViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,24 +86,36 @@ public class LegacyItemHomeQuizBindingImpl extends LegacyItemHomeQuizBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity quiz = mQuiz;
-        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel stateViewModel = mStateViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
         if ((dirtyFlags & 0x5L) != 0 && quiz != null) {
             this.titleText.setText(quiz.getTitle());
             this.subtitleText.setText(quiz.getSubtitle());
-            this.durationText.setText(quiz.getTime());
+            this.timeText.setText(quiz.getTime());
         }
-        if ((dirtyFlags & 0x7L) != 0 && quiz != null && stateViewModel != null) {
-            final co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel model = stateViewModel;
-            final co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity item = quiz;
-            this.mboundView0.setOnClickListener(view -> model.onQuizClicked(item.getId(), item.getAnswered()));
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.cardQuiz.setOnClickListener(mCallback1);
         }
     }
 
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity quiz = mQuiz;
+                co.seldarel.squadr.presentation.viewmodelstate.home.LegacyHomeStateViewModel vm = mVm;
+                if (vm != null && quiz != null) {
+                    vm.onQuizClicked(quiz.getId(), quiz.getAnswered());
+                }
+                break;
+            }
+        }
+    }
+    // dirty flags: bit 0 quiz, bit 1 vm, bit 2 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

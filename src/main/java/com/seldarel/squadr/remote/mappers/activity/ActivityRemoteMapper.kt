@@ -19,7 +19,7 @@ class ActivityRemoteMapper {
                 type = it.type,
                 points = it.points,
                 date = it.date?.toDateTime() ?: DateTime(0),
-                mission = it.missions.map { ActivityMissionHistoryDataEntity() },
+                mission = it.missions.map { ActivityMissionHistoryDataEntity(it.name, it.points, it.isCompleted, it.endAt.toDateTime()) },
                 steps = it.steps,
                 name = it.name
             )

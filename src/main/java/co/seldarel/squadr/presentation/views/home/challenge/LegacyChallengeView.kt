@@ -9,12 +9,12 @@ import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.LegacyFragmentChallengeBinding
 import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.show
-import co.seldarel.squadr.presentation.utils.Utils
+import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeState
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The current challenge, as the legacy home opens it.
+ * The current challenge of the legacy home: its title, dates and description.
  */
 @Suppress("DEPRECATION")
 class LegacyChallengeView :
@@ -24,16 +24,25 @@ class LegacyChallengeView :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            val binding = binding ?: return@observe
-            if (state.stateInProgress) binding.progressBar.show() else binding.progressBar.hide()
-            state.challenge?.let { binding.challenge = it }
-            state.error?.let { error ->
-                activity?.findViewById<View>(android.R.id.content)?.let { SQDToast(it.context, it).setError(error).show() }
-            }
-            if (state.stateExit) findNavController().popBackStack()
-        }
-        viewModel.navigation.observe(viewLifecycleOwner) { Utils.navigateWithAnimation(findNavController(), it) }
+        viewModel.state.observe(viewLifecycleOwner, ::showState)
         viewModel.trackViewAndLoad()
+    }
+
+    private fun showState(state: LegacyChallengeState) {
+        val binding = binding ?: return
+        if (state.stateExit) {
+            findNavController().navigateUp()
+            return
+        }
+        if (state.stateInProgress) binding.progressBar.show() else binding.progressBar.hide()
+        state.challenge?.let { challenge ->
+            binding.textTitle.text = challenge.title
+            binding.textDate.text = challenge.date
+            binding.textDescription.text = challenge.description
+        }
+        state.error?.let { error ->
+            SQDToast(binding.root.context, binding.root).setError(error).show()
+            state.error = null
+        }
     }
 }
