@@ -3,9 +3,9 @@ package co.seldarel.squadr.domain
 import android.content.Context
 
 /**
- * Measures the active time of a GPS session in seconds, without the paused intervals. Its state is
- * kept in the app's preferences, so a session still running when the process restarts keeps its
- * time.
+ * Measures the active time of a GPS session in milliseconds, without the paused intervals. Its
+ * state is kept in the app's preferences, so a session still running when the process restarts
+ * keeps its time.
  */
 class SQDChronometer(context: Context) {
 
@@ -50,11 +50,11 @@ class SQDChronometer(context: Context) {
     }
 
     /**
-     * Seconds elapsed since start, less the pauses; 0 before start.
+     * Milliseconds elapsed since start, less the pauses; 0 before start.
      */
     fun getDuration(): Long {
         if (startedAt == 0L) return 0L
         val now = if (pausedAt != 0L) pausedAt else System.currentTimeMillis()
-        return (now - startedAt - pausedTotal) / 1000
+        return now - startedAt - pausedTotal
     }
 }

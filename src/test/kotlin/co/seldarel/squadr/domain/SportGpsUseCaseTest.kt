@@ -63,7 +63,7 @@ class SportGpsUseCaseTest {
         useCase.reset()
 
         val wallSeconds = (System.currentTimeMillis() - startedAt) / 1000
-        val last = synchronized(durations) { durations.last() }
+        val last = synchronized(durations) { durations.last() } / 1000
         assertTrue("duration $last of $wallSeconds s leaves the 2 s pause out", last in 1..(wallSeconds - 2))
     }
 

@@ -55,10 +55,10 @@ class SportGpsLocationService : Service() {
 
     private var locationClient: FusedLocationProviderClient? = null
     /**
-     * Once this reference is cleared, start and remove calls find null and do nothing for the rest
-     * of this instance's life.
+     * Held until updates stop; once it is null, start and remove calls do nothing for the rest of
+     * this instance's life.
      */
-    private val locationCallback = WeakReference(object : LocationCallback() {
+    private var locationCallback: LocationCallback? = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             for (it in locationResult.locations) {
                 // Fixes without speed are dropped.
@@ -84,7 +84,7 @@ class SportGpsLocationService : Service() {
         }
 
         override fun onLocationAvailability(locationAvailability: LocationAvailability) { }
-    })
+    }
 
     private fun forwardLocation(location: Location) {
         useCase.onLocationChanged(location)
@@ -92,14 +92,13 @@ class SportGpsLocationService : Service() {
 
     fun startLocationUpdates() {
         // Updates are delivered on the main looper, so onLocationChanged runs on the main thread.
-        locationCallback.get()?.let { locationClient?.requestLocationUpdates(SportGpsUtils.getLocationRequest(), it, Looper.getMainLooper()) }
+        locationCallback?.let { locationClient?.requestLocationUpdates(SportGpsUtils.getLocationRequest(), it, Looper.getMainLooper()) }
     }
 
     fun stopLocationUpdates() {
-        locationCallback.get()?.let { locationClient?.removeLocationUpdates(it) }
-        // After this, startLocationUpdates is a no-op because the callback can no longer be
-        // reached.
-        locationCallback.clear()
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        // After this, startLocationUpdates is a no-op because the callback is dropped.
+        locationCallback = null
     }
 
     override fun onBind(intent: Intent?): IBinder? = binder
@@ -122,11 +121,11 @@ class SportGpsLocationService : Service() {
         } catch (e: Exception) {
             Timber.e(e, "onDestroy")
         }
-        // Updates must be removed before the reference is cleared, since afterwards the callback
-        // can't be passed to removeLocationUpdates.
-        locationCallback.get()?.let { locationClient?.removeLocationUpdates(it) }
+        // Updates must be removed before the callback is dropped, since afterwards it can't be
+        // passed to removeLocationUpdates.
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
         locationClient = null
-        locationCallback.clear()
+        locationCallback = null
         binder = null
         stopForeground(true)
         super.onDestroy()
