@@ -1,0 +1,188 @@
+package co.seldarel.squadr.presentation.sportgps
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
+import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
+import co.seldarel.squadr.presentation.SportGpsDetailsViewModelDefinition
+import co.seldarel.squadr.presentation.SportGpsMapStateViewModelCreator
+import co.seldarel.squadr.presentation.SportGpsStateViewModelCreator
+import co.seldarel.squadr.presentation.custom.button.SQDGpsSportButton
+import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import co.seldarel.squadr.presentation.mappers.sport.sportGps.toDomainEntity
+import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsLocationService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ShadowLocationServices::class],
+    instrumentedPackages = ["com.google.android.gms.location"])
+class SportGpsSessionTest {
+
+    private lateinit var app: AppFixture
+    private lateinit var service: ServiceController<SportGpsLocationService>
+    private val extras = SportGpsIntentExtrasPresentationEntity(mode = SportGpsMode.DEFAULT, activityId = "run", activityName = "run")
+
+    @Before
+    fun openTheSession() {
+        app = AppFixture(module {
+            factory { SportGpsStateViewModelCreator.instance(this, it) }
+            factory { SportGpsMapStateViewModelCreator.instance(this, it) }
+            factory { SportGpsDetailsViewModelDefinition(this, it) }
+        })
+        app.signInAs("alice@squadr.test")
+        shadowOf(app.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The preview keeps the activity and opens the session on the API before it hands over to
+        // the recording screen.
+        val useCase = KoinJavaComponent.get<SportGpsUseCase>(SportGpsUseCase::class.java)
+        useCase.setExtras(extras.toDomainEntity())
+        runBlocking { useCase.observeStartSession().first() }
+        // The location service as the system builds it when the screen binds to it.
+        service = Robolectric.buildService(SportGpsLocationService::class.java).create()
+        shadowOf(app.context).setComponentNameAndServiceForBindService(
+            ComponentName(app.context, SportGpsLocationService::class.java), service.get().onBind(null))
+    }
+
+    @After
+    fun close() {
+        service.destroy()
+        app.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun startScreen(intentExtras: SportGpsIntentExtrasPresentationEntity = extras) =
+        Robolectric.buildActivity(SportGpsActivity::class.java,
+            Intent(app.context, SportGpsActivity::class.java).putExtra("intent_sport_gps", Json.encodeToString(intentExtras)))
+            .setup().get().also { service.startCommand(0, 1); idle() }
+
+    /** Fixes on the GPS provider, [metersNorth] from the start, as Robolectric's location shadow hands them on. */
+    private fun walk(vararg metersNorth: Double) {
+        val manager = app.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        metersNorth.forEach { meters ->
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 48.85 + meters / 111_195.0
+                longitude = 2.35
+                accuracy = 8f
+                verticalAccuracyMeters = 4f
+                speed = 3f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            idle()
+        }
+    }
+
+    private fun <T : View> ViewGroup.all(type: Class<T>): List<T> = (0 until childCount).map { getChildAt(it) }.flatMap {
+        listOfNotNull(it.takeIf(type::isInstance)?.let(type::cast)) + ((it as? ViewGroup)?.all(type) ?: emptyList())
+    }
+
+    private fun SportGpsActivity.buttons() = (window.decorView as ViewGroup).all(SQDGpsSportButton::class.java)
+
+    /** Stop from the notification: its action opens the screen with the finished session. */
+    private fun stopFromNotification(): SportGpsActivity {
+        val manager = app.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val stop = shadowOf(manager).allNotifications.last().actions.last()
+        val intent = shadowOf(stop.actionIntent).savedIntent
+        assertTrue(intent.getBooleanExtra("NotificationReceiver.STOP", false))
+        return Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
+    }
+
+    /** The session id the end screen is opened with, once the stand-in has answered. */
+    private fun endScreenSession(screen: SportGpsActivity): String? {
+        repeat(100) {
+            idle()
+            shadowOf(screen).nextStartedActivity?.let {
+                return it.takeIf { it.component?.className == SportGpsEndActivity::class.java.name }?.getStringExtra("intent_sport_session_id")
+            }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun aSessionFedPointsAndStoppedReachesTheApiWithItsDistanceAndDuration() {
+        val screen = startScreen()
+        val (start, pause) = screen.buttons()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(start.visibility, pause.visibility))
+
+        walk(0.0, 60.0, 120.0, 180.0)
+        Thread.sleep(2_200)
+
+        val endScreenSession = endScreenSession(stopFromNotification())
+        val session = app.api.state.sessions.values.single { it.userId == "u-1" }
+        assertEquals("the end screen opens on the session", session.id, endScreenSession)
+        val record = session.records.single()
+        assertEquals("run", record.activityId)
+        assertEquals(180.0, record.distance, 1.0)
+        assertTrue("duration ${record.duration}", record.duration >= 1.0)
+    }
+
+    @Test
+    fun pausingStopsTheDuration() {
+        val screen = startScreen()
+        val (_, pause, resume, stop) = screen.buttons()
+        walk(0.0, 60.0, 120.0, 180.0)
+        val startedAt = System.currentTimeMillis()
+        Thread.sleep(2_200)
+
+        // Pause is a hold of the pause button until its animation ends.
+        pause.binding.labelButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+        idle()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(pause.visibility, resume.visibility, stop.visibility))
+        Thread.sleep(2_500)
+
+        assertTrue(endScreenSession(stopFromNotification()) != null)
+        val wallSeconds = (System.currentTimeMillis() - startedAt) / 1000.0
+        val duration = app.api.state.sessions.values.single { it.userId == "u-1" }.records.single().duration
+        assertTrue("duration $duration of $wallSeconds s leaves the pause out", duration in 1.0..(wallSeconds - 2))
+    }
+
+    @Test
+    fun aSessionStoppedBelowAHundredMetresAsksFirstAndSendsNothing() {
+        startScreen()
+        walk(0.0, 40.0, 80.0)
+
+        val screen = stopFromNotification()
+        idle()
+
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        val texts = (popup.window!!.decorView as ViewGroup).all(TextView::class.java).map { it.text.toString() }
+        assertTrue("the short distance message in $texts", "d3" in texts)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        assertTrue(app.api.state.sessions.values.single { it.userId == "u-1" }.records.isEmpty())
+    }
+}
