@@ -18,43 +18,42 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content, 3);
-        sViewsWithIds.put(R.id.action_button, 4);
-        sViewsWithIds.put(R.id.image_photo, 5);
-        sViewsWithIds.put(R.id.friend_config_container, 6);
-        sViewsWithIds.put(R.id.primary_button, 7);
-        sViewsWithIds.put(R.id.button_goals, 8);
-        sViewsWithIds.put(R.id.divider_marquee, 9);
-        sViewsWithIds.put(R.id.marquee, 10);
-        sViewsWithIds.put(R.id.divider_marquee_2, 11);
-        sViewsWithIds.put(R.id.recycler_view, 12);
-        sViewsWithIds.put(R.id.container_activities_private, 13);
-        sViewsWithIds.put(R.id.text_activities_private, 14);
+        sViewsWithIds.put(R.id.action_button, 3);
+        sViewsWithIds.put(R.id.image_photo, 4);
+        sViewsWithIds.put(R.id.friend_config_container, 5);
+        sViewsWithIds.put(R.id.primary_button, 6);
+        sViewsWithIds.put(R.id.button_goals, 7);
+        sViewsWithIds.put(R.id.divider_marquee, 8);
+        sViewsWithIds.put(R.id.marquee, 9);
+        sViewsWithIds.put(R.id.divider_marquee_2, 10);
+        sViewsWithIds.put(R.id.recycler_view, 11);
+        sViewsWithIds.put(R.id.container_activities_private, 12);
+        sViewsWithIds.put(R.id.text_activities_private, 13);
     }
     @NonNull
-    private final androidx.core.widget.NestedScrollView mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentUserProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentUserProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[4]
-            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[8]
-            , (android.widget.LinearLayout) bindings[13]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[11]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (com.google.android.material.imageview.ShapeableImageView) bindings[5]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.ImageView) bindings[3]
             , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[7]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (co.seldarel.squadr.presentation.custom.button.SQDButton) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.textName.setTag(null);
         this.textPoints.setTag(null);
-        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
