@@ -1,6 +1,7 @@
 package co.seldarel.squadr.presentation.views
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -23,7 +24,7 @@ class MainScreens(private val app: AppFixture) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
         host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.b)
         graph.setStartDestination(tabId)
         host.navController.setGraph(graph, null)
@@ -40,7 +41,8 @@ class MainScreens(private val app: AppFixture) {
     /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
     fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on too, so that layout passes and animations run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(20)
         }

@@ -58,9 +58,8 @@ class BottomSheetModalStateViewModel(
     private var popupType: SQRPopupType? = null
 
     private fun resetState() {
-        // isClean is the only flag set here, which is all a delete-post confirmation produces for
-        // now.
-        mutableState.postValue(BottomSheetModalState(isClean = true))
+        // A confirmed delete-post closes the sheet and asks the post details screen to delete it.
+        mutableState.postValue(BottomSheetModalState(isClean = true, bundle = bundleOf("intent_delete_social_post_details" to true)))
     }
 
     private fun postJoinCode(password: String) {

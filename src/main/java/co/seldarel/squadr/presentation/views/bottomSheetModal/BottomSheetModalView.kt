@@ -69,7 +69,7 @@ class BottomSheetModalView :
             }
         }
         state.bundle?.let {
-            setFragmentResult("fragment_team", it)
+            setFragmentResult(if (it.containsKey("intent_delete_social_post_details")) "fragment_social_post_details" else "fragment_team", it)
             dismiss()
         }
         if (state.isClean || state.isDismissible) dismiss()
