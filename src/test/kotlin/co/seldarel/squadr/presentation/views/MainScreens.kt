@@ -1,38 +1,39 @@
 package co.seldarel.squadr.presentation.views
 
 import android.os.Looper
-import java.time.Duration
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * The main app's screens for a test: opens a tab of the main graph and finds the screen shown.
+ * The main screen for a test: MainActivity with the social wall and chat flags on, a tab chosen in
+ * its bottom navigation, and the screen that tab's host shows.
  */
 class MainScreens(private val app: AppFixture) {
     private lateinit var host: NavHostFragment
+    private lateinit var activity: MainActivity
 
     fun openTab(tabId: Int): NavController {
         app.preferences.putAll(mapOf("feature_social_wall" to true, "feature_chat" to true, "feature_blog" to true, "feature_social_tag" to true), now = true)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar)
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.b)
-        graph.setStartDestination(tabId)
-        host.navController.setGraph(graph, null)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tabId
         shadowOf(Looper.getMainLooper()).idle()
+        host = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$tabId") as NavHostFragment
         return host.navController
     }
 
-    /** The fragment now shown (a dialog above the screens included). */
+    fun activity(): MainActivity = activity
+
+    /** The fragment now shown in the tab (a dialog above the screens included). */
     fun fragment(): Fragment = host.childFragmentManager.fragments.last()
 
     /** The root view of the screen now shown. */

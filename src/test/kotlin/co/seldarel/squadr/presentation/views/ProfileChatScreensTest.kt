@@ -9,11 +9,7 @@ import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
-import co.seldarel.squadr.presentation.ChatConversationStateViewModelFactory
-import co.seldarel.squadr.presentation.ChatStateViewModelFactory
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.UserActivityHistoryStateViewModelFactory
-import co.seldarel.squadr.presentation.UserProfileStateViewModelFactory
 import com.stfalcon.chatkit.messages.MessageInput
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,12 +28,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileChatScreensTest {
-    private val app = AppFixture(module {
-        factory { UserProfileStateViewModelFactory(this, it) }
-        factory { UserActivityHistoryStateViewModelFactory(this, it) }
-        factory { ChatStateViewModelFactory(this, it) }
-        factory { ChatConversationStateViewModelFactory(this, it) }
-    })
+    private val app = AppFixture()
     private val main = MainScreens(app)
 
     @After

@@ -10,17 +10,13 @@ import androidx.core.view.children
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
-import co.seldarel.squadr.presentation.BottomSheetModalViewModelDefinition
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.SocialPostDetailsStateViewModelDefinition
-import co.seldarel.squadr.presentation.SocialPostEditStateViewModelDefinition
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,12 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialWallScreensTest {
-    private val app = AppFixture(module {
-        factory { SocialPostDetailsStateViewModelDefinition(this, it) }
-        factory { SocialPostEditStateViewModelDefinition(this, it) }
-        factory { BottomSheetModalViewModelDefinition(this, it) }
-        factory { co.seldarel.squadr.presentation.ChatStateViewModelFactory(this, it) }
-    })
+    private val app = AppFixture()
     private val main = MainScreens(app)
 
     @After
