@@ -1,0 +1,188 @@
+package co.seldarel.squadr.presentation.views
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.seldarel.squadr.AppFixture
+import androidx.appcompat.app.AppCompatActivity
+import co.seldarel.squadr.presentation.BottomSheetModalViewModelDefinition
+import co.seldarel.squadr.presentation.RankingStateViewModelDefinition
+import co.seldarel.squadr.presentation.TeamChangeCaptainStateViewModelDefinition
+import co.seldarel.squadr.presentation.TeamKickoutStateViewModelDefinition
+import co.seldarel.squadr.presentation.viewmodelstate.team.TeamStateViewModel
+import co.seldarel.squadr.presentation.viewmodelstate.team.edit.TeamEditStateViewModelState
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.views.bottomSheetModal.BottomSheetModalView
+import co.seldarel.squadr.presentation.views.team.TeamEditView
+import co.seldarel.squadr.presentation.views.team.TeamView
+import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
+import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
+import co.seldarel.squadr.presentation.views.team.ranking.RankingView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeamScreensTest {
+    private val app = AppFixture(module {
+        viewModel { TeamStateViewModel(get(), get(), get(), get(), get()) }
+        viewModel { BottomSheetModalViewModelDefinition(this, it) }
+        viewModel { TeamEditStateViewModelState(get(), androidApplication(), get(), get()) }
+        viewModel { TeamKickoutStateViewModelDefinition(this, it) }
+        viewModel { TeamChangeCaptainStateViewModelDefinition(this, it) }
+        viewModel { RankingStateViewModelDefinition(this, it) }
+    })
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until the check holds (the stand-in answers on IO threads). */
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    /**
+     * The team tab's graph in a plain activity (its host activity is not in the build yet), signed
+     * in as the user.
+     */
+    private fun openTeamTab(email: String): NavHostFragment {
+        app.signInAs(email)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.b).apply { setStartDestination(R.id.R3) }
+        idle()
+        return host
+    }
+
+    private inline fun <reified F : Fragment> NavHostFragment.screen(): F? =
+        childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Lays the list out when its window does not, then clicks the row showing the text. */
+    private fun RecyclerView.clickRow(text: String) {
+        if (childCount == 0) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        val row = (0 until childCount).map { getChildAt(it) }.first { row -> row.texts().any { it.contains(text) } }
+        row.performClick()
+        idle()
+    }
+
+    /** Opens the team's actions sheet from the top bar and picks the action. */
+    private fun NavHostFragment.pickTeamAction(label: String) {
+        screen<TeamView>()!!.requireView().findViewById<View>(R.id.j).performClick()
+        waitFor("the actions sheet") { screen<BottomSheetModalView>()?.view != null }
+        screen<BottomSheetModalView>()!!.requireView().findViewById<RecyclerView>(R.id.optionsList).clickRow(label)
+    }
+
+    private fun NavHostFragment.teamName() = screen<TeamView>()?.view?.findViewById<TextView>(R.id.nameText)?.text?.toString()
+
+    @Test
+    fun captainRenamesTheTeamAndKicksAMemberOut() {
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+
+        host.pickTeamAction("Edit the team")
+        waitFor("the edit form") { host.screen<TeamEditView>()?.view?.findViewById<View>(R.id.formName) != null }
+        val edit = host.screen<TeamEditView>()!!.requireView()
+        edit.findViewById<View>(R.id.formName).findViewById<TextView>(R.id.form_register_input).text = "Blue Runners"
+        edit.findViewById<View>(R.id.buttonSave).performClick()
+        waitFor("the renamed team") { host.teamName() == "Blue Runners" }
+        assertEquals("Blue Runners", app.api.state.teams.getValue("t-1").name)
+
+        host.pickTeamAction("Remove a member")
+        waitFor("the members to remove") { host.screen<TeamKickoutView>()?.view != null }
+        val kickout = host.screen<TeamKickoutView>()!!.requireView()
+        kickout.findViewById<RecyclerView>(R.id.membersList).clickRow("Bob")
+        kickout.findViewById<View>(R.id.confirmButton).performClick()
+        idle()
+        // The popup asks to confirm; its second button goes on.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_button_2).performClick()
+        waitFor("bob out of the team") { app.api.state.users.getValue("u-2").teamId == null }
+        waitFor("the team screen without bob") { host.screen<TeamView>()?.view?.texts()?.none { it.contains("Bob") } == true }
+    }
+
+    @Test
+    fun handingOverTheCaptaincyMovesIt() {
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+
+        host.pickTeamAction("Hand over the captaincy")
+        waitFor("the members") { host.screen<TeamChangeCaptainView>()?.view != null }
+        val view = host.screen<TeamChangeCaptainView>()!!.requireView()
+        view.findViewById<RecyclerView>(R.id.membersList).clickRow("Bob")
+        view.findViewById<View>(R.id.confirmButton).performClick()
+        waitFor("the captaincy handed over") { app.api.state.teams.getValue("t-1").captainId == "u-2" }
+        waitFor("back on the team") { host.navController.currentDestination?.id == R.id.R3 }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun theRankingListsTeamsInTheOrderOfTheirPoints() {
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+        host.screen<TeamView>()!!.requireView().findViewById<View>(R.id.primaryButton).performClick()
+        waitFor("the ranking") { host.screen<RankingView>()?.view?.texts()?.any { it.endsWith("points") } == true }
+
+        // The overall page lists every team.
+        val pager = host.screen<RankingView>()!!.requireView().findViewById<ViewPager2>(R.id.rankingPager)
+        pager.currentItem = 1
+        waitFor("the overall page") { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) != null }
+        val rows = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.texts()
+        val points = rows.filter { it.endsWith("points") || it.endsWith("point") }.map { it.substringBefore(' ').toInt() }
+        assertTrue("several teams ranked: $rows", points.size >= 3)
+        assertEquals(points.sortedDescending(), points)
+        val positions = rows.filter { it.startsWith("#") }.map { it.removePrefix("#").toInt() }
+        assertEquals((1..positions.size).toList(), positions)
+    }
+
+    @Test
+    fun aMemberWhoIsNotCaptainCannotKickOut() {
+        val host = openTeamTab("bob@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+
+        host.pickTeamAction("Remove a member")
+        waitFor("the members to remove") { host.screen<TeamKickoutView>()?.view != null }
+        val kickout = host.screen<TeamKickoutView>()!!.requireView()
+        kickout.findViewById<RecyclerView>(R.id.membersList).clickRow("Alice")
+        kickout.findViewById<View>(R.id.confirmButton).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_button_2).performClick()
+        // The stand-in refuses; alice stays in the team and the screen stays open.
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals("t-1", app.api.state.users.getValue("u-1").teamId)
+        assertEquals(R.id.teamKickoutView, host.navController.currentDestination?.id)
+    }
+}
