@@ -1,0 +1,125 @@
+package co.seldarel.squadr.presentation.views
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import co.seldarel.squadr.AppFixture
+import androidx.appcompat.app.AppCompatActivity
+import co.seldarel.squadr.presentation.SettingsDistanceUnitsViewModelDefinition
+import co.seldarel.squadr.presentation.SettingsEditAccountStateViewModelFactory
+import co.seldarel.squadr.presentation.SettingsPasswordViewModelDefinition
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.views.settings.distanceUnits.SettingsDistanceUnitsView
+import co.seldarel.squadr.presentation.views.settings.editAccount.SettingsEditAccountView
+import co.seldarel.squadr.presentation.views.settings.password.SettingsPasswordView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsScreensTest {
+    private val app = AppFixture(module {
+        viewModel { SettingsDistanceUnitsViewModelDefinition(this, it) }
+        viewModel { SettingsPasswordViewModelDefinition(this, it) }
+        viewModel { SettingsEditAccountStateViewModelFactory(this, it) }
+    })
+
+    @After
+    fun tearDown() = app.close()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (check()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    /**
+     * The main graph in a plain activity (its host activity is not in the build yet), signed in as
+     * the user, at a settings screen.
+     */
+    private inline fun <reified F : Fragment> openSettings(email: String, destination: Int): Pair<NavHostFragment, View> {
+        app.signInAs(email)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.graph = host.navController.navInflater.inflate(R.navigation.b).apply { setStartDestination(destination) }
+        waitFor("the settings screen") { host.screen<F>()?.view != null }
+        return host to host.screen<F>()!!.requireView()
+    }
+
+    private inline fun <reified F : Fragment> NavHostFragment.screen(): F? =
+        childFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun View.field(form: Int) = findViewById<View>(form).findViewById<TextView>(R.id.form_register_input)
+
+    @Test
+    fun changingTheDistanceUnitChangesTheUnitSentAndShown() {
+        // Loading the user keeps its unit, as the app does once signed in: the stand-in's users use
+        // the standard (metric) system.
+        app.preferences.put("user_distance_unit", "STANDARD")
+        val (host, screen) = openSettings<SettingsDistanceUnitsView>("alice@squadr.test", R.id.settingsDistanceUnitsView)
+        val units = screen.findViewById<RadioGroup>(R.id.distanceUnitsGroup)
+        waitFor("the units") { units.childCount == 2 }
+        // Imperial is listed first.
+        assertEquals(units.getChildAt(1).id, units.checkedRadioButtonId)
+        (units.getChildAt(0) as RadioButton).performClick()
+        waitFor("the unit saved") { app.preferences.all["user_distance_unit"] == "IMPERIAL" }
+        assertEquals("IMPERIAL", app.api.state.users.getValue("u-1").distanceUnit)
+
+        // Opened again, the screen shows the unit the user has now; the app sends it with its requests.
+        host.navController.navigate(R.id.settingsDistanceUnitsView)
+        waitFor("the screen again") { host.screen<SettingsDistanceUnitsView>()?.view?.findViewById<RadioGroup>(R.id.distanceUnitsGroup)?.childCount == 2 }
+        val shown = host.screen<SettingsDistanceUnitsView>()!!.requireView().findViewById<RadioGroup>(R.id.distanceUnitsGroup)
+        waitFor("the units again") { shown.childCount == 2 }
+        assertEquals(shown.getChildAt(0).id, shown.checkedRadioButtonId)
+        // The next request (the account screen loads the user) carries the new unit.
+        host.navController.navigate(R.id.settingsEditAccountView)
+        waitFor("the account screen") { host.screen<SettingsEditAccountView>()?.view?.field(R.id.formFirstName)?.text?.isNotEmpty() == true }
+        assertEquals("IMPERIAL", app.api.state.lastUnitSystem)
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheRightCurrentOne() {
+        val (host, screen) = openSettings<SettingsPasswordView>("alice@squadr.test", R.id.settingsPasswordView)
+        screen.field(R.id.currentPasswordForm).text = "not-alice-pass"
+        screen.field(R.id.newPasswordForm).text = "alice-new-pass"
+        screen.field(R.id.confirmPasswordForm).text = "alice-new-pass"
+        screen.findViewById<View>(R.id.submitButton).performClick()
+        // The stand-in refuses a wrong current password; the screen stays open.
+        repeat(20) { idle(); Thread.sleep(20) }
+        assertEquals("alice-pass", app.api.state.users.getValue("u-1").password)
+        assertEquals(R.id.settingsPasswordView, host.navController.currentDestination?.id)
+
+        screen.field(R.id.currentPasswordForm).text = "alice-pass"
+        screen.findViewById<View>(R.id.submitButton).performClick()
+        waitFor("the new password") { app.api.state.users.getValue("u-1").password == "alice-new-pass" }
+    }
+
+    @Test
+    fun editingTheAccountNameReachesTheStandIn() {
+        val (_, screen) = openSettings<SettingsEditAccountView>("alice@squadr.test", R.id.settingsEditAccountView)
+        waitFor("the user's name") { screen.field(R.id.formFirstName).text.toString() == "Alice" }
+        screen.field(R.id.formFirstName).text = "Alicia"
+        screen.findViewById<View>(R.id.buttonSave).performClick()
+        waitFor("the new name") { app.api.state.users.getValue("u-1").firstName == "Alicia" }
+    }
+}
