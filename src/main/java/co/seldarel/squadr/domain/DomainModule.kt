@@ -44,7 +44,7 @@ val domainModule = module {
     single { RankingUseCase(get()) }
     single { SocialWallUseCase(get()) }
     single { TeamUseCase(get()) }
-    single { TrackerUseCase() }
+    single { TrackerUseCase(get()) }
     single { TutorialsUseCase(get()) }
     single { UserUseCase(get(), get()) }
     single { WeatherUseCase(get()) }

@@ -18,14 +18,14 @@ public abstract class FragmentSettingsTrackersBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView trackersList;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final com.google.android.material.switchmaterial.SwitchMaterial googleFitSwitch;
     @Nullable
     protected co.seldarel.squadr.presentation.viewmodelstate.settings.trackers.SettingsTrackersStateViewModel mViewModel;
 
-    protected FragmentSettingsTrackersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView trackersList, android.widget.ProgressBar progressBar) {
+    protected FragmentSettingsTrackersBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView trackersList, com.google.android.material.switchmaterial.SwitchMaterial googleFitSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.trackersList = trackersList;
-        this.progressBar = progressBar;
+        this.googleFitSwitch = googleFitSwitch;
     }
 
     public abstract void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.settings.trackers.SettingsTrackersStateViewModel viewModel);

@@ -12,10 +12,10 @@ public class FragmentSettingsTrackersBindingImpl extends FragmentSettingsTracker
     private FragmentSettingsTrackersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
+            , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[2]
             );
         this.trackersList.setTag(null);
-        this.progressBar.setTag(null);
+        this.googleFitSwitch.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,6 +13,15 @@ import androidx.appcompat.app.AppCompatActivity
 import co.seldarel.squadr.presentation.SettingsDistanceUnitsViewModelDefinition
 import co.seldarel.squadr.presentation.SettingsEditAccountStateViewModelFactory
 import co.seldarel.squadr.presentation.SettingsPasswordViewModelDefinition
+import co.seldarel.squadr.presentation.SettingsTrackersStateViewModelFactory
+import co.seldarel.squadr.presentation.views.settings.trackers.SettingsTrackersView
+import android.content.Intent
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import co.seldarel.squadr.presentation.R
@@ -35,7 +44,9 @@ class SettingsScreensTest {
         viewModel { SettingsDistanceUnitsViewModelDefinition(this, it) }
         viewModel { SettingsPasswordViewModelDefinition(this, it) }
         viewModel { SettingsEditAccountStateViewModelFactory(this, it) }
+        viewModel { SettingsTrackersStateViewModelFactory(this, it) }
     })
+    private lateinit var activity: ActivityController<AppCompatActivity>
 
     @After
     fun tearDown() = app.close()
@@ -57,8 +68,9 @@ class SettingsScreensTest {
      */
     private inline fun <reified F : Fragment> openSettings(email: String, destination: Int): Pair<NavHostFragment, View> {
         app.signInAs(email)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup()
+        val activity = activity.get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.graph = host.navController.navInflater.inflate(R.navigation.b).apply { setStartDestination(destination) }
@@ -121,5 +133,31 @@ class SettingsScreensTest {
         screen.field(R.id.formFirstName).text = "Alicia"
         screen.findViewById<View>(R.id.buttonSave).performClick()
         waitFor("the new name") { app.api.state.users.getValue("u-1").firstName == "Alicia" }
+    }
+
+    @Test
+    fun stravaIsLinkedThroughItsAuthorisationPage() {
+        val (host, screen) = openSettings<SettingsTrackersView>("alice@squadr.test", R.id.settingsTrackersView)
+        val list = screen.findViewById<RecyclerView>(R.id.trackersList)
+        waitFor("the trackers") { list.findViewHolderForAdapterPosition(0) != null }
+        val strava = list.findViewHolderForAdapterPosition(0)!!.itemView
+        strava.findViewById<View>(R.id.switch_toggle).performClick()
+        idle()
+        // The popup asks first; confirming opens Strava's authorisation page.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.trackerConfirm).performClick()
+        idle()
+        val page = shadowOf(activity.get()).nextStartedActivity!!.data!!
+        assertEquals("${app.api.baseUrl}strava/oauth/authorize", page.buildUpon().clearQuery().build().toString())
+
+        // The browser follows the page, which sends the app back through the deep link with a code.
+        val back = (URL(page.toString()).openConnection() as HttpURLConnection).run {
+            instanceFollowRedirects = false
+            getHeaderField("Location").also { disconnect() }
+        }
+        activity.get().intent = Intent(Intent.ACTION_VIEW, Uri.parse(back))
+        activity.pause().resume()
+        waitFor("strava linked") { "u-1|strava" in app.api.state.links }
+        waitFor("the switch on") { (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.CompoundButton>(R.id.switch_toggle))?.isChecked == true }
+        assertEquals(R.id.settingsTrackersView, host.navController.currentDestination?.id)
     }
 }

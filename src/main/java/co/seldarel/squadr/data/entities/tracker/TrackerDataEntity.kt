@@ -1,6 +1,14 @@
 package co.seldarel.squadr.data.entities.tracker
 
 /**
- * An activity tracker. No code reads a member of it yet.
+ * An activity tracker the user can link: whether it is linked, and the OAuth client and page the
+ * link goes through (null for trackers linked another way).
  */
-class TrackerDataEntity
+data class TrackerDataEntity(
+    val id: String,
+    val isActive: Boolean,
+    val clientId: String?,
+    val clientSecret: String?,
+    val authorizationUri: String?,
+    val notes: String?
+)

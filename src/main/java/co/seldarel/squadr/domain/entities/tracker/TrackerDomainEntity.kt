@@ -11,4 +11,8 @@ data class TrackerDomainEntity(
     val type: TrackerType,
     val address: String,
     val serial: String,
+    val isActive: Boolean = false,
+    val clientId: String? = null,
+    val clientSecret: String? = null,
+    val authorizationUri: String? = null,
 )

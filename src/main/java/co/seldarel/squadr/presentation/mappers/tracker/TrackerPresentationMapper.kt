@@ -24,7 +24,8 @@ fun TrackerDomainEntity.toPresentation(
         address = address,
         descriptiveName = name.capitalize(getLocale()),
         id = id,
-        serial = serial
+        serial = serial,
+        isActive = isActive
     )
 }
 

@@ -8,7 +8,9 @@ import com.seldarel.squadr.remote.entities.tracker.StravaAthleteRemoteEntity
 import com.seldarel.squadr.remote.entities.tracker.StravaAuthRemoteEntity
 import com.seldarel.squadr.remote.entities.tracker.TrackerRemoteEntity
 
-fun List<TrackerRemoteEntity>.toTrackerDataEntities() = map { TrackerDataEntity() }
+fun List<TrackerRemoteEntity>.toTrackerDataEntities() = map {
+    TrackerDataEntity(it.id, it.isActive, it.trackerClientId, it.trackerSecret, it.trackerURI, it.notes)
+}
 
 fun StravaAuthRemoteEntity.toStravaAuthDataEntity() = StravaAuthDataEntity(
     tokenType = tokenType,
