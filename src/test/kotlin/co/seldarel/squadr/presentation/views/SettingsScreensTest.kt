@@ -30,6 +30,8 @@ import co.seldarel.squadr.presentation.views.settings.editAccount.SettingsEditAc
 import co.seldarel.squadr.presentation.views.settings.password.SettingsPasswordView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -114,7 +116,11 @@ class SettingsScreensTest {
         val (host, screen) = openSettings<SettingsPasswordView>("alice@squadr.test", R.id.settingsPasswordView)
         screen.field(R.id.currentPasswordForm).text = "not-alice-pass"
         screen.field(R.id.newPasswordForm).text = "alice-new-pass"
+        // The new password must be typed the same twice before it can be sent.
+        screen.field(R.id.confirmPasswordForm).text = "alice-new-pas"
+        assertFalse(screen.findViewById<View>(R.id.submitButton).isEnabled)
         screen.field(R.id.confirmPasswordForm).text = "alice-new-pass"
+        assertTrue(screen.findViewById<View>(R.id.submitButton).isEnabled)
         screen.findViewById<View>(R.id.submitButton).performClick()
         // The stand-in refuses a wrong current password; the screen stays open.
         repeat(20) { idle(); Thread.sleep(20) }
