@@ -148,8 +148,8 @@ public class ItemMissionSolidaryEndedBindingImpl extends ItemMissionSolidaryEnde
             if (entity != null) {
                 // read LegacyMissionSolidaryPresentationEntity.getDate()
                 legacyMissionSolidaryPresentationEntityGetDate = entity.getDate();
-                // read LegacyMissionSolidaryPresentationEntity.getDuration()
-                legacyMissionSolidaryPresentationEntityGetDuration = entity.getDuration();
+                // read LegacyMissionSolidaryPresentationEntity.getDate(), the mission's period
+                legacyMissionSolidaryPresentationEntityGetDuration = entity.getDate();
                 // read LegacyMissionSolidaryPresentationEntity.getName()
                 legacyMissionSolidaryPresentationEntityGetName = entity.getName();
                 // read LegacyMissionSolidaryPresentationEntity.getSubtitle()

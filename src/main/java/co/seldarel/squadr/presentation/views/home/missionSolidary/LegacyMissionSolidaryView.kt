@@ -33,16 +33,16 @@ class LegacyMissionSolidaryView : BaseView<LegacyFragmentMissionSolidaryBinding,
             viewModel.stateFlow.collect { viewState ->
                 binding?.apply {
                     progressBar.apply {
-                        when (viewState.missionSolidaryState) {
+                        when (viewState.challengeState) {
                             is LegacyMissionSolidaryContract.MissionSolidaryState.Idle -> hide()
                             is LegacyMissionSolidaryContract.MissionSolidaryState.Loading -> show()
                             is LegacyMissionSolidaryContract.MissionSolidaryState.Success -> {
                                 hide()
                                 // An empty mission list leaves the adapter and any list already
                                 // shown untouched.
-                                if (viewState.missionSolidaryState.challenge.missions.isNotEmpty()) {
+                                if (viewState.challengeState.challenge.missions.isNotEmpty()) {
                                     recyclerView.adapter = adapters.missionsAdapter
-                                    adapters.missionsAdapter.submitList(viewState.missionSolidaryState.challenge.missions)
+                                    adapters.missionsAdapter.submitList(viewState.challengeState.challenge.missions)
                                 }
                             }
                         }
