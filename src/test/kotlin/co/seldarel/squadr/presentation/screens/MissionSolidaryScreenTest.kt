@@ -1,0 +1,77 @@
+package co.seldarel.squadr.presentation.screens
+
+import android.app.Application
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.MainActivity
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.databinding.FragmentMissionSolidaryBinding
+import co.seldarel.squadr.presentation.databinding.ItemMissionSolidaryBinding
+import co.seldarel.squadr.presentation.databinding.ItemMissionSolidaryStepInProgressBinding
+import co.seldarel.squadr.presentation.databinding.ItemMissionSolidaryStepSuccessBinding
+import co.seldarel.squadr.presentation.views.home.missionSolidary.MissionSolidaryView
+import co.seldarel.squadr.standin.J0
+import co.seldarel.squadr.standin.s
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Instant
+import kotlin.math.roundToInt
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MissionSolidaryScreenTest {
+
+    private lateinit var app: AppFixture
+
+    @Before
+    fun setUp() {
+        app = AppFixture()
+        app.signInAs("alice@squadr.test")
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    /** The steps of the first mission the screen shows, as (kind, number, text). */
+    private fun stepsShown(): Pair<String, List<Triple<String, String, String>>> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navHost.navController.navigate(R.id.missionSolidaryView)
+        val mission = waitFor {
+            (activity.currentScreen as? MissionSolidaryView)?.view?.let { DataBindingUtil.getBinding<FragmentMissionSolidaryBinding>(it) }
+                ?.missionList?.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemMissionSolidaryBinding>(it) }
+                ?.takeIf { it.recyclerSteps.childCount > 0 }
+        }
+        return mission.textTitle.text.toString() to mission.recyclerSteps.children.map { DataBindingUtil.getBinding<ViewDataBinding>(it) }.map {
+            when (it) {
+                is ItemMissionSolidaryStepSuccessBinding -> Triple("done", it.textStepNumber.text.toString(), it.textStepDescription.text.toString())
+                is ItemMissionSolidaryStepInProgressBinding -> Triple("in progress", it.textStepNumber.text.toString(), it.textStepDescription.text.toString())
+                else -> error("unexpected step $it")
+            }
+        }.toList()
+    }
+
+    @Test
+    fun aMissionShowsItsStepsAsTheStandInHoldsThemAndAStepCompletedThereShowsAsDone() {
+        val state = app.api.state
+        val tree = state.missions.first { it.s("id") == "m-1" }
+        val total = state.missionTotal(tree, "space-1")
+        val before = stepsShown()
+        // enough steps walked in the space to pass the first step (250,000) of the tree mission
+        val walked = (250_000 - total).roundToInt() + 1_000
+        state.addSteps(state.users.values.first { it.email == "bob@squadr.test" }, listOf(J0("date" to Instant.now().toString(), "steps" to walked)), false)
+        val after = stepsShown()
+
+        fun percent(of: Int, value: Double) = "${(value / of * 100).roundToInt()}%"
+        assertEquals("A tree for 500,000 steps", before.first)
+        assertEquals(listOf(Triple("in progress", "Step 1", percent(250_000, total)), Triple("in progress", "Step 2", percent(500_000, total))), before.second)
+        assertEquals(listOf(Triple("done", "Step 1", "Step reached!"), Triple("in progress", "Step 2", percent(500_000, total + walked))), after.second)
+    }
+}

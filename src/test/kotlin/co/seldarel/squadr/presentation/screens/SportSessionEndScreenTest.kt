@@ -1,0 +1,94 @@
+package co.seldarel.squadr.presentation.screens
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.databinding.FragmentSportSessionSummaryBinding
+import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.end.SportSessionSummaryView
+import co.seldarel.squadr.standin.J0
+import co.seldarel.squadr.standin.Session
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SportSessionEndScreenTest {
+
+    private lateinit var app: AppFixture
+
+    @Before
+    fun setUp() {
+        app = AppFixture()
+        app.signInAs("alice@squadr.test")
+    }
+
+    @After
+    fun tearDown() = app.close()
+
+    /** A 5 km run of 30 minutes that alice recorded and ended on the stand-in. */
+    private fun recordedRun(): Session {
+        val state = app.api.state
+        val alice = state.users.values.first { it.email == "alice@squadr.test" }
+        return Session(state.newId("ses"), alice.id, state.now() - 3_600_000).also { session ->
+            state.sessions[session.id] = session
+            session.segments += J0("activityId" to "run", "distance" to 5_000.0, "duration" to 1_800.0, "polyline" to "")
+            state.endSession(session)
+        }
+    }
+
+    private fun open(sessionId: String): Pair<SportGpsEndActivity, FragmentSportSessionSummaryBinding> {
+        val intent = Intent(app.context, SportGpsEndActivity::class.java).putExtra("intent_sport_session_id", sessionId)
+        val activity = Robolectric.buildActivity(SportGpsEndActivity::class.java, intent).setup().get()
+        return activity to waitFor {
+            (activity.currentScreen as? SportSessionSummaryView)?.view?.let { DataBindingUtil.getBinding<FragmentSportSessionSummaryBinding>(it) }
+        }
+    }
+
+    @Test
+    fun aSessionHeldByTheStandInShowsItsFigures() {
+        app.preferences.put("user_distance_unit", "STANDARD")
+        val run = recordedRun()
+        val (_, summary) = open(run.id)
+        waitFor { summary.tvSportSessionPointsValue.text.takeIf { it.isNotEmpty() } }
+
+        assertEquals(75, run.records.sumOf { it.points })
+        assertTrue(summary.tvSportSessionPointsValue.text.toString(), summary.tvSportSessionPointsValue.text.endsWith(" 75"))
+        assertTrue(summary.sportSessionSummaryDistanceData.text.toString(), summary.sportSessionSummaryDistanceData.text.startsWith("5") && summary.sportSessionSummaryDistanceData.text.endsWith("km"))
+        assertTrue(summary.sportSessionSummaryTimeValue.text.toString(), summary.sportSessionSummaryTimeValue.text.contains("30"))
+    }
+
+    @Test
+    fun choosingMobilityAndSharingSendsItToTheStandIn() {
+        app.preferences.putAll(mapOf("feature_carbon" to true, "feature_social_wall" to true), now = true)
+        val run = recordedRun().also { it.isSharable = true }
+        val (activity, summary) = open(run.id)
+        waitFor { summary.buttonShare.takeIf { it.visibility == View.VISIBLE } }
+
+        summary.switchCo2.performClick()
+        waitFor { run.takeIf { it.isMobility } }
+        summary.buttonShare.performClick()
+        waitFor { activity.navHost.navController.currentDestination?.takeIf { it.id == R.id.sportSessionSharingView } }
+
+        assertTrue(run.records.all { it.isMobility })
+    }
+
+    @Test
+    fun anUnknownSessionShowsTheErrorState() {
+        val (activity, summary) = open("ses-unknown")
+
+        waitFor { activity.findViewById<View>(android.R.id.content).findText("No session ses-unknown") }
+        assertEquals(View.GONE, summary.progressBar.visibility)
+        assertEquals("", summary.tvSportSessionPointsValue.text.toString())
+    }
+}
