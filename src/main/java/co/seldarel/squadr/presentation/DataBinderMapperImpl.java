@@ -596,8 +596,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutCodes;
 
   static {
-    // The capacity of 172 is the number of layouts; the three other names of layouts put below make
-    // the array grow once. Each key is a resource ID and each value one of the codes 1..172 declared
+    // The capacity of 172 is the number of layouts; the 32 other names of layouts put below make
+    // the array grow. Each key is a resource ID and each value one of the codes 1..172 declared
     // above; only the names of one layout share a code.
     final SparseIntArray tmpLayouts = new SparseIntArray(172);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.activity_auth, LAYOUT_ACTIVITYAUTH);
@@ -772,10 +772,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrbutton, LAYOUT_VIEWSQRBUTTON);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_sqrtopbar, LAYOUT_VIEWSQRTOPBAR);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.view_tag, LAYOUT_VIEWTAG);
-    // the names under which ViewTagBinding, FragmentSocialPostDetailsBindingImpl and MainActivity ask for these layouts
+    // the other names under which the screens and bindings ask for these layouts
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.r2, LAYOUT_VIEWTAG);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.j2, LAYOUT_VIEWFORMMULTILINE);
     tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.c, LAYOUT_ACTIVITYMAIN);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.J0, LAYOUT_ITEMHOMEACTIVITYDEFAULT);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.I0, LAYOUT_ITEMHOMEACTIVITYCOURSE);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.A, LAYOUT_FRAGMENTMODESPORT);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.K0, LAYOUT_ITEMHOMEBOOST);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.t, LAYOUT_FRAGMENTHOME);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.k0, LAYOUT_FRAGMENTSOCIALWALL);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.j0, LAYOUT_FRAGMENTSOCIALTAGS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.h0, LAYOUT_FRAGMENTSOCIALTAGDETAILS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.w1, LAYOUT_ITEMSOCIALTAGSECTION);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.v1, LAYOUT_ITEMSOCIALTAG);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.k2, LAYOUT_VIEWFORMREGISTER);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.y, LAYOUT_FRAGMENTLOGIN);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.r0, LAYOUT_FRAGMENTTEAMCHANGECAPTAIN);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.v0, LAYOUT_FRAGMENTTEAMPOINTSDETAILS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.H1, LAYOUT_ITEMTEAMSTATSACTIVITY);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.e, LAYOUT_ACTIVITYSPORTGPS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.g, LAYOUT_ACTIVITYSPORTGPSPREVIEW);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.m0, LAYOUT_FRAGMENTSPORTGPSDETAILS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.x, LAYOUT_FRAGMENTLEGALCONSENT);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.H, LAYOUT_FRAGMENTONBOARDINGTEAMCREATION);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.I, LAYOUT_FRAGMENTONBOARDINGTEAMCREATIONSUCCESS);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.M, LAYOUT_FRAGMENTQUIZ);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.N, LAYOUT_FRAGMENTQUIZANSWER);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.m2, LAYOUT_VIEWHOMEACTIVITYTIMER);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.W0, LAYOUT_ITEMMISSIONSOLIDARYENDED);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.X0, LAYOUT_ITEMMISSIONSOLIDARYSTARTED);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.f, LAYOUT_ACTIVITYSPORTGPSEND);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.L, LAYOUT_FRAGMENTPERFORMANCE);
+    tmpLayouts.put(co.seldarel.squadr.presentation.R.layout.p0, LAYOUT_FRAGMENTSPORTSESSIONSUMMARY);
     // The table is filled through a local and only then stored in the final field, so the field is
     // written once and never changes afterwards. Nothing in this class modifies layoutCodes after
     // this point.

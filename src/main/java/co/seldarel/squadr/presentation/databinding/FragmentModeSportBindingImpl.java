@@ -159,7 +159,7 @@ if (getBuildSdkInt() >= 21) {
         // Every click from this listener ends up here. It does nothing while no view model is set.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onWeatherClick();
+            viewModel.goToWeatherView();
         }
     }
     // dirty flag
