@@ -6,18 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
-import co.seldarel.squadr.presentation.OnBoardingPhotoStateViewModelCreator
+import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.SearchOnBoardingViewModelDefinition
-import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.profile.OnBoardingProfileStateViewModel
-import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.register.OnBoardingRegisterSpaceCodeStateViewModel
-import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.selection.OnBoardingTeamSelectionStateViewModel
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,34 +30,23 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Registering into a space against the API stand-in, the launch graph hosted in a plain activity
- * (AuthActivity is not in the build yet; the screens that end the onboarding through it wait with
- * it).
+ * Registering and onboarding into a space, and joining or creating a team, from AuthActivity
+ * against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnBoardingViewsTest {
 
-    private val app = AppFixture(module {
-        factory { OnBoardingRegisterSpaceCodeStateViewModel(get(), get(), get()) }
-        factory { OnBoardingProfileStateViewModel(get(), get(), get()) }
-        factory(definition = OnBoardingPhotoStateViewModelCreator)
-        factory { OnBoardingTeamSelectionStateViewModel(get(), get()) }
-        factory(definition = SearchOnBoardingViewModelDefinition)
-    })
-    private lateinit var activity: FragmentActivity
+    private val app = AppFixture()
+    private lateinit var activity: AuthActivity
     private lateinit var navController: NavController
 
     @Before
-    fun startHost() {
-        activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        navController = host.navController.apply {
-            graph = navInflater.inflate(R.navigation.nav_graph_launch).apply { setStartDestination(R.id.onBoardingRegisterSpaceCodeView) }
-        }
-        idle()
+    fun startAuthActivity() {
+        // The space's settings, as the splash screen stores them: accounts are created with a code
+        app.preferences.putAll(mapOf("white_label_register_status" to "MANDATORY_CODE"), now = true)
+        activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
     }
 
     @After
@@ -99,7 +84,9 @@ class OnBoardingViewsTest {
     }
 
     private fun enterSpaceCode(code: String) {
-        open(R.id.onBoardingRegisterSpaceCodeView)
+        idleUntil("the launch screen") { navController.currentDestination?.id == R.id.k1 }
+        activity.findViewById<View>(R.id.launch_register_button).performClick()
+        idleUntil("the space code") { navController.currentDestination?.id == R.id.onBoardingRegisterSpaceCodeView }
         field(R.string.onboarding_space_code_hint).setText(code)
         text(R.string.onboarding_continue).performClick()
     }
@@ -111,8 +98,11 @@ class OnBoardingViewsTest {
         idle()
     }
 
+    private fun mainActivityStarted(): Boolean =
+        shadowOf(activity).nextStartedActivity?.component?.className == MainActivity::class.java.name
+
     @Test
-    fun aNewUserRegistersWithASpaceCodeAndFindsTheTeamsOfTheSpace() {
+    fun aNewUserRegistersWithASpaceCodeAndJoinsATeam() {
         enterSpaceCode("GREEN24")
         idleUntil("the profile form") { navController.currentDestination?.id == R.id.onBoardingProfileView }
         fillProfile("nina-pass", "nina-pass")
@@ -124,10 +114,37 @@ class OnBoardingViewsTest {
         idleUntil("the team selection") { navController.currentDestination?.id == R.id.onBoardingTeamSelectionView }
         text(R.string.onboarding_team_selection_join).performClick()
         idleUntil("the teams of the space") { shownText("Green Runners") != null }
+        val list = views().first { it is RecyclerView } as RecyclerView
+        list.findContainingItemView(shownText("Green Runners")!!)!!.performClick()
+        idleUntil("the team details") { navController.currentDestination?.id == R.id.onBoardingTeamDetailsView && shownText("Alice Martin, Bob Durand") != null }
+        text(R.string.onboarding_team_details_join).performClick()
+        idleUntil("the main screen") { mainActivityStarted() }
+
         val user = app.api.state.users.values.single { it.email == "nina@squadr.test" }
         assertEquals("space-1", user.spaceId)
+        assertEquals("t-1", user.teamId)
         assertEquals(true, user.consents["consentBasics"])
         assertEquals(true, user.consents["consentMarketing"])
+    }
+
+    @Test
+    fun aUserWithoutATeamCreatesAPrivateTeamWithAPassword() {
+        app.signInAs("david@squadr.test")
+        open(R.id.onBoardingTeamSelectionView)
+        text(R.string.onboarding_team_selection_create).performClick()
+        idleUntil("the team creation form") { navController.currentDestination?.id == R.id.onBoardingTeamCreationView }
+        val (name, password) = formInputs()
+        name.setText("Early Birds")
+        (text(R.string.onboarding_team_creation_private) as RadioButton).isChecked = true
+        password.setText("birds-42")
+        idle()
+        text(R.string.onboarding_team_creation_create).performClick()
+        idleUntil("the main screen") { mainActivityStarted() }
+
+        val team = app.api.state.teams.values.single { it.name == "Early Birds" }
+        assertTrue(team.private)
+        assertEquals("birds-42", team.code)
+        assertEquals(team.id, app.api.state.users.values.single { it.email == "david@squadr.test" }.teamId)
     }
 
     @Test
@@ -150,5 +167,18 @@ class OnBoardingViewsTest {
         assertTrue(text(R.string.onboarding_profile_passwords_match).isShown)
         assertTrue(text(R.string.onboarding_continue).isEnabled)
         assertTrue(app.api.state.users.values.none { it.email == "nina@squadr.test" })
+    }
+
+    @Test
+    fun aPrivateTeamRefusesAWrongPassword() {
+        app.signInAs("david@squadr.test")
+        val nightOwls = app.api.state.teams.values.single { it.name == "Night Owls" }
+        navController.navigate(R.id.onBoardingTeamDetailsView, android.os.Bundle().apply { putString("team_id", nightOwls.id) })
+        idleUntil("the team") { shownField(R.string.onboarding_team_password_hint) != null }
+        field(R.string.onboarding_team_password_hint).setText("owls-2023")
+        text(R.string.onboarding_team_details_join).performClick()
+        idleUntil("the error") { shownText("Wrong team password") != null }
+        assertFalse(mainActivityStarted())
+        assertNull(app.api.state.users.values.single { it.email == "david@squadr.test" }.teamId)
     }
 }
