@@ -8,11 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Chronometer
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
@@ -24,6 +26,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.home.HomeBoostStateViewMod
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateViewModel
 import co.seldarel.squadr.presentation.views.home.HomeBoostView
+import co.seldarel.squadr.presentation.views.home.HomeView
 import co.seldarel.squadr.standin.Boost
 import co.seldarel.squadr.standin.Gps
 import co.seldarel.squadr.standin.m
@@ -44,8 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home tab hosted in a plain activity with the main graph (its host activity is not in the
- * build yet), a member signed in on the API stand-in.
+ * The home tab of the main screen (the beta flag on), a member signed in on the API stand-in.
  */
 @OptIn(ExperimentalTime::class)
 @RunWith(RobolectricTestRunner::class)
@@ -61,21 +63,26 @@ class HomeDashboardTest {
         viewModel { LegacyChallengeStateViewModel(get(), get(), get(), get()) }
         viewModel { LegacyChallengeOverStateViewModel() }
     })
-    private lateinit var host: NavHostFragment
+    private lateinit var main: MainActivity
 
     @After
     fun tearDown() = fixture.close()
 
     private fun openHome(email: String): NavController {
         fixture.signInAs(email)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        return host.navController.apply {
-            graph = navInflater.inflate(R.navigation.b).apply { setStartDestination(R.id.f0) }
-        }
+        fixture.preferences.put("feature_beta_env", true)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { runCatching { current() is HomeView }.getOrDefault(false) }
+        return navController
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun current(): Fragment = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+        .childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.last() }
+
+    private val navController: NavController get() = NavHostFragment.findNavController(current())
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -83,7 +90,7 @@ class HomeDashboardTest {
         else -> emptyList()
     }
 
-    private fun screen(): View = host.childFragmentManager.fragments.last().requireView()
+    private fun screen(): View = current().requireView()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -117,7 +124,7 @@ class HomeDashboardTest {
         openHome("alice@squadr.test")
         waitFor { texts(screen()).contains("CO2 saved") }
         screen().findViewWithText("CO2 saved").let { (it.parent as View).performClick() }
-        waitFor { host.navController.currentDestination?.id == R.id.co2DetailsView && texts(screen()).size > 4 }
+        waitFor { navController.currentDestination?.id == R.id.co2DetailsView && texts(screen()).size > 4 }
         val total = { (screen() as ViewGroup).getChildAt(2).let { (it as TextView).text.toString() } }
         waitFor { total().contains("7.6") }
 
@@ -132,9 +139,9 @@ class HomeDashboardTest {
         val state = fixture.api.state
         state.boosts += Boost("u-2", "u-1", state.now() - 60 * 60_000L)
         openHome("alice@squadr.test")
-        host.navController.navigate(R.id.homeBoostView)
+        navController.navigate(R.id.homeBoostView)
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = { host.childFragmentManager.fragments.filterIsInstance<HomeBoostView>().single() }
+        val dialog = { fragments(main.supportFragmentManager).filterIsInstance<HomeBoostView>().single() }
         val counters = { dialog().dialog!!.window!!.decorView.allViews().filterIsInstance<Chronometer>().filter { it.isShown } }
         waitFor { counters().isNotEmpty() }
 
@@ -147,7 +154,7 @@ class HomeDashboardTest {
         openHome("alice@squadr.test")
         waitFor { texts(screen()).contains("Challenge") }
         screen().findViewWithText("Challenge").performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.challengeView }
+        waitFor { navController.currentDestination?.id == R.id.challengeView }
 
         val challenge = fixture.api.state.seed.m("challenge")
         waitFor { texts(screen()).containsAll(listOf(challenge.s("title"), challenge.s("tagline"))) }
@@ -160,7 +167,7 @@ class HomeDashboardTest {
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         openHome("alice@squadr.test")
-        host.navController.navigate(R.id.weatherView)
+        navController.navigate(R.id.weatherView)
 
         val lists = { screen().allViews().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
         waitFor { lists() == listOf(5, 8) }
@@ -170,13 +177,13 @@ class HomeDashboardTest {
     @Test
     fun theLegacyChallengeScreensShowTheCurrentAndTheFinishedChallenge() {
         openHome("alice@squadr.test")
-        host.navController.navigate(R.id.legacyChallengeView)
+        navController.navigate(R.id.legacyChallengeView)
         waitFor { texts(screen()).contains(fixture.api.state.seed.m("challenge").s("title")) }
 
-        host.navController.navigate(R.id.legacyChallengeOverView)
+        navController.navigate(R.id.legacyChallengeOverView)
         waitFor { texts(screen()).contains(fixture.api.state.seed.m("pastChallenge").s("title")) }
         screen().findViewWithText("Close").performClick()
-        waitFor { host.navController.currentDestination?.id == R.id.legacyChallengeView }
+        waitFor { navController.currentDestination?.id == R.id.legacyChallengeView }
     }
 
     private fun View.findViewWithText(text: String): View =
