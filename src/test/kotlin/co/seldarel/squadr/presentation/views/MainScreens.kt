@@ -1,0 +1,52 @@
+package co.seldarel.squadr.presentation.views
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.MainActivity
+import co.seldarel.squadr.presentation.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The main screen for a test: MainActivity with the social wall and chat flags on, a tab chosen in
+ * its bottom navigation, and the screen that tab's host shows.
+ */
+class MainScreens(private val app: AppFixture) {
+    private lateinit var host: NavHostFragment
+    private lateinit var activity: MainActivity
+
+    fun openTab(tabId: Int): NavController {
+        app.preferences.putAll(mapOf("feature_social_wall" to true, "feature_chat" to true, "feature_blog" to true, "feature_social_tag" to true), now = true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tabId
+        shadowOf(Looper.getMainLooper()).idle()
+        host = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$tabId") as NavHostFragment
+        return host.navController
+    }
+
+    fun activity(): MainActivity = activity
+
+    /** The fragment now shown in the tab (a dialog above the screens included). */
+    fun fragment(): Fragment = host.childFragmentManager.fragments.last()
+
+    /** The root view of the screen now shown. */
+    fun screen(): () -> View = { fragment().requireView() }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            // The clock moves on too, so that layout passes and animations run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        fail("condition not met")
+    }
+}
