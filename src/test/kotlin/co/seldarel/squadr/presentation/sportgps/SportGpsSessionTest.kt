@@ -139,6 +139,10 @@ class SportGpsSessionTest {
 
         walk(0.0, 60.0, 120.0, 180.0)
         Thread.sleep(2_200)
+        idle()
+        val shown = (screen.window.decorView as ViewGroup).all(TextView::class.java).map { it.text.toString() }
+        // 180 m in the miles of Robolectric's US locale
+        assertTrue("the distance on the details page in $shown", "0.11 mi" in shown)
 
         val endScreenSession = endScreenSession(stopFromNotification())
         val session = app.api.state.sessions.values.single { it.userId == "u-1" }
