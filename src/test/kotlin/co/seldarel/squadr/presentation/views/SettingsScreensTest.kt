@@ -3,17 +3,13 @@ package co.seldarel.squadr.presentation.views
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.AppFixture
-import androidx.appcompat.app.AppCompatActivity
-import co.seldarel.squadr.presentation.SettingsDistanceUnitsViewModelDefinition
-import co.seldarel.squadr.presentation.SettingsEditAccountStateViewModelFactory
-import co.seldarel.squadr.presentation.SettingsPasswordViewModelDefinition
-import co.seldarel.squadr.presentation.SettingsTrackersStateViewModelFactory
 import co.seldarel.squadr.presentation.views.settings.trackers.SettingsTrackersView
 import android.content.Intent
 import android.net.Uri
@@ -22,13 +18,17 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.settings.distanceUnits.SettingsDistanceUnitsView
 import co.seldarel.squadr.presentation.views.settings.editAccount.SettingsEditAccountView
 import co.seldarel.squadr.presentation.views.settings.password.SettingsPasswordView
+import co.seldarel.squadr.presentation.MainActivity
+import co.seldarel.squadr.presentation.views.settings.SettingsView
+import co.seldarel.squadr.presentation.views.settings.deleteAccount.SettingsDeleteAccountView
+import co.seldarel.squadr.presentation.views.splash.SplashActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,13 +42,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsScreensTest {
-    private val app = AppFixture(module {
-        viewModel { SettingsDistanceUnitsViewModelDefinition(this, it) }
-        viewModel { SettingsPasswordViewModelDefinition(this, it) }
-        viewModel { SettingsEditAccountStateViewModelFactory(this, it) }
-        viewModel { SettingsTrackersStateViewModelFactory(this, it) }
-    })
-    private lateinit var activity: ActivityController<AppCompatActivity>
+    private val app = AppFixture()
+    private lateinit var activity: ActivityController<MainActivity>
 
     @After
     fun tearDown() = app.close()
@@ -64,20 +59,24 @@ class SettingsScreensTest {
         throw AssertionError("Timed out waiting for $what")
     }
 
-    /**
-     * The main graph in a plain activity (its host activity is not in the build yet), signed in as
-     * the user, at a settings screen.
-     */
-    private inline fun <reified F : Fragment> openSettings(email: String, destination: Int): Pair<NavHostFragment, View> {
+    /** MainActivity signed in as the user, its team tab at the settings menu. */
+    private fun openSettings(email: String): NavHostFragment {
         app.signInAs(email)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup()
-        val activity = activity.get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.b).apply { setStartDestination(destination) }
-        waitFor("the settings screen") { host.screen<F>()?.view != null }
-        return host to host.screen<F>()!!.requireView()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        activity.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.R3
+        idle()
+        val host = activity.get().supportFragmentManager.findFragmentByTag("bottomNavigation#${R.id.R3}") as NavHostFragment
+        host.navController.navigate(R.id.settingsView)
+        waitFor("the settings menu") { host.screen<SettingsView>()?.view != null }
+        return host
+    }
+
+    /** Opens a settings screen from its entry in the menu. */
+    private inline fun <reified F : Fragment> NavHostFragment.open(entry: Int): View {
+        screen<SettingsView>()!!.requireView().findViewById<View>(entry).performClick()
+        waitFor("the screen of the entry") { screen<F>()?.view != null }
+        return screen<F>()!!.requireView()
     }
 
     private inline fun <reified F : Fragment> NavHostFragment.screen(): F? =
@@ -90,7 +89,8 @@ class SettingsScreensTest {
         // Loading the user keeps its unit, as the app does once signed in: the stand-in's users use
         // the standard (metric) system.
         app.preferences.put("user_distance_unit", "STANDARD")
-        val (host, screen) = openSettings<SettingsDistanceUnitsView>("alice@squadr.test", R.id.settingsDistanceUnitsView)
+        val host = openSettings("alice@squadr.test")
+        val screen = host.open<SettingsDistanceUnitsView>(R.id.settingsDistanceUnits)
         val units = screen.findViewById<RadioGroup>(R.id.distanceUnitsGroup)
         waitFor("the units") { units.childCount == 2 }
         // Imperial is listed first.
@@ -100,20 +100,25 @@ class SettingsScreensTest {
         assertEquals("IMPERIAL", app.api.state.users.getValue("u-1").distanceUnit)
 
         // Opened again, the screen shows the unit the user has now; the app sends it with its requests.
-        host.navController.navigate(R.id.settingsDistanceUnitsView)
+        host.navController.popBackStack()
+        idle()
+        host.open<SettingsDistanceUnitsView>(R.id.settingsDistanceUnits)
         waitFor("the screen again") { host.screen<SettingsDistanceUnitsView>()?.view?.findViewById<RadioGroup>(R.id.distanceUnitsGroup)?.childCount == 2 }
         val shown = host.screen<SettingsDistanceUnitsView>()!!.requireView().findViewById<RadioGroup>(R.id.distanceUnitsGroup)
         waitFor("the units again") { shown.childCount == 2 }
         assertEquals(shown.getChildAt(0).id, shown.checkedRadioButtonId)
         // The next request (the account screen loads the user) carries the new unit.
-        host.navController.navigate(R.id.settingsEditAccountView)
+        host.navController.popBackStack()
+        idle()
+        host.open<SettingsEditAccountView>(R.id.settingsEditAccount)
         waitFor("the account screen") { host.screen<SettingsEditAccountView>()?.view?.field(R.id.formFirstName)?.text?.isNotEmpty() == true }
         assertEquals("IMPERIAL", app.api.state.lastUnitSystem)
     }
 
     @Test
     fun changingThePasswordNeedsTheRightCurrentOne() {
-        val (host, screen) = openSettings<SettingsPasswordView>("alice@squadr.test", R.id.settingsPasswordView)
+        val host = openSettings("alice@squadr.test")
+        val screen = host.open<SettingsPasswordView>(R.id.settingsPassword)
         screen.field(R.id.currentPasswordForm).text = "not-alice-pass"
         screen.field(R.id.newPasswordForm).text = "alice-new-pass"
         // The new password must be typed the same twice before it can be sent.
@@ -134,7 +139,8 @@ class SettingsScreensTest {
 
     @Test
     fun editingTheAccountNameReachesTheStandIn() {
-        val (_, screen) = openSettings<SettingsEditAccountView>("alice@squadr.test", R.id.settingsEditAccountView)
+        val host = openSettings("alice@squadr.test")
+        val screen = host.open<SettingsEditAccountView>(R.id.settingsEditAccount)
         waitFor("the user's name") { screen.field(R.id.formFirstName).text.toString() == "Alice" }
         screen.field(R.id.formFirstName).text = "Alicia"
         screen.findViewById<View>(R.id.buttonSave).performClick()
@@ -143,7 +149,8 @@ class SettingsScreensTest {
 
     @Test
     fun stravaIsLinkedThroughItsAuthorisationPage() {
-        val (host, screen) = openSettings<SettingsTrackersView>("alice@squadr.test", R.id.settingsTrackersView)
+        val host = openSettings("alice@squadr.test")
+        val screen = host.open<SettingsTrackersView>(R.id.settingsTrackers)
         val list = screen.findViewById<RecyclerView>(R.id.trackersList)
         waitFor("the trackers") { list.findViewHolderForAdapterPosition(0) != null }
         val strava = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -163,7 +170,32 @@ class SettingsScreensTest {
         activity.get().intent = Intent(Intent.ACTION_VIEW, Uri.parse(back))
         activity.pause().resume()
         waitFor("strava linked") { "u-1|strava" in app.api.state.links }
-        waitFor("the switch on") { (list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.CompoundButton>(R.id.switch_toggle))?.isChecked == true }
-        assertEquals(R.id.settingsTrackersView, host.navController.currentDestination?.id)
+
+        // Opened again, the screen shows Strava linked.
+        host.navController.popBackStack()
+        idle()
+        val again = host.open<SettingsTrackersView>(R.id.settingsTrackers).findViewById<RecyclerView>(R.id.trackersList)
+        waitFor("the switch on") { (again.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CompoundButton>(R.id.switch_toggle))?.isChecked == true }
+    }
+
+    @Test
+    fun loggingOutClearsTheSessionAndReturnsToTheSplashScreen() {
+        val host = openSettings("alice@squadr.test")
+        host.screen<SettingsView>()!!.requireView().findViewById<View>(R.id.settingsLogout).performClick()
+        waitFor("the splash screen") { shadowOf(activity.get()).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+        assertNull(app.preferences.all["token"])
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItFromTheStandIn() {
+        val host = openSettings("david@squadr.test")
+        val screen = host.open<SettingsDeleteAccountView>(R.id.settingsDeleteAccount)
+        screen.findViewById<View>(R.id.deleteButton).performClick()
+        idle()
+        // The popup's first button confirms the deletion.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.l).performClick()
+        waitFor("the account deleted") { "u-4" !in app.api.state.users }
+        waitFor("the splash screen") { shadowOf(activity.get()).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+        assertNull(app.preferences.all["token"])
     }
 }

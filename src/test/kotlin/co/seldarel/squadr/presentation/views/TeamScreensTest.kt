@@ -10,16 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.seldarel.squadr.AppFixture
-import androidx.appcompat.app.AppCompatActivity
-import co.seldarel.squadr.presentation.BottomSheetModalViewModelDefinition
-import co.seldarel.squadr.presentation.RankingStateViewModelDefinition
-import co.seldarel.squadr.presentation.TeamChangeCaptainStateViewModelDefinition
-import co.seldarel.squadr.presentation.TeamKickoutStateViewModelDefinition
-import co.seldarel.squadr.presentation.viewmodelstate.team.TeamStateViewModel
-import co.seldarel.squadr.presentation.viewmodelstate.team.edit.TeamEditStateViewModelState
-import org.koin.android.ext.koin.androidApplication
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
+import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.bottomSheetModal.BottomSheetModalView
 import co.seldarel.squadr.presentation.views.team.TeamEditView
@@ -27,6 +18,7 @@ import co.seldarel.squadr.presentation.views.team.TeamView
 import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
 import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
 import co.seldarel.squadr.presentation.views.team.ranking.RankingView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,14 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeamScreensTest {
-    private val app = AppFixture(module {
-        viewModel { TeamStateViewModel(get(), get(), get(), get(), get()) }
-        viewModel { BottomSheetModalViewModelDefinition(this, it) }
-        viewModel { TeamEditStateViewModelState(get(), androidApplication(), get(), get()) }
-        viewModel { TeamKickoutStateViewModelDefinition(this, it) }
-        viewModel { TeamChangeCaptainStateViewModelDefinition(this, it) }
-        viewModel { RankingStateViewModelDefinition(this, it) }
-    })
+    private val app = AppFixture()
 
     @After
     fun tearDown() = app.close()
@@ -65,19 +50,14 @@ class TeamScreensTest {
         throw AssertionError("Timed out waiting for $what")
     }
 
-    /**
-     * The team tab's graph in a plain activity (its host activity is not in the build yet), signed
-     * in as the user.
-     */
+    /** MainActivity signed in as the user, on its team tab. */
     private fun openTeamTab(email: String): NavHostFragment {
         app.signInAs(email)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Squadr) }.setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.b).apply { setStartDestination(R.id.R3) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        return host
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.R3
+        idle()
+        return activity.supportFragmentManager.findFragmentByTag("bottomNavigation#${R.id.R3}") as NavHostFragment
     }
 
     private inline fun <reified F : Fragment> NavHostFragment.screen(): F? =
