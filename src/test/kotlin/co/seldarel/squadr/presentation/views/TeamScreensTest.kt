@@ -13,6 +13,7 @@ import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.bottomSheetModal.BottomSheetModalView
+import co.seldarel.squadr.presentation.views.search.SearchView
 import co.seldarel.squadr.presentation.views.team.TeamEditView
 import co.seldarel.squadr.presentation.views.team.TeamView
 import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
@@ -146,6 +147,14 @@ class TeamScreensTest {
         assertEquals(points.sortedDescending(), points)
         val positions = rows.filter { it.startsWith("#") }.map { it.removePrefix("#").toInt() }
         assertEquals((1..positions.size).toList(), positions)
+
+        // The search in the top bar finds a team by part of its name.
+        host.screen<RankingView>()!!.requireView().findViewById<View>(R.id.j).performClick()
+        waitFor("the search") { host.screen<SearchView>()?.view != null }
+        val search = host.screen<SearchView>()!!.requireView()
+        ((search as ViewGroup).getChildAt(0) as TextView).text = "owl"
+        waitFor("the team found") { search.texts().contains("Night Owls") }
+        assertTrue(search.texts().none { it == "Green Runners" })
     }
 
     @Test
