@@ -153,8 +153,8 @@ class TeamScreensTest {
         waitFor("the search") { host.screen<SearchView>()?.view != null }
         val search = host.screen<SearchView>()!!.requireView()
         ((search as ViewGroup).getChildAt(0) as TextView).text = "owl"
-        waitFor("the team found") { search.texts().contains("Night Owls") }
-        assertTrue(search.texts().none { it == "Green Runners" })
+        // Only the team whose name holds the text is listed.
+        waitFor("the team found") { search.texts().let { "Night Owls" in it && "Green Runners" !in it } }
     }
 
     @Test
