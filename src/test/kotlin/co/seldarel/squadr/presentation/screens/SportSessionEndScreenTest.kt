@@ -6,11 +6,17 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
+import co.seldarel.squadr.presentation.databinding.FragmentPerformanceBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSportSessionSummaryBinding
+import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import co.seldarel.squadr.presentation.views.home.sportGps.end.PerformanceView
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportSessionSummaryView
 import co.seldarel.squadr.standin.J0
 import co.seldarel.squadr.standin.Session
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,5 +96,26 @@ class SportSessionEndScreenTest {
         waitFor { activity.findViewById<View>(android.R.id.content).findText("No session ses-unknown") }
         assertEquals(View.GONE, summary.progressBar.visibility)
         assertEquals("", summary.tvSportSessionPointsValue.text.toString())
+    }
+
+    @Test
+    fun anActivityOnThePerformanceScreenTakesItsMobilityChoiceToTheStandIn() {
+        app.preferences.putAll(mapOf("feature_carbon" to true, "feature_beta_env" to true), now = true)
+        val state = app.api.state
+        val alice = state.users.values.first { it.email == "alice@squadr.test" }
+        val ride = state.addGps(alice, "bike", state.now() - 1_800_000, state.now(), 1_800.0, 8_000.0, 0.0, "", emptyList(), null)
+        val intent = Intent(app.context, SportGpsEndActivity::class.java)
+            .putExtra("intent_sport_gps", Json.encodeToString(SportGpsIntentExtrasPresentationEntity(mode = SportGpsMode.DEFAULT, activityId = "bike")))
+            .putExtra("intent_id", ride.id)
+            .putExtra("intent_redirect_main_activity", true)
+        val activity = Robolectric.buildActivity(SportGpsEndActivity::class.java, intent).setup().get()
+        val performance = waitFor {
+            (activity.currentScreen as? PerformanceView)?.view?.let { DataBindingUtil.getBinding<FragmentPerformanceBinding>(it) }
+                ?.takeIf { it.pointsText.text.isNotEmpty() && it.switchMobility.visibility == View.VISIBLE }
+        }
+
+        performance.switchMobility.performClick()
+        waitFor { ride.takeIf { it.isMobility } }
+        waitFor { performance.textCo2.takeIf { it.visibility == View.VISIBLE } }
     }
 }
