@@ -31,6 +31,7 @@ class AppFixture(vararg modules: Module) : AutoCloseable {
     init {
         System.setProperty("squadr.api.url", api.baseUrl)
         ensureFirebaseApp(context)
+        forgetGoogleSignIn()
         if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(context)
             modules(listOf(workerModule, presentationModule, domainModule, dataModule, databaseModule, remoteModule, commonModule))

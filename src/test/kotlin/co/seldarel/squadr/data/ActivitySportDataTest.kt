@@ -15,6 +15,7 @@ import co.seldarel.squadr.data.interfaces.ActivityDataSource
 import co.seldarel.squadr.data.interfaces.SportDataSource
 import co.seldarel.squadr.data.repositories.ActivityRepository
 import co.seldarel.squadr.data.repositories.GoogleRepository
+import co.seldarel.squadr.forgetGoogleSignIn
 import co.seldarel.squadr.data.repositories.sport.SportGpsRepository
 import co.seldarel.squadr.data.repositories.sport.SportRepository
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsLocationDomainEntity
@@ -121,6 +122,7 @@ class ActivitySportDataTest {
         FitnessHistory.addSteps(start + 120_000, 200)
         FitnessHistory.addSteps(start + hour, 50, manual = true)
         val scope = "https://www.googleapis.com/auth/fitness.activity.read"
+        forgetGoogleSignIn()
         RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.signin", 0).edit()
             .putString("defaultGoogleSignInAccount", "fit")
             .putString("googleSignInAccount:fit", """{"id":"fit","obfuscatedIdentifier":"fit","expirationTime":"${Long.MAX_VALUE / 1000}","grantedScopes":["$scope"]}""")

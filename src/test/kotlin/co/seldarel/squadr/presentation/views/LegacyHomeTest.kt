@@ -9,11 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.home.LegacyHomeView
-import com.google.android.gms.auth.api.signin.internal.Storage
-import com.google.android.gms.auth.api.signin.internal.zbn
-import java.lang.reflect.Modifier
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,21 +25,6 @@ import org.robolectric.annotation.Config
 class LegacyHomeTest {
 
     private val app = AppFixture()
-
-    /**
-     * Google sign-in keeps its store and last account in process-wide singletons bound to the first
-     * app that asked, which may be another test's with a Google Fit account. This test runs with
-     * them unset (its own app, no Google account) and puts them back afterwards.
-     */
-    private val googleSignIn = listOf(Storage::class.java, zbn::class.java).flatMap { type ->
-        type.declaredFields.filter { Modifier.isStatic(it.modifiers) && it.type == type }
-    }.onEach { it.isAccessible = true }.associateWith { it.get(null) }
-
-    @Before
-    fun forgetGoogleSignIn() = googleSignIn.keys.forEach { it.set(null, null) }
-
-    @After
-    fun restoreGoogleSignIn() = googleSignIn.forEach { (field, value) -> field.set(null, value) }
 
     @After
     fun tearDown() = app.close()
