@@ -27,10 +27,12 @@ import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateViewModel
 import co.seldarel.squadr.presentation.views.home.HomeBoostView
 import co.seldarel.squadr.presentation.views.home.HomeView
+import co.seldarel.squadr.presentation.views.home.modes.ModeSportView
 import co.seldarel.squadr.standin.Boost
 import co.seldarel.squadr.standin.Gps
 import co.seldarel.squadr.standin.m
 import co.seldarel.squadr.standin.s
+import java.time.Duration
 import kotlin.time.ExperimentalTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +113,20 @@ class HomeDashboardTest {
         val teamPoints = "${state.teamPoints(alice.teamId!!)} points"
 
         waitFor { texts(screen()).containsAll(listOf("Health", myPoints, teamPoints)) }
+    }
+
+    @Test
+    fun theHealthModeShowsTheActivitiesAndMissionsTheStandInHolds() {
+        openHome("alice@squadr.test")
+        waitFor { texts(screen()).contains("Health") }
+        screen().findViewWithText("Health").let { (it.parent.parent as View).performClick() }
+        waitFor { current() is ModeSportView }
+
+        // The rows are laid out on a frame, so the clock moves on while waiting.
+        val rows = { screen().allViews().filterIsInstance<RecyclerView>().first().adapter?.itemCount ?: 0 }
+        val shown = { rows() == 3 && texts(screen()).containsAll(listOf("Walk 10,000 steps today", "Run 10 km this week")) }
+        repeat(200) { if (!shown()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
+        assertTrue(texts(screen()).toString(), shown())
     }
 
     @Test

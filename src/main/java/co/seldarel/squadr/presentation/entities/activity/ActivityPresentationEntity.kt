@@ -17,5 +17,6 @@ data class ActivityPresentationEntity(
     val steps: Int?,
     val imageUrl: String? = null,
     var isSharing: Boolean = false,
-    var isLocked: Boolean = false
+    var isLocked: Boolean = false,
+    val time: Int = 0
 )

@@ -11,4 +11,7 @@ data class MissionPresentationEntity(
     val points: Int,
     val isCompleted: Boolean,
     val remainingTime: String,
+    val iconRes: Int = 0,
+    val details: String = "",
+    val isActive: Boolean = false,
 )

@@ -39,17 +39,17 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
         val binding = holder.binding
         val mission = getItem(position)
 
-        binding.sportState = viewModelState
-        binding.mission = mission
-        binding.image.setImageResource(mission.iconRes())
-        binding.text3.text = mission.title()
-        binding.text1.text = mission.subtitle()
-        binding.text2.text = mission.details()
-        binding.timer.label.text = mission.points()
+        binding.setSportState(viewModelState)
+        binding.setMission(mission)
+        binding.image.setImageResource(mission.iconRes)
+        binding.text3.text = mission.name
+        binding.text1.text = mission.remainingTime
+        binding.text2.text = mission.details
+        binding.timer.label.text = mission.points.toString()
 
         // Active missions tint the icon and all three texts with the accent colour. The points
         // badge then depends on completion.
-        if (mission.isActive()) {
+        if (mission.isActive) {
             binding.image.setColorFilter(
                 viewModelState.resourcesManager.getAccentColor(),
                 PorterDuff.Mode.SRC_ATOP
@@ -59,20 +59,20 @@ class HomeMissionAdapter(private val viewModelState: ModeSportStateViewModel)
             // assigned above.
             binding.text3.apply {
                 setTextColor(viewModelState.resourcesManager.getAccentColor())
-                highlightText(this, mission.title())
+                highlightText(this, mission.name)
             }
 
             binding.text1.apply {
                 setTextColor(viewModelState.resourcesManager.getAccentColor())
-                highlightText(this, mission.subtitle())
+                highlightText(this, mission.remainingTime)
             }
 
             binding.text2.apply {
                 setTextColor(viewModelState.resourcesManager.getAccentColor())
-                highlightText(this, mission.details())
+                highlightText(this, mission.details)
             }
 
-            if (!mission.isCompleted()) {
+            if (!mission.isCompleted) {
                 binding.timer.icon.setImageResource(R.drawable.ic_timer_active)
                 // SRC_ATOP tints only the drawable's opaque pixels, keeping the badge background's
                 // shape.

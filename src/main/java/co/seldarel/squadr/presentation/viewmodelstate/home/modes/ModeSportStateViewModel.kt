@@ -69,6 +69,7 @@ class ModeSportStateViewModel(
      * has arrived, and getWeather() sets it on success.
      */
     private var hasWeather = false
+    var selectedActivityType: String? = null
 
     init {
         // Every step change is first persisted through updateSteps. The activity list is rebuilt

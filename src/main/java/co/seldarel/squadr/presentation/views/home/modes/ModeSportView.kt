@@ -73,7 +73,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
      */
     private val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            viewModel.fetchWeather()
+            viewModel.getWeather()
         }
 
     private fun onPermissionResult(isGranted: Boolean) {
@@ -108,41 +108,41 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
     private fun handleState(state: ModeSportState) {
         when (state) {
             is ModeSportState.Init                              -> Unit
-            is ModeSportState.Loading                           -> binding?.progressBar?.show()
+            is ModeSportState.Loading                           -> binding?.sportProgress?.show()
             is ModeSportState.Error                             -> {
-                binding?.progressBar?.hide()
+                binding?.sportProgress?.hide()
                 // The toast is attached to the activity's content root. If the fragment is
                 // detached, rootView is null and no message is shown.
                 val rootView = activity?.findViewById<View>(android.R.id.content)
-                rootView?.run { SQDToast(context, this).setMessage(state.message).show() }
+                rootView?.run { SQDToast(context, this).setMessage(state.error.message).show() }
             }
 
             is ModeSportState.RequestActivityRecognitionPermission ->
                 if (Utils.isSdkAtLeast(29)) permissionLauncher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
             is ModeSportState.WeatherLocationPermissionDisabled -> binding?.run {
-                imageWeather.hide()
-                txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
-                txtSportWeather.gravity = Gravity.CENTER
-                buttonWeather.show()
+                sportImage.hide()
+                sportTitle.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
+                sportTitle.gravity = Gravity.CENTER
+                sportCard.show()
             }
 
             is ModeSportState.RequestLocationPermissions        ->
-                permissionsLauncher.launch(state.permissionsToRequest)
+                permissionsLauncher.launch(state.permissions)
             is ModeSportState.OpenLocationSettings              -> locationSettingsLauncher.launch(state.intent)
             is ModeSportState.UpdateActivities                  -> {
-                binding?.progressBar?.hide()
+                binding?.sportProgress?.hide()
                 state.activities.submitList()
                 // Without authorization no weather arrives, so the placeholder is shown at once.
-                if (!state.isAuthorized) applyWeather(null)
+                if (!state.weatherEnabled) applyWeather(null)
             }
 
             is ModeSportState.UpdateWeather                     -> {
-                binding?.progressBar?.hide()
+                binding?.sportProgress?.hide()
                 applyWeather(state.weather)
             }
 
             is ModeSportState.UpdateActivitiesWithWeather       -> {
-                binding?.progressBar?.hide()
+                binding?.sportProgress?.hide()
                 state.activities.submitList()
                 applyWeather(state.weather)
             }
@@ -157,11 +157,11 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
             diff(
                 { old, new ->
                     if (old is HomeActivityAdapterState.HomeActivityDefault && new is HomeActivityAdapterState.HomeActivityDefault)
-                        // Two default rows count as the same item only when both id and isLinked
-                        // match. A change in isLinked therefore rebinds the row as a new item
+                        // Two default rows count as the same item only when both id and isLocked
+                        // match. A change in isLocked therefore rebinds the row as a new item
                         // rather than as a content change. Every other pair of rows falls back to
                         // plain equality.
-                        old.activity.id == new.activity.id && old.activity.isLinked == new.activity.isLinked
+                        old.activity.id == new.activity.id && old.activity.isLocked == new.activity.isLocked
                     else old == new
                 },
                 { old, new -> old == new }
@@ -193,20 +193,20 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         binding?.apply {
             // A failing animation URL is logged and the intro is simply left without it, so
             // initView still finishes.
-            this@ModeSportView.viewModel.animationUrl?.let {
+            this@ModeSportView.viewModel.getWhiteLabelMascotUrl()?.let {
                 try {
-                    imgActivityIntro.setAnimationFromUrl(it)
+                    loadingAnimation.setAnimationFromUrl(it)
                 } catch (e: Exception) {
                     SQRLogger.logError(e, "ModeSportView : initView()")
                 }
             }
 
-            imgActivityIntro.setOnClickListener {
+            loadingAnimation.setOnClickListener {
                 // modeId is null when the fragment was opened without a "mode_id" argument.
                 val modeId = arguments?.getString("mode_id")
-                this@ModeSportView.viewModel.onIntroClicked(modeId)
+                this@ModeSportView.viewModel.goToTutorialsView(modeId)
             }
-            rvActivities.adapter = adapter
+            sportList.adapter = adapter
 
         }
     }
@@ -216,7 +216,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         val deniedList = permissions.filter { !it.value }
 
         // Continues only when every requested permission was granted.
-        if (deniedList.isEmpty()) viewModel.onLocationPermissionsGranted()
+        if (deniedList.isEmpty()) viewModel.goToWeatherView()
     }
 
     /**
@@ -254,12 +254,12 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                     // still runs to the end.
                     when (index) {
                         0    -> {
-                            timer.txtMissionItemName.text = mission.name
+                            timer.label.text = mission.name
                             timer.root.show()
                         }
 
                         1    -> {
-                            timer2.txtMissionItemName.text = mission.name
+                            timer2.label.text = mission.name
                             timer2.root.show()
                         }
 
@@ -279,8 +279,8 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
 
         when (data.activity.type) {
             ActivityType.WALK -> {
-                textWalkValue.text = data.activity.goal.toString()
-                if (data.activity.isLinked) {
+                textWalkValue.text = data.activity.steps.toString()
+                if (data.activity.isLocked) {
                     buttonActivity.hide()
                     textWalkValue.hide()
                     textWalk.hide()
@@ -328,9 +328,9 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
             else              -> Unit
         }
 
-        // A Strava image takes priority. Otherwise the placeholder is chosen from the activity id,
+        // An image URL takes priority. Otherwise the placeholder is chosen from the activity id,
         // and unknown ids get R.drawable.a.
-        data.activity.stravaImageUrl?.let {
+        data.activity.imageUrl?.let {
             imageActivity.loadImageUrl(it)
         } ?: run {
             val imgPlaceHolder = when (ActivityId.fromId(data.activity.id)) {
@@ -360,7 +360,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                 binding.imageChevron.rotation = 0.toFloat()
                 collapse()
             } else {
-                fragment.viewModel.logEvent(SQDAnalyticsEvent.POST_OPEN_DETAILS_MISSIONS)
+                fragment.viewModel.logAnalyticsEvent(SQDAnalyticsEvent.POST_OPEN_DETAILS_MISSIONS)
                 binding.imageChevron.rotation = 180.toFloat()
                 expand()
             }
@@ -371,12 +371,12 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
     private fun onGoogleSignInClick(fragment: ModeSportView, view: View) {
         val popupData = SQRPopupData(
             type = SQRPopupType.CONTENT_WITH_GOOGLE_BUTTON,
-            description = fragment.getString(R.string.b),
-            submitText = fragment.viewModel.resourcesManager.getString(R.string.R)
+            content = fragment.getString(R.string.b),
+            button1Text = fragment.viewModel.resourcesManager.getString(R.string.R)
         )
         // The selected type is stored before the dialog opens, so a later sign-in result is
         // attributed to walking.
-        fragment.viewModel.setSelectedActivityType(ActivityType.WALK.value)
+        fragment.viewModel.selectedActivityType = ActivityType.WALK.value
         Utils.safeLet(popupData, fragment.context) { popupDataSafe, contextSafe ->
             val popup = SQRPopup(contextSafe, fragment.layoutInflater, fragment.viewModel.resourcesManager)
             popup.bind(popupDataSafe)
@@ -387,7 +387,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
 
                 override fun onGoogleButtonClicked() {
                     popup.dialog.dismiss()
-                    fragment.viewModel.launchGoogleSignIn()
+                    fragment.viewModel.signInToGoogle()
                 }
             })
 
@@ -401,8 +401,8 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         view: View?
     ) {
         // Type is set before starting so the GPS flow sees GPS as the selected activity.
-        fragment.viewModel.setSelectedActivityType(ActivityType.GPS.value)
-        fragment.viewModel.startGpsActivity(data.activity)
+        fragment.viewModel.selectedActivityType = ActivityType.GPS.value
+        fragment.viewModel.onActivitySelected(data.activity)
     }
 
     inner class HomeActivityDefaultViewHolder(view: View) :
@@ -434,7 +434,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         initView()
         initObservers()
         // Runs after collection is launched so the view model's first states have a collector.
-        viewModel.onViewReady()
+        viewModel.initialize()
     }
 
     /**
@@ -447,18 +447,18 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         binding?.run {
             weather?.apply {
                 // first is a drawable resource id and second the text shown beside it.
-                imageWeather.setImageResource(first)
-                imageWeather.show()
-                txtSportWeather.text = second
-                txtSportWeather.gravity = Gravity.START
-                buttonWeather.show()
+                sportImage.setImageResource(first)
+                sportImage.show()
+                sportTitle.text = second
+                sportTitle.gravity = Gravity.START
+                sportCard.show()
             } ?: run {
                 // Same placeholder as WeatherLocationPermissionDisabled, centered because no icon
                 // sits beside it.
-                imageWeather.hide()
-                txtSportWeather.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
-                txtSportWeather.gravity = Gravity.CENTER
-                buttonWeather.show()
+                sportImage.hide()
+                sportTitle.text = this@ModeSportView.viewModel.resourcesManager.getString(R.string.p4)
+                sportTitle.gravity = Gravity.CENTER
+                sportCard.show()
             }
         }
     }
