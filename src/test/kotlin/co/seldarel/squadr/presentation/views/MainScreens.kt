@@ -2,6 +2,10 @@ package co.seldarel.squadr.presentation.views
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -38,6 +42,23 @@ class MainScreens(private val app: AppFixture) {
 
     /** The root view of the screen now shown. */
     fun screen(): () -> View = { fragment().requireView() }
+
+    /** Scrolls the list to the row showing the text, then taps that row. */
+    fun clickRow(list: RecyclerView, text: String) {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (text in row.texts()) return row.performClick().let { }
+        }
+        fail("no row shows $text")
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> emptyList()
+    }
 
     /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
     fun waitUntil(condition: () -> Boolean) {

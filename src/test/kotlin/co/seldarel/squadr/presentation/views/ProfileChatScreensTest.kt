@@ -10,6 +10,8 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
+import co.seldarel.squadr.standin.Gps
 import com.stfalcon.chatkit.messages.MessageInput
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +61,26 @@ class ProfileChatScreensTest {
         assertEquals("Bob Durand", screen().findViewById<TextView>(R.id.text_name).text.toString())
         val walk = rows(screen().findViewById(R.id.recycler_view)).first { "Walk" in it }
         assertTrue(walk.toString(), "$bobPoints points" in walk)
+    }
+
+    @Test
+    fun openingAPastSessionFromTheHistoryOpensItsSummary() {
+        app.signInAs("alice@squadr.test")
+        val end = System.currentTimeMillis() - 3_600_000
+        app.api.state.gps["g-run"] = Gps("g-run", "u-1", "run", end - 1_800_000, end, 1800.0, 5000.0, 0.0, "", emptyList(), null, false)
+        main.openTab(R.id.Y3)
+        main.waitUntil { (main.screen()().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 1 }
+        main.clickRow(main.screen()().findViewById(R.id.recycler_view), "Run")
+
+        main.waitUntil { main.screen()().findViewById<View>(R.id.gps_indicator) != null }
+        val session = main.screen()().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertTrue(session.texts().toString(), "Run" in session.texts())
+        session.performClick()
+
+        val opened = shadowOf(main.activity()).nextStartedActivity
+        assertEquals(SportGpsEndActivity::class.java.name, opened.component?.className)
+        assertEquals("g-run", opened.getStringExtra("intent_id"))
+        assertTrue(opened.getStringExtra("intent_sport_gps")!!.contains("\"activityId\":\"run\""))
     }
 
     @Test

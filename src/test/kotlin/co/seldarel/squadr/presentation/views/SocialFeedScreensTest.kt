@@ -44,17 +44,6 @@ class SocialFeedScreensTest {
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
-    /** Scrolls the list to the row showing the text, then taps that row. */
-    private fun clickRow(list: RecyclerView, text: String) {
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            main.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-            if (text in row.texts()) return row.performClick().let { }
-        }
-        throw AssertionError("no row shows $text")
-    }
-
     private fun feedList(): RecyclerView = main.activity().window.decorView.all()
         .filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_view }
 
@@ -75,7 +64,7 @@ class SocialFeedScreensTest {
         main.waitUntil { main.screen()().findViewById<View>(R.id.button_tag) != null }
         main.screen()().findViewById<View>(R.id.button_tag).performClick()
         main.waitUntil { (main.screen()().findViewById<RecyclerView>(R.id.list_tags).adapter?.itemCount ?: 0) > 1 }
-        clickRow(main.screen()().findViewById(R.id.list_tags), "Bike to work")
+        main.clickRow(main.screen()().findViewById(R.id.list_tags), "Bike to work")
         main.waitUntil { main.screen()().findViewById<View>(R.id.confirm_button) != null }
         main.screen()().findViewById<View>(R.id.confirm_button).performClick()
 

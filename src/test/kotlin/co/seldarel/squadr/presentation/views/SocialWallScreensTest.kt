@@ -73,7 +73,7 @@ class SocialWallScreensTest {
     @Test
     fun anotherMemberCommentsAndLikesAPostAndTheCountsChange() {
         app.signInAs("david@squadr.test")
-        openPost(main.openTab(R.id.s), "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
         val post = app.api.state.posts.first { it.id == "p-1" }
         assertEquals("2", postRow().findViewById<TextView>(R.id.likes_text).text.toString())
 
@@ -90,7 +90,7 @@ class SocialWallScreensTest {
     @Test
     fun anEmptyCommentIsNotSent() {
         app.signInAs("david@squadr.test")
-        openPost(main.openTab(R.id.s), "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
 
         comment("")
         idle()
@@ -101,8 +101,7 @@ class SocialWallScreensTest {
     @Test
     fun theAuthorEditsThenDeletesAPost() {
         app.signInAs("alice@squadr.test")
-        val nav = main.openTab(R.id.s)
-        openPost(nav, "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
 
         details().findViewById<View>(R.id.text_view2).performClick()
         main.waitUntil { "Edit the post" in main.screen()().texts() }
