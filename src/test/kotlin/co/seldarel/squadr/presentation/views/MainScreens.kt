@@ -54,12 +54,6 @@ class MainScreens(private val app: AppFixture) {
         fail("no row shows $text")
     }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
-    }
-
     /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
     fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -71,3 +65,13 @@ class MainScreens(private val app: AppFixture) {
         fail("condition not met")
     }
 }
+
+/** The texts a view shows, its descendants' included, in layout order. */
+internal fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> children.flatMap { it.texts() }.toList()
+    else -> emptyList()
+}
+
+/** The view and all its descendants. */
+internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -36,12 +36,6 @@ class ProfileChatScreensTest {
     @After
     fun close() = app.close()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
-    }
-
     private fun rows(list: RecyclerView?): List<List<String>> = list?.children?.map { it.texts() }?.toList().orEmpty()
 
     private fun openProfile(nav: NavController, userId: String) {

@@ -36,14 +36,6 @@ class SocialFeedScreensTest {
     @After
     fun close() = app.close()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
-    }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
     private fun feedList(): RecyclerView = main.activity().window.decorView.all()
         .filterIsInstance<RecyclerView>().first { it.id == R.id.recycler_view }
 

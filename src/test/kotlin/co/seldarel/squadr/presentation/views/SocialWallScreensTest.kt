@@ -35,14 +35,6 @@ class SocialWallScreensTest {
     @After
     fun close() = app.close()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
-    }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
     private fun details(): View = main.screen()()
 
     /** The row the post shows in now (a replaced row may still be animating out). */
