@@ -2,6 +2,10 @@ package co.seldarel.squadr.presentation.views
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -39,6 +43,17 @@ class MainScreens(private val app: AppFixture) {
     /** The root view of the screen now shown. */
     fun screen(): () -> View = { fragment().requireView() }
 
+    /** Scrolls the list to the row showing the text, then taps that row. */
+    fun clickRow(list: RecyclerView, text: String) {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (text in row.texts()) return row.performClick().let { }
+        }
+        fail("no row shows $text")
+    }
+
     /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
     fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -50,3 +65,13 @@ class MainScreens(private val app: AppFixture) {
         fail("condition not met")
     }
 }
+
+/** The texts a view shows, its descendants' included, in layout order. */
+internal fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> children.flatMap { it.texts() }.toList()
+    else -> emptyList()
+}
+
+/** The view and all its descendants. */
+internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

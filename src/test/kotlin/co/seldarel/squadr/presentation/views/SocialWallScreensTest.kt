@@ -35,14 +35,6 @@ class SocialWallScreensTest {
     @After
     fun close() = app.close()
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is android.view.ViewGroup -> children.flatMap { it.texts() }.toList()
-        else -> emptyList()
-    }
-
-    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? android.view.ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
-
     private fun details(): View = main.screen()()
 
     /** The row the post shows in now (a replaced row may still be animating out). */
@@ -73,7 +65,7 @@ class SocialWallScreensTest {
     @Test
     fun anotherMemberCommentsAndLikesAPostAndTheCountsChange() {
         app.signInAs("david@squadr.test")
-        openPost(main.openTab(R.id.s), "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
         val post = app.api.state.posts.first { it.id == "p-1" }
         assertEquals("2", postRow().findViewById<TextView>(R.id.likes_text).text.toString())
 
@@ -90,7 +82,7 @@ class SocialWallScreensTest {
     @Test
     fun anEmptyCommentIsNotSent() {
         app.signInAs("david@squadr.test")
-        openPost(main.openTab(R.id.s), "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
 
         comment("")
         idle()
@@ -101,8 +93,7 @@ class SocialWallScreensTest {
     @Test
     fun theAuthorEditsThenDeletesAPost() {
         app.signInAs("alice@squadr.test")
-        val nav = main.openTab(R.id.s)
-        openPost(nav, "p-1")
+        openPost(main.openTab(R.id.C3), "p-1")
 
         details().findViewById<View>(R.id.text_view2).performClick()
         main.waitUntil { "Edit the post" in main.screen()().texts() }
