@@ -86,19 +86,13 @@ class HomeDashboardTest {
 
     private val navController: NavController get() = NavHostFragment.findNavController(current())
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
-        else -> emptyList()
-    }
-
     private fun screen(): View = current().requireView()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         shadowOf(Looper.getMainLooper()).idle()
         while (!condition()) {
-            assertTrue("the screen shows ${runCatching { texts(screen()) }.getOrNull()}", System.currentTimeMillis() < end)
+            assertTrue("the screen shows ${runCatching { screen().shownTexts() }.getOrNull()}", System.currentTimeMillis() < end)
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -112,21 +106,21 @@ class HomeDashboardTest {
         val myPoints = "${state.userPoints(alice.id)} points"
         val teamPoints = "${state.teamPoints(alice.teamId!!)} points"
 
-        waitFor { texts(screen()).containsAll(listOf("Health", myPoints, teamPoints)) }
+        waitFor { screen().shownTexts().containsAll(listOf("Health", myPoints, teamPoints)) }
     }
 
     @Test
     fun theHealthModeShowsTheActivitiesAndMissionsTheStandInHolds() {
         openHome("alice@squadr.test")
-        waitFor { texts(screen()).contains("Health") }
+        waitFor { screen().shownTexts().contains("Health") }
         screen().findViewWithText("Health").let { (it.parent.parent as View).performClick() }
         waitFor { current() is ModeSportView }
 
         // The rows are laid out on a frame, so the clock moves on while waiting.
-        val rows = { screen().allViews().filterIsInstance<RecyclerView>().first().adapter?.itemCount ?: 0 }
-        val shown = { rows() == 3 && texts(screen()).containsAll(listOf("Walk 10,000 steps today", "Run 10 km this week")) }
+        val rows = { screen().all().toList().filterIsInstance<RecyclerView>().first().adapter?.itemCount ?: 0 }
+        val shown = { rows() == 3 && screen().shownTexts().containsAll(listOf("Walk 10,000 steps today", "Run 10 km this week")) }
         repeat(200) { if (!shown()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
-        assertTrue(texts(screen()).toString(), shown())
+        assertTrue(screen().shownTexts().toString(), shown())
     }
 
     @Test
@@ -138,9 +132,9 @@ class HomeDashboardTest {
                 .apply { isMobility = true }
         }
         openHome("alice@squadr.test")
-        waitFor { texts(screen()).contains("CO2 saved") }
+        waitFor { screen().shownTexts().contains("CO2 saved") }
         screen().findViewWithText("CO2 saved").let { (it.parent as View).performClick() }
-        waitFor { navController.currentDestination?.id == R.id.co2DetailsView && texts(screen()).size > 4 }
+        waitFor { navController.currentDestination?.id == R.id.co2DetailsView && screen().shownTexts().size > 4 }
         val total = { (screen() as ViewGroup).getChildAt(2).let { (it as TextView).text.toString() } }
         waitFor { total().contains("7.6") }
 
@@ -158,7 +152,7 @@ class HomeDashboardTest {
         navController.navigate(R.id.homeBoostView)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = { fragments(main.supportFragmentManager).filterIsInstance<HomeBoostView>().single() }
-        val counters = { dialog().dialog!!.window!!.decorView.allViews().filterIsInstance<Chronometer>().filter { it.isShown } }
+        val counters = { dialog().dialog!!.window!!.decorView.all().toList().filterIsInstance<Chronometer>().filter { it.isShown } }
         waitFor { counters().isNotEmpty() }
 
         assertEquals(1, counters().size)
@@ -168,12 +162,12 @@ class HomeDashboardTest {
     @Test
     fun theChallengeButtonOpensTheChallengeWithItsFigures() {
         openHome("alice@squadr.test")
-        waitFor { texts(screen()).contains("Challenge") }
+        waitFor { screen().shownTexts().contains("Challenge") }
         screen().findViewWithText("Challenge").performClick()
         waitFor { navController.currentDestination?.id == R.id.challengeView }
 
         val challenge = fixture.api.state.seed.m("challenge")
-        waitFor { texts(screen()).containsAll(listOf(challenge.s("title"), challenge.s("tagline"))) }
+        waitFor { screen().shownTexts().containsAll(listOf(challenge.s("title"), challenge.s("tagline"))) }
     }
 
     @Test
@@ -185,26 +179,23 @@ class HomeDashboardTest {
         openHome("alice@squadr.test")
         navController.navigate(R.id.weatherView)
 
-        val lists = { screen().allViews().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
+        val lists = { screen().all().toList().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
         waitFor { lists() == listOf(5, 8) }
-        assertTrue(texts(screen()).toString(), texts(screen()).any { it.endsWith("°C") })
+        assertTrue(screen().shownTexts().toString(), screen().shownTexts().any { it.endsWith("°C") })
     }
 
     @Test
     fun theLegacyChallengeScreensShowTheCurrentAndTheFinishedChallenge() {
         openHome("alice@squadr.test")
         navController.navigate(R.id.legacyChallengeView)
-        waitFor { texts(screen()).contains(fixture.api.state.seed.m("challenge").s("title")) }
+        waitFor { screen().shownTexts().contains(fixture.api.state.seed.m("challenge").s("title")) }
 
         navController.navigate(R.id.legacyChallengeOverView)
-        waitFor { texts(screen()).contains(fixture.api.state.seed.m("pastChallenge").s("title")) }
+        waitFor { screen().shownTexts().contains(fixture.api.state.seed.m("pastChallenge").s("title")) }
         screen().findViewWithText("Close").performClick()
         waitFor { navController.currentDestination?.id == R.id.legacyChallengeView }
     }
 
     private fun View.findViewWithText(text: String): View =
-        allViews().first { it is TextView && it.text.toString() == text }
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+        all().toList().first { it is TextView && it.text.toString() == text }
 }

@@ -73,5 +73,12 @@ internal fun View.texts(): List<String> = when (this) {
     else -> emptyList()
 }
 
+/** The texts a view shows on screen, its descendants' included, in layout order. */
+internal fun View.shownTexts(): List<String> = when (this) {
+    is TextView -> if (isShown) listOf(text.toString()) else emptyList()
+    is ViewGroup -> children.flatMap { it.shownTexts() }.toList()
+    else -> emptyList()
+}
+
 /** The view and all its descendants. */
 internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
