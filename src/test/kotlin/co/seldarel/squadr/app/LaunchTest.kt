@@ -33,18 +33,8 @@ class LaunchTest {
     @After
     fun close() = app.close()
 
-    private fun launch(): Intent {
-        val splash: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        repeat(300) {
-            // Robolectric's window doesn't tell its views' drawables that it shows, and the splash
-            // animation, whose end opens the next screen, waits for that
-            splash.findViewById<LottieAnimationView>(R.id.lottie_view).drawable?.setVisible(true, false)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(splash).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        error("the launcher opened no screen")
-    }
+    private fun launch(): Intent =
+        nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) ?: error("the launcher opened no screen")
 
     @Test
     fun theLauncherOpensTheAuthScreenOnAFreshInstallAndTheMainScreenWithItsTabsWithASession() {
@@ -65,4 +55,20 @@ class LaunchTest {
         assertEquals(R.id.Y3, tabs.last())
         assertEquals(R.id.n1, navigation.selectedItemId)
     }
+}
+
+/**
+ * Lets the main looper run until the splash screen opens the next one, and hands back its intent
+ * (null if none opens).
+ */
+internal fun nextScreen(splash: Activity): Intent? {
+    repeat(300) {
+        // Robolectric's window doesn't tell its views' drawables that it shows, and the splash
+        // animation, whose end opens the next screen, waits for that
+        splash.findViewById<LottieAnimationView>(R.id.lottie_view).drawable?.setVisible(true, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(splash).nextStartedActivity?.let { return it }
+        Thread.sleep(10)
+    }
+    return null
 }

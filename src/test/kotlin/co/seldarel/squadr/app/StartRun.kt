@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import co.seldarel.squadr.ensureFirebaseApp
-import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.standin.ApiStandIn
-import com.airbnb.lottie.LottieAnimationView
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,16 +37,9 @@ class StartRun {
         println("API stand-in at ${api.baseUrl}")
         ensureFirebaseApp(RuntimeEnvironment.getApplication())
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        for (step in 0 until 300) {
-            // Robolectric's window doesn't tell its views' drawables that it shows; the splash
-            // animation, whose end opens the next screen, waits for that
-            screen.findViewById<LottieAnimationView>(R.id.lottie_view).drawable?.setVisible(true, false)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-            val next = shadowOf(screen).nextStartedActivity ?: continue
+        nextScreen(screen)?.let { next ->
             screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
             repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-            break
         }
         val root = screen.window.decorView
         println("Screen: ${screen.javaClass.simpleName}")
