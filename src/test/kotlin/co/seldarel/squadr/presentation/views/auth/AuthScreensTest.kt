@@ -3,12 +3,12 @@ package co.seldarel.squadr.presentation.views.auth
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,12 +48,6 @@ class AuthScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun logIn(email: String, password: String) {
         waitUntil { activity.findViewById<View>(R.id.login_submit_button) != null }
         type(R.id.login_email_form, email)
@@ -81,7 +75,7 @@ class AuthScreensTest {
     fun aWrongPasswordShowsTheErrorTheStandInAnswers() {
         logIn("alice@squadr.test", "not-her-password")
 
-        waitUntil { "Wrong email or password" in texts(activity.window.decorView) }
+        waitUntil { "Wrong email or password" in activity.window.decorView.texts() }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(app.preferences.all["token"])
         assertTrue(view(R.id.login_submit_button).isEnabled)
@@ -109,6 +103,6 @@ class AuthScreensTest {
         view(R.id.login_register_link).performClick()
 
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(activity.getString(R.string.L0) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertTrue(activity.getString(R.string.L0) in ShadowDialog.getLatestDialog().window!!.decorView.texts())
     }
 }
