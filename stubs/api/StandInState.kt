@@ -86,7 +86,6 @@ class State(val seed: J) {
     val links = hashMapOf<String, J>()   // "userId|tracker" -> the auth the app sent
     val oauth = hashMapOf<String, J>()   // codes and tokens issued by the Strava and Fitbit stand-ins
     val passwordResetRequests = mutableListOf<String>()   // the emails sent to forgot-password, known or not
-    val passwordResets = mutableListOf<String>()   // ids of the users who asked to reset their password
     var lastUnitSystem: String? = null   // the Client-Unit-System header of the last request that sent one
 
     init {
