@@ -19,6 +19,7 @@ import co.seldarel.squadr.presentation.views.team.TeamView
 import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
 import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
 import co.seldarel.squadr.presentation.views.team.ranking.RankingView
+import co.seldarel.squadr.presentation.views.userProfile.UserProfileView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,16 @@ class TeamScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_button_2).performClick()
         waitFor("bob out of the team") { app.api.state.users.getValue("u-2").teamId == null }
         waitFor("the team screen without bob") { host.screen<TeamView>()?.view?.texts()?.none { it.contains("Bob") } == true }
+    }
+
+    @Test
+    fun tappingAMemberOnTheTeamScreenOpensTheirProfile() {
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+
+        host.screen<TeamView>()!!.requireView().findViewById<RecyclerView>(R.id.membersList).clickRow("Bob")
+        waitFor("bob's profile") { host.screen<UserProfileView>()?.view?.texts()?.any { it.contains("Bob") } == true }
+        assertEquals(R.id.Y3, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -5,9 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.app.nextScreen
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import co.seldarel.squadr.presentation.views.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,5 +107,16 @@ class AuthScreensTest {
 
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(activity.getString(R.string.L0) in ShadowDialog.getLatestDialog().window!!.decorView.texts())
+    }
+
+    @Test
+    fun aSignedInUserWithoutATeamIsTakenFromTheLauncherToTheTeamStep() {
+        app.signInAs("david@squadr.test")
+        val intent = nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get())!!
+        assertEquals(AuthActivity::class.java.name, intent.component?.className)
+
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.navController.currentDestination?.id == R.id.onBoardingTeamSelectionView }
     }
 }
