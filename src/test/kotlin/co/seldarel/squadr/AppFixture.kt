@@ -17,6 +17,8 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.java.KoinJavaComponent
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -30,7 +32,8 @@ class AppFixture(vararg modules: Module) : AutoCloseable {
 
     init {
         System.setProperty("squadr.api.url", api.baseUrl)
-        ensureFirebaseApp(context)
+        // the host part of the manifest's FirebaseInitProvider, which Robolectric does not create
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         forgetGoogleSignIn()
         if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(context)

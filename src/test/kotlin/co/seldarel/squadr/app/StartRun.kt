@@ -7,14 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import co.seldarel.squadr.ensureFirebaseApp
 import co.seldarel.squadr.standin.ApiStandIn
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -35,7 +34,8 @@ class StartRun {
         val api = ApiStandIn.start(port = 0)
         System.setProperty("squadr.api.url", api.baseUrl)
         println("API stand-in at ${api.baseUrl}")
-        ensureFirebaseApp(RuntimeEnvironment.getApplication())
+        // the host part of the manifest's FirebaseInitProvider, which Robolectric does not create
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         nextScreen(screen)?.let { next ->
             screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()

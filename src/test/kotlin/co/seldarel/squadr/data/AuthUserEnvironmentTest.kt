@@ -1,6 +1,5 @@
 package co.seldarel.squadr.data
 
-import co.seldarel.squadr.ensureFirebaseApp
 import android.app.Application
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.DistanceUnits
@@ -32,6 +31,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -100,7 +101,7 @@ class AuthUserEnvironmentTest {
 
     @Test
     fun theEnvironmentKeepsTheSpaceTheWhiteLabelNameAndTheConfigCatFlag() = runBlocking {
-        ensureFirebaseApp(context)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val space = SpaceDataEntity("space-1", 5, 24, 10, 30, listOf("chat", "socialWall"))
         val whiteLabel = WhiteLabelDataEntity("Squadr", null, null, null, null, null, null, null, "support@squadr.test", "Support",
             SQDShape.ROUNDED, SQDFont.fromValue(null), SQDIconPack.fromValue(null), "https://logo", null, null, null,

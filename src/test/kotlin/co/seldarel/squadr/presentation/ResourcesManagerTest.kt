@@ -1,6 +1,5 @@
 package co.seldarel.squadr.presentation
 
-import co.seldarel.squadr.ensureFirebaseApp
 import android.app.Application
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
@@ -26,6 +25,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -40,7 +41,7 @@ class ResourcesManagerTest {
 
     @Test
     fun theWhiteLabelStoredByTheEnvironmentGivesColoursShapeFontAndIconPack() = runBlocking {
-        ensureFirebaseApp(context)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The text colour is no colour: it falls back to the default.
         val whiteLabel = WhiteLabelDataEntity("Squadr", "#2E7D32", "#FFFFFF", " #FFB300 ", "#000000", "#FFFFFF", "blue-ish",
             null, "support@squadr.test", "Support", SQDShape.SQUARE, SQDFont.fromValue("nunitoSans"), SQDIconPack.VV,

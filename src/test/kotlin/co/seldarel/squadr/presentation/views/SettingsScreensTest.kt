@@ -167,8 +167,14 @@ class SettingsScreensTest {
             instanceFollowRedirects = false
             getHeaderField("Location").also { disconnect() }
         }
-        activity.get().intent = Intent(Intent.ACTION_VIEW, Uri.parse(back))
-        activity.pause().resume()
+        // The system hands the link to the activity that accepts it, which opens the trackers screen
+        // from its home.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        val returned = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
+        val home = returned.supportFragmentManager.findFragmentByTag("bottomNavigation#${R.id.n1}") as NavHostFragment
+        waitFor("the trackers screen") { home.screen<SettingsTrackersView>()?.view != null }
         waitFor("strava linked") { "u-1|strava" in app.api.state.links }
 
         // Opened again, the screen shows Strava linked.

@@ -1,6 +1,8 @@
 package co.seldarel.squadr.presentation.views
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,6 +13,8 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.custom.button.SQDButton
+import co.seldarel.squadr.standin.Post
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -114,5 +118,22 @@ class SocialWallScreensTest {
         ShadowDialog.getLatestDialog().window!!.decorView.all().first { it is TextView && it.text.toString() == "Delete" }.performClick()
         main.waitUntil { app.api.state.posts.none { it.id == "p-1" } }
         assertNull(app.api.state.posts.firstOrNull { it.id == "p-1" })
+    }
+
+    @Test
+    fun theAuthorSharesTheImageOfAPostThroughTheAppsFileProvider() {
+        app.signInAs("alice@squadr.test")
+        val state = app.api.state
+        state.posts.add(0, Post("p-9", "u-1", "space-1", state.now(), "Sunrise run", listOf(state.fileUrl("image/png", byteArrayOf(1))), null, 0))
+        openPost(main.openTab(R.id.C3), "p-9")
+
+        postRow().findViewById<View>(R.id.second_image).also { assertTrue(it.isShown) }.performClick()
+        main.waitUntil { main.screen()().all().any { it is SQDButton } }
+        main.screen()().all().first { it is SQDButton }.performClick()
+
+        main.waitUntil { shadowOf(main.activity()).peekNextStartedActivity() != null }
+        val chooser = shadowOf(main.activity()).nextStartedActivity
+        val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("co.seldarel.squadV2.fileprovider", image.authority)
     }
 }
