@@ -35,7 +35,7 @@ val domainModule = module {
     single { CO2UseCase(get()) }
     single { ChallengeUseCase(get()) }
     single { ChatUseCase(get()) }
-    single { CourseUseCase() }
+    single { CourseUseCase(get()) }
     single { GoogleAuthUseCase(get()) }
     single { HomeUseCase(get(), get()) }
     single { LaunchUseCase(get(), get(), get()) }

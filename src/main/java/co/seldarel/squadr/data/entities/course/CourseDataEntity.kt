@@ -1,6 +1,16 @@
 package co.seldarel.squadr.data.entities.course
 
 /**
- * A course. No code reads a member of it yet.
+ * A course; coordinates holds its line as latitude and longitude pairs in a flat list.
  */
-class CourseDataEntity
+data class CourseDataEntity(
+    val id: String,
+    val name: String,
+    val description: String,
+    val imageUrl: String?,
+    val source: String,
+    val difficulty: Int,
+    val distance: Int?,
+    val elevation: Double?,
+    val coordinates: List<Double>,
+)

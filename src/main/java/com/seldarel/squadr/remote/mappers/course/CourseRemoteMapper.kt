@@ -7,7 +7,9 @@ import com.seldarel.squadr.remote.entities.course.CourseRemoteEntity
 import com.seldarel.squadr.remote.entities.course.SearchCourseBodyRemoteEntity
 import com.seldarel.squadr.remote.entities.course.SubmitCourseBodyRemoteEntity
 
-fun List<CourseRemoteEntity>.toCourseDataEntities() = map { CourseDataEntity() }
+fun List<CourseRemoteEntity>.toCourseDataEntities() = map {
+    CourseDataEntity(it.id, it.name, it.description, it.imageUrl, it.source, it.difficulty, it.distance, it.elevation, it.coordinates)
+}
 
 fun SearchCourseBodyDataEntity.toSearchCourseBodyRemoteEntity() = SearchCourseBodyRemoteEntity(
     latitude = latitude,
