@@ -257,7 +257,7 @@ internal object PresentationModuleDefinition : (Module) -> Unit {
     private fun Scope.weatherStateViewModelInstance() = WeatherStateViewModel(get(), get(), get(), get())
     private fun Scope.quizStateViewModelInstance() = QuizStateViewModel(get(), get(), get())
     private fun Scope.quizAnswerStateViewModelInstance() = QuizAnswerStateViewModel(get(), get())
-    private fun Scope.courseStateViewModelInstance() = CoursesStateViewModel(get(), get())
+    private fun Scope.courseStateViewModelInstance() = CoursesStateViewModel(get(), get(), get(), get())
     private fun Scope.courseFilterStateViewModelInstance() = CoursesFilterStateViewModel(get(), get(), get())
     private fun Scope.co2DetailsStateViewModelInstance() = CO2DetailsStateViewModel(get(), get(), get())
     private fun Scope.teamStateViewModelInstance() = TeamStateViewModel(get(), get(), get(), get(), get())
