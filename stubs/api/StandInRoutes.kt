@@ -38,7 +38,7 @@
  *  UserEditRemoteEntity {firstName?, lastName?, bio?, language?, weight?, height?, isPublic?, distanceUnit?} · UserPasswordRemoteEntity {oldPassword, newPassword}
  *  UserSearchRemoteEntity {id, firstName, lastName, image?, teamId?, teamName?} · UserStatusRemoteEntity {status}
  *  UserStatsRemoteEntity {id, firstName, lastName, image?, level, totalDistance, totalTime, sessions, streak, badges:[String], isPublic, activities?:[{id, type, title, points, value, isHistoryEmpty}]}
- *  CourseRemoteEntity {id, name, description, imageUrl?, source, difficulty, distance, elevation, coordinates:[lat, lng]}
+ *  CourseRemoteEntity {id, name, description, imageUrl?, source, difficulty, distance, elevation, coordinates:[lat, lng, ...] (its line)}
  *  SearchCourseBodyRemoteEntity {latitude, longitude, radius? (m), sources?:[String], difficulties?:[Int], limit?}
  *  SubmitCourseBodyRemoteEntity {name, description?, source?, difficulty?, distance?, elevation?, coordinates:[lat, lng]}
  *  StravaAuthRemoteEntity {token_type, access_token, refresh_token, expires_at, expires_in, athlete:{id, firstname, lastname}}
