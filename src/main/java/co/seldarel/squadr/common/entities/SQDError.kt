@@ -7,7 +7,7 @@ data class SQDError(val requestId: String? = null, val module: String? = null, v
      * null the result is an empty string.
      */
     fun describe(): String {
-        return listOf<String?>(
+        return listOfNotNull(
             requestId?.let { "Id : $it" },
             module?.let { "Module : $it" },
             error?.let { "Error : $it" },

@@ -11,8 +11,9 @@ object DistanceFormatter {
 
     private fun formatKilometers(locale: Locale, distanceInMeters: Double, withUnit: Boolean, scale: Int): String {
         val distanceInKilometers = (distanceInMeters / 1000)
-        // FLOOR truncates, so 1999 m at scale 2 gives 1.999 km and shows 1.99, never 2.00.
-        val formatted = BigDecimal(distanceInKilometers).setScale(scale, RoundingMode.FLOOR).toDouble()
+        // FLOOR truncates the double's decimal value (1200 m gives 1.2 km, not the binary value
+        // just under it), so 1999 m at scale 2 gives 1.999 km and shows 1.99, never 2.00.
+        val formatted = BigDecimal.valueOf(distanceInKilometers).setScale(scale, RoundingMode.FLOOR).toDouble()
         val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " km" else ""
         return "${formattedReverted}${distanceUnit}"
@@ -21,7 +22,7 @@ object DistanceFormatter {
     private fun formatMiles(locale: Locale, distanceInMeters: Double, withUnit: Boolean, scale: Int): String {
         // Divides by 1609 m per mile, so 1609 m shows as 1 mi.
         val distanceInMiles = (distanceInMeters / 1609)
-        val formatted = BigDecimal(distanceInMiles).setScale(scale, RoundingMode.FLOOR).toDouble()
+        val formatted = BigDecimal.valueOf(distanceInMiles).setScale(scale, RoundingMode.FLOOR).toDouble()
         val formattedReverted = formatted.formatNumber(locale)
         val distanceUnit = if (withUnit) " mi" else ""
         return "${formattedReverted}${distanceUnit}"
@@ -47,7 +48,7 @@ object DistanceFormatter {
     }
 
     private fun formatMeters(locale: Locale, distanceInMeters: Double, withUnit: Boolean, scale: Int): String {
-        val formatted = BigDecimal(distanceInMeters).setScale(scale, RoundingMode.FLOOR).toDouble()
+        val formatted = BigDecimal.valueOf(distanceInMeters).setScale(scale, RoundingMode.FLOOR).toDouble()
         val formattedReverted = formatted.formatNumber(locale)
         return if (withUnit) String.format(locale, "%s m", formattedReverted) else String.format(locale, "%s", formattedReverted)
     }

@@ -21,10 +21,10 @@ object DistanceUtils {
                     else speedMetersPeerSeconds.toKilometersPerHour()
 
             // Minutes per kilometre or mile, e.g. 12 km/h gives 5.0. The integer part becomes the
-            // minutes.
+            // minutes, the fraction of a minute the seconds.
             val pace = 60.0 / speed
             val minutes = pace.toInt()
-            val seconds = (speed % 60.0).toInt()
+            val seconds = ((pace - minutes) * 60).toInt()
             return String.format("%01d'%02d\"", minutes, seconds)
         } else {
             // Shown when either distance or speed is zero or negative.
@@ -43,7 +43,7 @@ object DistanceUtils {
 
             val pace = 60.0 / avgSpeed
             val minutes = pace.toInt()
-            val seconds = (avgSpeed % 60.0).toInt()
+            val seconds = ((pace - minutes) * 60).toInt()
             return String.format("%01d'%02d\"", minutes, seconds)
         } else {
             return "-'-\""

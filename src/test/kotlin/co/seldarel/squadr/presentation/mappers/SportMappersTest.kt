@@ -53,6 +53,16 @@ class SportMappersTest {
     }
 
     @Test
+    fun aSummaryShowsThePaceOfItsSpeedAndFloorsTheDistanceItHolds() {
+        resourcesManager.language = "fr_FR"
+        // 10.1 km/h is 5.94 minutes a kilometre; 1,200 m is 1.2 km, not the double just under it.
+        val summary = SportSessionSummaryDomainEntity(12, 1200.0, 600.0, null, emptyList(), 10.1 / 3.6, true, null, null)
+            .mapSportSessionSummaryToPresentation(resourcesManager)
+        assertEquals("5'56\"", summary.pace)
+        assertEquals("1,2 km", summary.distance)
+    }
+
+    @Test
     fun aLiveSessionShowsItsTimeFromMillisecondsAndWithoutAFixItsAverageSpeed() {
         resourcesManager.language = "fr_FR"
         val session = SportSessionDomainEntity("s1", 5, SportGpsLocationState.START, 125_000L, 500.0, null)
@@ -62,6 +72,7 @@ class SportMappersTest {
             assertEquals("500 m", distance)
             // 500 m in 125 s is 4 m/s, 14.4 km/h.
             assertEquals(String.format("%.02f", 14.4), speed)
+            assertEquals("4'10\"", pace)
         }
         val fix = SportGpsLocationDomainEntity(48.85, 2.35, 3.0, 0f, SportGpsLocationState.PAUSE.value)
         assertEquals(String.format("%.02f", 10.8), mapSportSessionToPresentation(session.copy(newLocation = fix), resourcesManager).speed)

@@ -79,6 +79,9 @@ class TeamHomeAndWallMappersTest {
         assertEquals(MissionSolidaryAdapterState.MissionSuccess("10 trees"), state(MissionSolidaryStepDomainEntity("10 trees", 10.0, 10.0)))
         assertEquals("25%", (state(MissionSolidaryStepDomainEntity(null, 10.0, 2.5)) as MissionSolidaryAdapterState.MissionInProgress).progressPercent)
         assertEquals(MissionSolidaryAdapterState.MissionNotStarted("h 10"), state(MissionSolidaryStepDomainEntity(null, 10.0, null)))
+        // The progress is written in the mission's unit, as the goal is.
+        assertEquals("v3 145,590 / v3 250,000", (MissionSolidaryStepDomainEntity(null, 250_000.0, 145_590.0)
+            .toMissionSolidaryAdapterState(resourcesManager, SQDMissionSolidaryType.STEPS, DistanceUnits.STANDARD) as MissionSolidaryAdapterState.MissionInProgress).progress)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package co.seldarel.squadr.presentation.screens
 
 import android.app.Application
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,6 +17,7 @@ import co.seldarel.squadr.standin.J0
 import co.seldarel.squadr.standin.s
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +42,20 @@ class MissionSolidaryScreenTest {
     @After
     fun tearDown() = app.close()
 
-    /** The steps of the first mission the screen shows, as (kind, number, text). */
-    private fun stepsShown(): Pair<String, List<Triple<String, String, String>>> {
+    /** The first mission the screen shows, the current ones or the history. */
+    private fun firstMission(history: Boolean, shown: (ItemMissionSolidaryBinding) -> Boolean): ItemMissionSolidaryBinding {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navHost.navController.navigate(R.id.missionSolidaryView)
-        val mission = waitFor {
+        activity.navHost.navController.navigate(R.id.missionSolidaryView, bundleOf("history" to history))
+        return waitFor {
             (activity.currentScreen as? MissionSolidaryView)?.view?.let { DataBindingUtil.getBinding<FragmentMissionSolidaryBinding>(it) }
                 ?.missionList?.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemMissionSolidaryBinding>(it) }
-                ?.takeIf { it.recyclerSteps.childCount > 0 }
+                ?.takeIf(shown)
         }
+    }
+
+    /** The steps of the first mission the screen shows, as (kind, number, text). */
+    private fun stepsShown(): Pair<String, List<Triple<String, String, String>>> {
+        val mission = firstMission(false) { it.recyclerSteps.childCount > 0 }
         return mission.textTitle.text.toString() to mission.recyclerSteps.children.map { DataBindingUtil.getBinding<ViewDataBinding>(it) }.map {
             when (it) {
                 is ItemMissionSolidaryStepSuccessBinding -> Triple("done", it.textStepNumber.text.toString(), it.textStepDescription.text.toString())
@@ -73,5 +80,16 @@ class MissionSolidaryScreenTest {
         assertEquals("A tree for 500,000 steps", before.first)
         assertEquals(listOf(Triple("in progress", "Step 1", percent(250_000, total)), Triple("in progress", "Step 2", percent(500_000, total))), before.second)
         assertEquals(listOf(Triple("done", "Step 1", "Step reached!"), Triple("in progress", "Step 2", percent(500_000, total + walked))), after.second)
+    }
+
+    @Test
+    fun aFinishedMissionThatPassedItsObjectiveShowsAccomplished() {
+        val state = app.api.state
+        val books = state.missions.first { it.s("id") == "m-3" }
+        assertTrue(state.missionTotal(books, "space-1") > 1000)
+
+        val mission = firstMission(true) { it.textFinishTitle.text.isNotEmpty() }
+        assertEquals("1,000 points for books", mission.textTitle.text.toString())
+        assertEquals("Mission accomplished", mission.textFinishTitle.text.toString())
     }
 }

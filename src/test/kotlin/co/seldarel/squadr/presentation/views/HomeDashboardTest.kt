@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Chronometer
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.databinding.FragmentWeatherBinding
 import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
@@ -182,6 +184,11 @@ class HomeDashboardTest {
         val lists = { screen().all().toList().filterIsInstance<RecyclerView>().map { it.adapter?.itemCount ?: 0 } }
         waitFor { lists() == listOf(5, 8) }
         assertTrue(screen().shownTexts().toString(), screen().shownTexts().any { it.endsWith("°C") })
+        // The air quality of the hour: its index, the level's name and a recommendation in words.
+        val weather = DataBindingUtil.getBinding<FragmentWeatherBinding>(screen())!!
+        val level = listOf("Good", "Fair", "Moderate", "Poor", "Very poor")[weather.textAqi.text.toString().toInt() - 1]
+        assertEquals(level, weather.textAqiLevel.text.toString())
+        assertTrue(weather.textRecommendation.text.toString(), weather.textRecommendation.text.endsWith("."))
     }
 
     @Test

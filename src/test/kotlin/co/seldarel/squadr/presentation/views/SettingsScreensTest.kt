@@ -94,6 +94,7 @@ class SettingsScreensTest {
         val units = screen.findViewById<RadioGroup>(R.id.distanceUnitsGroup)
         waitFor("the units") { units.childCount == 2 }
         // Imperial is listed first.
+        assertEquals(listOf("Miles", "Kilometres"), (0..1).map { (units.getChildAt(it) as RadioButton).text.toString() })
         assertEquals(units.getChildAt(1).id, units.checkedRadioButtonId)
         (units.getChildAt(0) as RadioButton).performClick()
         waitFor("the unit saved") { app.preferences.all["user_distance_unit"] == "IMPERIAL" }

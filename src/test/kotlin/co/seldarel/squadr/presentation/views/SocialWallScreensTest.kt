@@ -37,13 +37,15 @@ class SocialWallScreensTest {
 
     private fun details(): View = main.screen()()
 
-    /** The row the post shows in now (a replaced row may still be animating out). */
-    private fun postRow(): View = details().findViewById<RecyclerView>(R.id.rv_view).let { list ->
-        list.findViewHolderForAdapterPosition(0)?.itemView ?: run {
-            list.scrollToPosition(0)
-            throw AssertionError("the post row is being scrolled into view")
+    /** The row at the position now (a replaced row may still be animating out): the post first. */
+    private fun row(position: Int): View = details().findViewById<RecyclerView>(R.id.rv_view).let { list ->
+        list.findViewHolderForAdapterPosition(position)?.itemView ?: run {
+            list.scrollToPosition(position)
+            throw AssertionError("the row is being scrolled into view")
         }
     }
+
+    private fun postRow(): View = row(0)
 
     private fun openPost(nav: NavController, postId: String) {
         nav.navigate(R.id.socialPostDetailsView, Bundle().apply { putString("post_id", postId) })
@@ -77,6 +79,24 @@ class SocialWallScreensTest {
         postRow().findViewById<View>(R.id.container).performClick()
         main.waitUntil { postRow().findViewById<TextView>(R.id.likes_text).text.toString() == "3" }
         assertTrue("u-4" in post.likes)
+    }
+
+    @Test
+    fun aMemberUnlikesACommentSheLikedThenLikesItAgain() {
+        app.signInAs("alice@squadr.test")
+        openPost(main.openTab(R.id.C3), "p-1")
+        val likes = app.api.state.posts.first { it.id == "p-1" }.comments.single().likes
+        // the post, the comment count, then the comment, which she likes
+        val count = { row(2).findViewById<TextView>(R.id.likes_text).text.toString() }
+        main.waitUntil { count() == "1" }
+
+        row(2).findViewById<View>(R.id.container).performClick()
+        main.waitUntil { count() == "0" }
+        assertTrue("u-1" !in likes)
+
+        row(2).findViewById<View>(R.id.container).performClick()
+        main.waitUntil { count() == "1" }
+        assertTrue("u-1" in likes)
     }
 
     @Test

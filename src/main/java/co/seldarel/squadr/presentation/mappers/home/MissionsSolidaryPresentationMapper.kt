@@ -27,8 +27,8 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * Builds the card for one mission. Units come from the preferences and locale on every call.
  * Remaining time is null once the end has passed, and endAt must be an ISO-8601 offset date-time
- * or parsing throws. Completion needs objective and progression to be exactly equal as doubles, so
- * 99.999 against 100.0 is not complete.
+ * or parsing throws. Completion needs progression to reach objective, so 99.999 against 100.0 is not
+ * complete and 1010 against 1000 is.
  */
 fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
     resourcesManager: ResourcesManager,
@@ -123,7 +123,7 @@ fun MissionSolidaryDomainEntity.toMissionSolidaryPresentationEntity(
         resourcesManager.getLocale()
     ).isImperial(),
     isActive,
-    objective == progression,
+    progression >= objective,
 )
 
 fun MissionSolidaryResourcesDomainEntity.toMissionSolidaryResourcesPresentationEntity() =
@@ -201,14 +201,15 @@ fun MissionSolidaryStatisticsDomainEntity.toMissionSolidaryStatisticsPresentatio
 )
 
 /**
- * The lambda parameter goal shadows the property of the same name, hence the suppression.
+ * The lambda parameter goal shadows the property of the same name, hence the suppression. The
+ * lambda formats the goal and the progress alike, by the mission type.
  */
 @Suppress("NAME_SHADOWING")
 fun MissionSolidaryStepDomainEntity.toMissionSolidaryAdapterState(
     resourcesManager: ResourcesManager,
     missionType: SQDMissionSolidaryType,
     distanceUnit: DistanceUnits,
-) = goal.let { goal ->
+) = { goal: Double ->
     (when (missionType) {
         SQDMissionSolidaryType.POINTS -> resourcesManager.getQuantityString(
             R.plurals.h,
@@ -229,21 +230,17 @@ fun MissionSolidaryStepDomainEntity.toMissionSolidaryAdapterState(
         )
 
         else -> goal.toString()
-    }).let { formattedGoal ->
+    })
+}.let { format -> format(goal).let { formattedGoal ->
         when {
             // A step counts as succeeded only when both progress and success are set. Success
             // without progress falls through to not started.
             progress != null && success != null -> MissionSolidaryAdapterState.MissionSuccess(success ?: "")
             // The percent is progress over goal, rounded, so 2.5 of 10 gives "25%". A goal of 0
-            // makes the ratio NaN or infinite, and roundToInt throws on NaN. The progress text
-            // goes through the distance formatter for every mission type.
+            // makes the ratio NaN or infinite, and roundToInt throws on NaN.
             progress != null -> MissionSolidaryAdapterState.MissionInProgress(
                 "${((progress ?: 0.0) / goal * 100).roundToInt()}%",
-                "${DistanceFormatter.formatDistanceWithLocale(
-                    resourcesManager.getLocale(),
-                    progress ?: 0.0,
-                    distanceUnit
-                )} / $formattedGoal"
+                "${format(progress ?: 0.0)} / $formattedGoal"
             )
             else -> MissionSolidaryAdapterState.MissionNotStarted(formattedGoal)
         }

@@ -76,6 +76,8 @@ class AuthScreensTest {
         logIn("alice@squadr.test", "not-her-password")
 
         waitUntil { "Wrong email or password" in activity.window.decorView.texts() }
+        // The toast's details list only what the error holds (no technical error nor stack trace).
+        assertTrue(activity.window.decorView.texts().any { it.startsWith("Id : ") && it.endsWith("Module : auth\nError : INVALID_CREDENTIALS") })
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(app.preferences.all["token"])
         assertTrue(view(R.id.login_submit_button).isEnabled)

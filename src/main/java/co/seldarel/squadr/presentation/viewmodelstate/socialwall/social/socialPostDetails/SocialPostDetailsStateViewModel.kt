@@ -275,8 +275,9 @@ class SocialPostDetailsStateViewModel(
     fun manageCommentLike(commentId: String, like: Boolean, likeCount: Int, itemPosition: Int) {
         val postId = this.postId ?: return
         viewModelScope.launch {
+            // like is whether the user likes the comment already, as for posts: a tap toggles it.
             val socialWallFlow =
-                if (like) {
+                if (!like) {
                     analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT_LIKE)
                     socialWallUseCase.likeComment(postId, commentId)
                 } else {
