@@ -6,7 +6,7 @@
  *  TokenRemoteEntity {token, userId} · Login {email, password} · ForgotPasswordRemoteEntity {email}
  *  RegisterRemoteEntity {email, password, firstName, lastName, spaceCode? (the space's id or code), groupId?, language?, receiveNewsletter?, termsAccepted?}
  *  OnBoardingDiscoverRemoteEntity {image?, title, description} · IdRemoteEntity {id} · SpaceCodeBodyRemoteEntity {code}
- *  SpaceRemoteEntity {id, name, code, image?, teamCapacity, boostDuration, boostPercentage, boostMax, features:[String]}
+ *  SpaceRemoteEntity {id, name, code, image?, teamCapacity, boostDuration (h), boostPercentage (% a boost), boostMax (boosts at most), features:[String]}
  *  GroupRemoteEntity {id, name, memberCount} · LanguageRemoteEntity {id, code, name}
  *  ActivityRemoteEntity {id, type, name, points, steps, date?, missions:[{id, activityId, name, type, goal, progress, isCompleted, endAt, points}]}
  *  ActivityMissionHistoryRemoteEntity {id, title, date, points, value} · ActivityQuizHistoryRemoteEntity {id, title, date, points, isCorrect}
@@ -19,7 +19,7 @@
  *  HomeRemoteEntity {challengeTitle?, globalMissionProgress?, hasGlobalMission, carousel:[HomeCarousel], steps?:{value, updatedAt}, modes:[HomeMode], modeBackgroundIcon?}
  *  HomeCarouselRemoteEntity {type, id, title, subtitle, description, image?, overImageText, ordinalNumber} · HomeStepsRemoteEntity {value, updatedAt}
  *  HomeModeRemoteEntity {id, image?, title, subtitle, missions:{count, images}, popupDescription} · HomeModeMissionRemoteEntity {count, images}
- *  HomeBoostRemoteEntity {boosts:[String (each boost's end, ISO date-time)], percentage, maximumBoost} · BadgesRemoteEntity {social}
+ *  HomeBoostRemoteEntity {boosts:[String (each boost's end, ISO date-time)], percentage (% a boost), maximumBoost (boosts at most)} · BadgesRemoteEntity {social}
  *  ChallengeRemoteEntity {image?, spaceImage?, startAt, endAt, title, tagline, description, deletionDate?, statistics:{points, distance, elevation, workouts}}
  *  ChallengeOverRemoteEntity {image?, spaceImage?, deletionDate, title, description, missionSummaryDescription, missionSummaryUrl, missionsSucceededCount, missions:[LegacyMissionSolidary], statistics, rank?, medal?}
  *  LegacyChallengeRemoteEntity {image?, spaceImage?, startAt, endAt, title, description, missions:[LegacyMissionSolidary]} · ChallengeMarqueeRemoteEntity {title, text, image?}
@@ -34,7 +34,7 @@
  *  TeamSearchRemoteEntity {id, name, image?, isPrivate, membersCount, memberNames:[String]} · TeamSearchBodyRemoteEntity {spaceId?, searchText, limit?, offset?}
  *  TeamActivityStatsRemoteEntity {activityId, type, name, distance (steps for walk), points}
  *  CreateTeamRemote {name, code?} · EditTeamRemoteEntity {name?, code? ("" = public)} · JoinTeamRemote {code?}
- *  UserRemoteEntity {id, firstName, lastName, email? (own only), image?, bio?, points, rank, multiplier, isOnline, isVerified, followerCount, weight?, height?, teamId?, teamName?, groupId?, language, isPublic, distanceUnit}
+ *  UserRemoteEntity {id, firstName, lastName, email? (own only), image?, bio?, points, rank, multiplier (boosts running: 0..boostMax), isOnline, isVerified, followerCount, weight?, height?, teamId?, teamName?, groupId?, language, isPublic, distanceUnit}
  *  UserEditRemoteEntity {firstName?, lastName?, bio?, language?, weight?, height?, isPublic?, distanceUnit?} · UserPasswordRemoteEntity {oldPassword, newPassword}
  *  UserSearchRemoteEntity {id, firstName, lastName, image?, teamId?, teamName?} · UserStatusRemoteEntity {status}
  *  UserStatsRemoteEntity {id, firstName, lastName, image?, level, totalDistance, totalTime, sessions, streak, badges:[String], isPublic, activities?:[{id, type, title, points, value, isHistoryEmpty}]}
@@ -43,7 +43,7 @@
  *  SubmitCourseBodyRemoteEntity {name, description?, source?, difficulty?, distance?, elevation?, coordinates:[lat, lng]}
  *  StravaAuthRemoteEntity {token_type, access_token, refresh_token, expires_at, expires_in, athlete:{id, firstname, lastname}}
  *  FitbitAuthRemoteEntity {access_token, refresh_token, expires_in, token_type, user_id, scope}
- *  WeatherCurrentRemoteEntity, WeatherForecastRemoteEntity {latitude, longitude, place, items:[{timestamp (s), temperature (°C), humidity, windSpeed, weather:[{code, main, description}]}]}
+ *  WeatherCurrentRemoteEntity, WeatherForecastRemoteEntity {latitude, longitude, place, items (forecast: hourly from the current hour):[{timestamp (s), temperature (°C), humidity, windSpeed, weather:[{code, main, description}]}]}
  *  AirQualityRemoteEntity {latitude, longitude, place, items:[{timestamp (s), aqi:{index, level}, components:{co, no, no2, o3, so2, pm25, pm10, nh3}}]}
  */
 package co.seldarel.squadr.standin
@@ -85,7 +85,7 @@ fun routes(s: State): List<Route> = with(s) {
         else spaces.firstOrNull { it.s("id") == code || it.s("code").equals(code, true) } ?: fail(400, "auth", "INVALID_SPACE_CODE", "Unknown space code")
         val u = User(newId("u"), email, pw, need("firstName", "auth"), need("lastName", "auth"), sp.s("id")!!,
             param("groupId")?.takeIf { g -> groups.any { it.s("id") == g && it.s("spaceId") == sp.s("id") } }, null)
-        u.language = param("language") ?: "en"
+        u.language = param("language") ?: "en_US"
         u.consents["consentBasics"] = obj.b("termsAccepted") ?: true; u.consents["consentMarketing"] = obj.b("receiveNewsletter") ?: false
         users[u.id] = u
         tokenJson(u)
@@ -111,7 +111,7 @@ fun routes(s: State): List<Route> = with(s) {
 
     // region users
     fun userJson(u: User, viewer: User) = J0("id" to u.id, "firstName" to u.firstName, "lastName" to u.lastName, "email" to u.email.takeIf { u == viewer },
-        "image" to u.image, "bio" to u.bio, "points" to userPoints(u.id), "rank" to userRank(u), "multiplier" to 1 + boostPercent(u) / 100.0,
+        "image" to u.image, "bio" to u.bio, "points" to userPoints(u.id), "rank" to userRank(u), "multiplier" to boostLevel(u),
         "isOnline" to (now() - u.lastSeen < 5 * 60_000), "isVerified" to u.admin, "followerCount" to 0, "weight" to u.weight, "height" to u.height,
         "teamId" to u.teamId, "teamName" to u.teamId?.let { teams[it]?.name }, "groupId" to u.groupId, "language" to u.language,
         "isPublic" to u.isPublic, "distanceUnit" to u.distanceUnit)
@@ -355,7 +355,7 @@ fun routes(s: State): List<Route> = with(s) {
         val ses = session(this, p("userActivityGroupId")); val segs = segmentsJson(ses)
         val dist = segs.sumOf { it.d("distance")!! }; val dur = segs.sumOf { it.d("duration")!! }
         J0("totalPoints" to segs.sumOf { it.i("totalPoints")!! }, "distance" to dist, "duration" to dur, "elevation" to segs.sumOf { it.d("elevation")!! },
-            "polylines" to segs.map { it["polyline"] }, "speed" to if (dur > 0) dist / dur * 3.6 else 0.0, "isSharable" to ses.isSharable,
+            "polylines" to segs.map { it["polyline"] }, "speed" to if (dur > 0) dist / dur else 0.0, "isSharable" to ses.isSharable,
             "mobilityReason" to ses.mobilityReason, "co2" to J0("saved" to ses.records.sumOf { co2Saved(it) }, "used" to 0.0))
     }
     get("3.0/user-activity-groups/{userActivityGroupId}/segments") { segmentsJson(session(this, p("userActivityGroupId"))) }
@@ -448,7 +448,7 @@ fun routes(s: State): List<Route> = with(s) {
     get("3.0/boosts/received") {
         val duration = ((space(me).d("boostDuration") ?: 24.0) * HOUR).toLong(); val since = now() - duration
         J0("boosts" to boosts.filter { it.to == me.id && it.at >= since }.map { iso(it.at + duration) },
-            "percentage" to boostPercent(me), "maximumBoost" to (space(me).i("boostMax") ?: 0))
+            "percentage" to (space(me).i("boostPercentage") ?: 0), "maximumBoost" to (space(me).i("boostMax") ?: 0))
     }
     get("3.0/badges") { val since = parseTime(query["social"]) ?: 0L; J0("social" to posts.count { it.spaceId == me.spaceId && it.userId != me.id && it.at > since }) }
     fun Call.rankingJson(since: Long): J {
@@ -484,7 +484,7 @@ fun routes(s: State): List<Route> = with(s) {
     fun postJson(p: Post, viewer: User): J {
         val likers = p.likes.mapNotNull { users[it] }
         return J0("id" to p.id, "createdAt" to iso(p.at), "updatedAt" to p.updatedAt?.let(::iso), "sender" to sender(users[p.userId]!!),
-            "content" to J0("isEdited" to (p.updatedAt != null), "message" to p.message, "images" to p.images, "socialtag" to p.tagId, "points" to p.points.toDouble()),
+            "content" to J0("isEdited" to (p.updatedAt != null), "message" to p.message, "images" to p.images, "socialtag" to tags.firstOrNull { it.s("id") == p.tagId }?.s("name"), "points" to p.points.toDouble()),
             "likes" to J0("isLikedByUser" to (viewer.id in p.likes), "count" to p.likes.size, "images" to likers.mapNotNull { it.image },
                 "firstName" to likers.lastOrNull()?.firstName, "lastName" to likers.lastOrNull()?.lastName),
             "comments" to p.comments.map { c -> J0("id" to c.id, "createdAt" to iso(c.at), "sender" to sender(users[c.userId]!!), "content" to J0("message" to c.message),
@@ -657,11 +657,11 @@ fun routes(s: State): List<Route> = with(s) {
         val (lat, lng) = place(); val st = station(lat, lng)
         return J0("latitude" to lat, "longitude" to lng, "place" to st.s("name"), "items" to items(st, now()))
     }
-    fun slot(t: Long) = t - Math.floorMod(t, 3 * HOUR)
+    fun hourOf(t: Long) = t - Math.floorMod(t, HOUR)
     get("weather/current", true) { weather { st, t -> listOf(weatherItem(st, t, param("language", "lang") ?: "en")) } }
-    get("weather/forecast", true) { weather { st, t -> (0 until 16).map { weatherItem(st, slot(t) + it * 3 * HOUR, param("language", "lang") ?: "en") } } }
-    get("weather/air-quality", true) { weather { st, t -> listOf(airItem(st, t - Math.floorMod(t, HOUR))) } }
-    get("weather/air-quality/forecast", true) { weather { st, t -> (0 until 24).map { airItem(st, t - Math.floorMod(t, HOUR) + it * HOUR) } } }
+    get("weather/forecast", true) { weather { st, t -> (0 until 24).map { weatherItem(st, hourOf(t) + it * HOUR, param("language", "lang") ?: "en") } } }
+    get("weather/air-quality", true) { weather { st, t -> listOf(airItem(st, hourOf(t))) } }
+    get("weather/air-quality/forecast", true) { weather { st, t -> (0 until 24).map { airItem(st, hourOf(t) + it * HOUR) } } }
     get("directions", true) { directions(query["origin"], query["destination"], query["mode"]) }
     get("files/{id}", true) { files[p("id")]?.let { (type, bytes) -> Raw(200, type, bytes) } ?: Raw(200, "text/plain; charset=utf-8", "Stand-in page ${p("id")}".toByteArray()) }
     // endregion

@@ -25,7 +25,7 @@ const val DAY = 24 * HOUR
 
 class User(val id: String, var email: String, var password: String, var firstName: String, var lastName: String,
            val spaceId: String, var groupId: String?, var teamId: String?) {
-    var language = "en"; var bio: String? = null; var weight: Double? = null; var height: Double? = null
+    var language = "en_US"; var bio: String? = null; var weight: Double? = null; var height: Double? = null
     var image: String? = null; var isPublic = true; var admin = false; var kicked = false
     var distanceUnit = "STANDARD"; var lastSeen = 0L
     val consents = linkedMapOf("consentBasics" to true, "consentDataShare" to true, "consentMarketing" to false)
@@ -40,7 +40,7 @@ class Steps(val userId: String, val at: Long, var count: Int, val manual: Boolea
 class Gps(val id: String, val userId: String, val activityId: String, val start: Long, val end: Long, val duration: Double,
           val distance: Double, val elevation: Double, val polyline: String, val trace: List<J>, val sessionId: String?, val cheat: Boolean) {
     var isMobility = false; var isSharable = false; var points = 0
-    val speed get() = if (duration > 0) distance / duration * 3.6 else 0.0
+    val speed get() = if (duration > 0) distance / duration else 0.0   // m/s
 }
 class Session(val id: String, val userId: String, val start: Long) {
     var lastPing = start; var end: Long? = null; val segments = mutableListOf<J>(); val records = mutableListOf<Gps>()
@@ -129,10 +129,12 @@ class State(val seed: J) {
         .sortedWith(compareByDescending<Pair<Team, Int>> { it.second }.thenBy { it.first.name })
     fun teamRank(t: Team, since: Long = 0, until: Long = Long.MAX_VALUE) = teamRanking(t.spaceId, since, until).indexOfFirst { it.first == t } + 1
     fun userRank(u: User) = spaceUsers(u.spaceId).sortedByDescending { userPoints(it.id) }.indexOf(u) + 1
-    fun boostPercent(u: User): Int {
+    /** The boosts the user received that still run, at most the space's boostMax: the level 0..3 the app reads as multiplier. */
+    fun boostLevel(u: User): Int {
         val sp = space(u); val since = now() - ((sp.d("boostDuration") ?: 24.0) * HOUR).toLong()
-        return min(boosts.count { it.to == u.id && it.at >= since } * (sp.i("boostPercentage") ?: 0), sp.i("boostMax") ?: 0)
+        return min(boosts.count { it.to == u.id && it.at >= since }, sp.i("boostMax") ?: 0)
     }
+    fun boostPercent(u: User) = boostLevel(u) * (space(u).i("boostPercentage") ?: 0)
     /** Adds points earned now, raised by the boosts the user received. */
     fun award(u: User, base: Double, activityId: String): Int {
         val pts = (base * (1 + boostPercent(u) / 100.0)).roundToInt()
@@ -173,7 +175,7 @@ class State(val seed: J) {
 
     fun endSession(s: Session) {
         if (s.end != null) return
-        s.end = now()
+        s.end = now(); s.isSharable = true   // sharable until the app says it was shared
         val u = user(s.userId)
         for (seg in s.segments) {
             val st = parseTime(seg.s("startAt")) ?: s.start
@@ -208,7 +210,7 @@ class State(val seed: J) {
     // region weather
     fun station(lat: Double, lng: Double) = seed.m("weather").ms("stations").minByOrNull { (it.d("lat")!! - lat).let { a -> a * a } + (it.d("lng")!! - lng).let { b -> b * b } }!!
 
-    /** One 3-hour slot of the nearest seeded station: temperature follows the hour of the day, the sky the station's cycle. */
+    /** One hour of the nearest seeded station: temperature follows the hour of the day, the sky the station's cycle (3 hours a step). */
     fun weatherItem(st: J, t: Long, lang: String): J {
         val hour = Math.floorMod(t, DAY) / HOUR.toDouble()
         val codes = st.ss("codes")

@@ -86,7 +86,7 @@ class AuthUserEnvironmentRemoteTest {
             val whiteLabel = environment.getWhiteLabel().getOrThrow()
             assertEquals("Squadr", whiteLabel.name)
             assertEquals(RegisterStatus.OPTIONAL_CODE, whiteLabel.registerStatus)
-            assertEquals(listOf("en", "fr"), environment.getLanguages().getOrThrow().map { it.id })
+            assertEquals(listOf("en_US", "fr_FR"), environment.getLanguages().getOrThrow().map { it.id })
             val space = environment.getSpace().getOrThrow()
             assertEquals("space-1" to 5, space.id to space.teamCapacity)
             assertTrue("chat" in space.features)
@@ -99,7 +99,7 @@ class AuthUserEnvironmentRemoteTest {
         runBlocking {
             val users = UserSource(UserRoutes(provider(f)))
             val me = users.getUser(null).getOrThrow()
-            assertEquals(listOf("u-1", "Alice Martin", "alice@squadr.test", "en", "STANDARD"), listOf(me.id, me.name, me.email, me.languageId, me.distanceUnit))
+            assertEquals(listOf("u-1", "Alice Martin", "alice@squadr.test", "en_US", "STANDARD"), listOf(me.id, me.name, me.email, me.languageId, me.distanceUnit))
             assertEquals("", users.getUser("u-2").getOrThrow().email)
             assertNull(users.getUserStats("u-3").getOrThrow().activities)
             assertEquals(listOf(UserSearchDataEntity("Bob Durand", "")), users.searchUsers("space-1", "bo", null, null).getOrThrow())

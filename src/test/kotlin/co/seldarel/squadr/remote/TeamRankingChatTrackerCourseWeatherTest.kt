@@ -223,7 +223,9 @@ class TeamRankingChatTrackerCourseWeatherTest {
             val current = weather.getCurrentWeather(48.85, 2.35, "fr").getOrThrow().data.items.single()
             assertTrue(current.conditionCode in listOf(800, 801, 803, 500, 802, 804))
             val forecast = weather.getForecast(48.85, 2.35, "fr").getOrThrow().items
-            assertEquals(16, forecast.size)
+            // hourly, from the current hour on
+            assertEquals(24, forecast.size)
+            assertEquals(listOf(3600L), forecast.zipWithNext { a, b -> b.timestamp - a.timestamp }.distinct())
             assertTrue(forecast.all { it.weather.single().description in listOf("ciel dégagé", "quelques nuages", "nuageux", "pluie légère", "nuages épars", "couvert") })
             val air = weather.getAirQuality(48.85, 2.35).getOrThrow().items.single()
             assertEquals(air.aqi.index * 100.0, air.components.co, 0.001)

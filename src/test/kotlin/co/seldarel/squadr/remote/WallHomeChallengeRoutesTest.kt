@@ -80,7 +80,7 @@ class WallHomeChallengeRoutesTest {
             assertTrue(wall.createSocialWallPost("To work", image.path, "tag-1").getOrThrow())
             val post = wall.getSocialWallPostsByTags(null, listOf("tag-1")).getOrThrow().first()
 
-            assertEquals("tag-1", post.content.socialTag)
+            assertEquals("Bike to work", post.content.socialTag)
             assertEquals(listOf<Byte>(1, 2, 3), f.api.state.files.values.single().second.toList())
             assertEquals(listOf("tag-2"), wall.getSocialTags(true).getOrThrow().map { it.id })
             assertEquals(listOf("tag-1", "tag-2"), wall.getSocialTags(false).getOrThrow().map { it.id })
@@ -163,7 +163,7 @@ class WallHomeChallengeRoutesTest {
             val boost = home.getHomeBoost().getOrThrow()
             assertEquals(listOf(iso(boostedAt + 24 * HOUR)), boost.boosts)
             assertEquals(10, boost.percentage)
-            assertEquals(30, boost.maximumBoost)
+            assertEquals(3, boost.maximumBoost)
             assertEquals(1, home.getBadges("2000-01-01T00:00:00+02:00").getOrThrow().badges)
         }
     }
@@ -219,7 +219,7 @@ class WallHomeChallengeRoutesTest {
             assertEquals(SQDCO2ReferenceType.FRENCH_CITIZEN, co2.references.single().type)
             assertEquals(1.9, co2.user.totalSaved, 1e-9)
             assertEquals(1.9, co2.team.totalSaved, 1e-9)
-            val tutorials = TutorialsSource(TutorialsRoutes(provider)).getTutorials("gps").getOrThrow()
+            val tutorials = TutorialsSource(TutorialsRoutes(provider)).getTutorials("HEALTH").getOrThrow()
             assertEquals(listOf("GPS sessions", "Pause"), tutorials.map { it.title })
         }
     }

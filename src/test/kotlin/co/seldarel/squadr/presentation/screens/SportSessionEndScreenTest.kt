@@ -72,12 +72,15 @@ class SportSessionEndScreenTest {
         assertTrue(summary.tvSportSessionPointsValue.text.toString(), summary.tvSportSessionPointsValue.text.endsWith(" 75"))
         assertTrue(summary.sportSessionSummaryDistanceData.text.toString(), summary.sportSessionSummaryDistanceData.text.startsWith("5") && summary.sportSessionSummaryDistanceData.text.endsWith("km"))
         assertTrue(summary.sportSessionSummaryTimeValue.text.toString(), summary.sportSessionSummaryTimeValue.text.contains("30"))
+        // 5 km in 30 minutes is 10 km/h
+        assertEquals(String.format("%.02f", 10.0), summary.sportSessionSummarySpeedLabel.text.toString())
     }
 
     @Test
     fun choosingMobilityAndSharingSendsItToTheStandIn() {
         app.preferences.putAll(mapOf("feature_carbon" to true, "feature_social_wall" to true), now = true)
-        val run = recordedRun().also { it.isSharable = true }
+        // an ended session can be shared until it is
+        val run = recordedRun()
         val (activity, summary) = open(run.id)
         waitFor { summary.buttonShare.takeIf { it.visibility == View.VISIBLE } }
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
 import co.seldarel.squadr.presentation.databinding.FragmentWeatherBinding
 import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
@@ -30,9 +31,11 @@ import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateVi
 import co.seldarel.squadr.presentation.views.home.HomeBoostView
 import co.seldarel.squadr.presentation.views.home.HomeView
 import co.seldarel.squadr.presentation.views.home.modes.ModeSportView
+import co.seldarel.squadr.presentation.views.tutorials.TutorialsView
 import co.seldarel.squadr.standin.Boost
 import co.seldarel.squadr.standin.Gps
 import co.seldarel.squadr.standin.m
+import co.seldarel.squadr.standin.ms
 import co.seldarel.squadr.standin.s
 import java.time.Duration
 import kotlin.time.ExperimentalTime
@@ -123,6 +126,10 @@ class HomeDashboardTest {
         val shown = { rows() == 3 && screen().shownTexts().containsAll(listOf("Walk 10,000 steps today", "Run 10 km this week")) }
         repeat(200) { if (!shown()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
         assertTrue(screen().shownTexts().toString(), shown())
+
+        // The mascot opens the mode's tutorials.
+        DataBindingUtil.getBinding<FragmentModeSportBinding>(screen())!!.loadingAnimation.performClick()
+        waitFor { current() is TutorialsView && screen().texts().containsAll(listOf("GPS sessions", "Keep the app open while you move.")) }
     }
 
     @Test
@@ -186,6 +193,11 @@ class HomeDashboardTest {
         assertTrue(screen().shownTexts().toString(), screen().shownTexts().any { it.endsWith("°C") })
         // The air quality of the hour: its index, the level's name and a recommendation in words.
         val weather = DataBindingUtil.getBinding<FragmentWeatherBinding>(screen())!!
+        // The current figure is the forecast's item of the current hour.
+        val state = fixture.api.state
+        val current = state.weatherItem(state.station(48.85, 2.35), state.now() - Math.floorMod(state.now(), 3_600_000L), "en")
+        assertEquals(current.ms("weather").single().s("description"), weather.textCondition.text.toString())
+        assertTrue(weather.textTemperature.text.toString(), weather.textTemperature.text.endsWith("°C"))
         val level = listOf("Good", "Fair", "Moderate", "Poor", "Very poor")[weather.textAqi.text.toString().toInt() - 1]
         assertEquals(level, weather.textAqiLevel.text.toString())
         assertTrue(weather.textRecommendation.text.toString(), weather.textRecommendation.text.endsWith("."))

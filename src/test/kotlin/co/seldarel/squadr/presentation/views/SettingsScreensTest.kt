@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.views.settings.distanceUnits.SettingsDistanceUnitsView
+import co.seldarel.squadr.presentation.views.settings.languages.SettingsLanguagesView
 import co.seldarel.squadr.presentation.views.settings.editAccount.SettingsEditAccountView
 import co.seldarel.squadr.presentation.views.settings.password.SettingsPasswordView
 import co.seldarel.squadr.presentation.MainActivity
@@ -114,6 +115,19 @@ class SettingsScreensTest {
         host.open<SettingsEditAccountView>(R.id.settingsEditAccount)
         waitFor("the account screen") { host.screen<SettingsEditAccountView>()?.view?.field(R.id.formFirstName)?.text?.isNotEmpty() == true }
         assertEquals("IMPERIAL", app.api.state.lastUnitSystem)
+    }
+
+    @Test
+    fun theUsersLanguageIsCheckedAndAnotherOneIsSent() {
+        val host = openSettings("alice@squadr.test")
+        val group = host.open<SettingsLanguagesView>(R.id.settingsLanguages).all().filterIsInstance<RadioGroup>().first()
+        waitFor("the languages") { group.childCount == 2 }
+        val (english, french) = listOf(0, 1).map { group.getChildAt(it) as RadioButton }
+        assertEquals(listOf("English", "Français"), listOf(english.text.toString(), french.text.toString()))
+        assertEquals(english.id, group.checkedRadioButtonId)
+
+        french.performClick()
+        waitFor("the language sent") { app.api.state.users.getValue("u-1").language == "fr_FR" }
     }
 
     @Test

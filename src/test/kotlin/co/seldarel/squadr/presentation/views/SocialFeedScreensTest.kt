@@ -71,7 +71,7 @@ class SocialFeedScreensTest {
         main.screen()().findViewById<View>(R.id.post_button).performClick()
         main.waitUntil { app.api.state.posts.any { it.message == "Rode in with the team" } }
         main.waitUntil { feed().firstOrNull() == "Rode in with the team" && "Rode in with the team" in firstRow() }
-        assertTrue(firstRow().toString(), "tag-1" in firstRow())
+        assertTrue(firstRow().toString(), "Bike to work" in firstRow())
 
         val post = app.api.state.posts.last()
         assertEquals(listOf("u-1", "tag-1"), listOf(post.userId, post.tagId))

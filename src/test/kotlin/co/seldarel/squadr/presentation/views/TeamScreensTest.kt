@@ -19,6 +19,7 @@ import co.seldarel.squadr.presentation.views.team.TeamView
 import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
 import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
 import co.seldarel.squadr.presentation.views.team.ranking.RankingView
+import co.seldarel.squadr.standin.Boost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,15 @@ class TeamScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_button_2).performClick()
         waitFor("bob out of the team") { app.api.state.users.getValue("u-2").teamId == null }
         waitFor("the team screen without bob") { host.screen<TeamView>()?.view?.texts()?.none { it.contains("Bob") } == true }
+    }
+
+    @Test
+    fun aMemberBoostedTwiceShowsTheLevelOfHerBoosts() {
+        val state = app.api.state
+        repeat(2) { state.boosts += Boost("u-2", "u-1", state.now()) }
+        val host = openTeamTab("bob@squadr.test")
+
+        waitFor("alice's boost level") { host.screen<TeamView>()?.view?.texts()?.contains("x2") == true }
     }
 
     @Test

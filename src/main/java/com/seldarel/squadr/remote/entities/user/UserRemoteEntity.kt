@@ -3,8 +3,8 @@ package com.seldarel.squadr.remote.entities.user
 import com.squareup.moshi.Json
 
 /**
- * A user's profile. email is sent for the signed-in user only; multiplier is the boost factor
- * (1.1 with a 10 % boost).
+ * A user's profile. email is sent for the signed-in user only; multiplier is the boost level, the
+ * number of boosts running (1 to 3, the app's x1 to x3).
  */
 data class UserRemoteEntity(
     @Json(name = "id") val id: String,
