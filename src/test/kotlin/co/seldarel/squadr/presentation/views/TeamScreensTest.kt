@@ -20,6 +20,7 @@ import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptai
 import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
 import co.seldarel.squadr.presentation.views.team.ranking.RankingView
 import co.seldarel.squadr.presentation.views.userProfile.UserProfileView
+import co.seldarel.squadr.standin.Boost
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +125,15 @@ class TeamScreensTest {
         host.screen<TeamView>()!!.requireView().findViewById<RecyclerView>(R.id.membersList).clickRow("Bob")
         waitFor("bob's profile") { host.screen<UserProfileView>()?.view?.texts()?.any { it.contains("Bob") } == true }
         assertEquals(R.id.Y3, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aMemberBoostedTwiceShowsTheLevelOfHerBoosts() {
+        val state = app.api.state
+        repeat(2) { state.boosts += Boost("u-2", "u-1", state.now()) }
+        val host = openTeamTab("bob@squadr.test")
+
+        waitFor("alice's boost level") { host.screen<TeamView>()?.view?.texts()?.contains("x2") == true }
     }
 
     @Test
