@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.custom.SQRTopBar
 import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
@@ -25,6 +26,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateV
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeBoostStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.co2.CO2DetailsStateViewModel
+import co.seldarel.squadr.presentation.views.home.HelpSupportView
 import co.seldarel.squadr.presentation.views.home.HomeBoostView
 import co.seldarel.squadr.presentation.views.home.HomeView
 import co.seldarel.squadr.presentation.views.home.modes.ModeSportView
@@ -145,18 +147,29 @@ class HomeDashboardTest {
     }
 
     @Test
-    fun aBoostShowsItsRemainingTime() {
+    fun theTopBarShowsTheBoostLevelAndItsTapTheBoostsRemainingTime() {
         val state = fixture.api.state
         state.boosts += Boost("u-2", "u-1", state.now() - 60 * 60_000L)
         openHome("alice@squadr.test")
-        navController.navigate(R.id.homeBoostView)
-        shadowOf(Looper.getMainLooper()).idle()
+        // One boost: the first level takes the selected tint, the second does not.
+        val levels = screen().findViewById<SQRTopBar>(R.id.home_top_bar).binding
+        waitFor { levels.firstIcon.colorFilter != levels.secondIcon.colorFilter }
+        levels.firstIcon.tap()
         val dialog = { fragments(main.supportFragmentManager).filterIsInstance<HomeBoostView>().single() }
         val counters = { dialog().dialog!!.window!!.decorView.all().toList().filterIsInstance<Chronometer>().filter { it.isShown } }
         waitFor { counters().isNotEmpty() }
 
         assertEquals(1, counters().size)
         assertTrue(counters().single().text.toString(), counters().single().text.startsWith("22:59:"))
+    }
+
+    @Test
+    fun theMissionInfoOpensTheHelp() {
+        openHome("alice@squadr.test")
+        val info = { screen().findViewById<View>(R.id.home_mission_icon) }
+        waitFor { info().isShown }
+        info().performClick()
+        waitFor { fragments(main.supportFragmentManager).filterIsInstance<HelpSupportView>().singleOrNull()?.view?.shownTexts()?.contains("Tutorials") == true }
     }
 
     @Test

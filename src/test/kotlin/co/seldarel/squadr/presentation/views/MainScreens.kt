@@ -1,6 +1,8 @@
 package co.seldarel.squadr.presentation.views
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -82,3 +84,13 @@ internal fun View.shownTexts(): List<String> = when (this) {
 
 /** The view and all its descendants. */
 internal fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+/** A finger's tap on the middle of the view, once laid out, dispatched from its window's root as the screen does. */
+internal fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    val at = IntArray(2).also(::getLocationInWindow)
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -33,13 +33,33 @@ class HomeView : BaseView<FragmentHomeBinding, HomeStateViewModel>(R.layout.frag
             recyclerView.layoutManager = LinearLayoutManager(view.context)
             tabRecyclerView.layoutManager = LinearLayoutManager(view.context)
             tabRecyclerView.adapter = quizAdapter
+            iconImage.setOnClickListener { viewModel.openMissionInfo() }
         }
         viewModel.home.observe(viewLifecycleOwner, ::showHome)
+        viewModel.flags.observe(viewLifecycleOwner, ::showBoosts)
         viewModel.quizItems.observe(viewLifecycleOwner) { quizAdapter.submitList(it) }
         viewModel.navigation.observe(viewLifecycleOwner) { navigation ->
             navigation?.let { Utils.navigateWithAnimation(findNavController(), it) }
         }
         viewModel.loadScreen()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onNewIntent(activity?.intent)
+    }
+
+    /**
+     * The member's boost levels on the top bar, as the legacy home shows them; a tap opens the
+     * boost dialog.
+     */
+    private fun showBoosts(flags: Triple<Boolean, Boolean, Boolean>) {
+        val topBarBinding = binding?.topBar?.binding ?: return
+        topBarBinding.setLevel(viewModel.resourcesManager.getPreferencesManager().all["space_boost_max"] as? Int ?: 3)
+        topBarBinding.setFirstSelected(flags.first)
+        topBarBinding.setSecondSelected(flags.second)
+        topBarBinding.setThirdSelected(flags.third)
+        topBarBinding.container.setOnClickListener { findNavController().navigate(R.id.homeBoostView) }
     }
 
     private fun showHome(home: HomePresentationEntity) {
