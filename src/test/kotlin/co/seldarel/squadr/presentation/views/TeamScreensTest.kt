@@ -18,6 +18,7 @@ import co.seldarel.squadr.presentation.views.team.TeamEditView
 import co.seldarel.squadr.presentation.views.team.TeamView
 import co.seldarel.squadr.presentation.views.team.changeCaptain.TeamChangeCaptainView
 import co.seldarel.squadr.presentation.views.team.kickout.TeamKickoutView
+import co.seldarel.squadr.presentation.views.team.pointsDetails.TeamPointsDetailsView
 import co.seldarel.squadr.presentation.views.team.ranking.RankingView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -155,6 +156,20 @@ class TeamScreensTest {
         ((search as ViewGroup).getChildAt(0) as TextView).text = "owl"
         // Only the team whose name holds the text is listed.
         waitFor("the team found") { search.texts().let { "Night Owls" in it && "Green Runners" !in it } }
+    }
+
+    @Test
+    fun thePointsDetailsLabelEachActivityWithTheTeamsPoints() {
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+        host.screen<TeamView>()!!.requireView().findViewById<View>(R.id.secondaryButton).performClick()
+        val rows = { host.screen<TeamPointsDetailsView>()?.view?.findViewById<RecyclerView>(R.id.statsRecyclerView)?.texts().orEmpty() }
+        waitFor("the activities") { rows().size == 6 }
+
+        // walk, run and bike, each with the points the team scored on it
+        val points = listOf("walk", "run", "bike").map { id -> app.api.state.points.filter { it.teamId == "t-1" && it.activityId == id }.sumOf { it.points } }
+        assertEquals(listOf("Walk", "GPS activities", "GPS activities"), rows().filterIndexed { i, _ -> i % 2 == 0 }.map { it.substringBefore(':') })
+        assertEquals(points.map { if (it == 1) "1 point" else "$it points" }, rows().filterIndexed { i, _ -> i % 2 == 1 })
     }
 
     @Test
