@@ -79,6 +79,16 @@ class SocialFeedScreensTest {
     }
 
     @Test
+    fun aPostWithNoLikesOpensFromTheFeed() {
+        app.signInAs("alice@squadr.test")
+        val nav = main.openTab(R.id.C3)
+        main.waitUntil { "Rode to the office today." in feed() }
+
+        main.clickRow(feedList(), "Rode to the office today.")
+        main.waitUntil { nav.currentDestination?.id == R.id.socialPostDetailsView }
+    }
+
+    @Test
     fun filteringByATagShowsOnlyItsPosts() {
         app.signInAs("alice@squadr.test")
         main.openTab(R.id.C3)

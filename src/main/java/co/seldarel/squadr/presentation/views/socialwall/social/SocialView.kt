@@ -240,7 +240,8 @@ class SocialView : BaseView<FragmentSocialBinding, SocialStateViewModel>(R.layou
                     viewModel.manageLike(socialPost.id, socialPost.likes.isLikedByUser, position)
                 }
                 likesText.setOnClickListener { viewModel.openLikesList(socialPost.id) }
-                root.setOnClickListener {
+                // The post's own root view: the binding's field named root is the likers row.
+                getRoot().setOnClickListener {
                     viewModel.openPost(socialPost.id, position)
                 }
             }
