@@ -26,6 +26,8 @@ import co.seldarel.squadr.presentation.mappers.sport.sportGps.toDomainEntity
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsLocationService
+import co.seldarel.squadr.presentation.views.tap
+import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.encodeToString
@@ -153,6 +155,42 @@ class SportGpsSessionTest {
         assertTrue("duration ${record.duration}", record.duration >= 1.0)
     }
 
+    /** Holds the button's label down for the time given, then lets go. */
+    private fun SQDGpsSportButton.hold(millis: Long, pressed: () -> Unit = {}) {
+        val time = SystemClock.uptimeMillis()
+        binding.labelButton.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        pressed()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+        binding.labelButton.dispatchTouchEvent(MotionEvent.obtain(time, time + millis, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+    }
+
+    @Test
+    fun aTapOnResumeAfterAPauseTracksAgain() {
+        val screen = startScreen()
+        val (_, pause, resume, stop) = screen.buttons()
+        walk(0.0, 60.0)
+        pause.hold(700)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(pause.visibility, resume.visibility, stop.visibility))
+        resume.binding.labelButton.tap()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(pause.visibility, resume.visibility, stop.visibility))
+    }
+
+    @Test
+    fun holdingTheOnScreenStopToTheEndOfItsAnimationSendsTheSession() {
+        val screen = startScreen()
+        val (_, pause, _, stop) = screen.buttons()
+        walk(0.0, 60.0, 120.0, 180.0)
+        pause.hold(700)
+
+        // Robolectric keeps the window hidden from its views, so the hold's animation, shown on the
+        // press, is told it shows, as a phone's window tells it.
+        stop.hold(700) { (screen.window.decorView as ViewGroup).all(LottieAnimationView::class.java).single().onVisibilityAggregated(true) }
+        val session = endScreenSession(screen)
+        assertEquals(app.api.state.sessions.values.single { it.userId == "u-1" }.id, session)
+        assertEquals(180.0, app.api.state.sessions.getValue(session!!).records.single().distance, 1.0)
+    }
+
     @Test
     fun pausingStopsTheDuration() {
         val screen = startScreen()
@@ -162,9 +200,7 @@ class SportGpsSessionTest {
         Thread.sleep(2_200)
 
         // Pause is a hold of the pause button until its animation ends.
-        pause.binding.labelButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
-        idle()
+        pause.hold(700)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(pause.visibility, resume.visibility, stop.visibility))
         Thread.sleep(2_500)
 
