@@ -36,8 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocationServices::class, ShadowSupportMapFragment::class],
-    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
+@Config(application = Application::class)
 class SportGpsPreviewTest {
 
     private lateinit var app: AppFixture

@@ -46,8 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocationServices::class],
-    instrumentedPackages = ["com.google.android.gms.location"])
+@Config(application = Application::class)
 class SportGpsSessionTest {
 
     private lateinit var app: AppFixture
@@ -68,10 +67,7 @@ class SportGpsSessionTest {
         val useCase = KoinJavaComponent.get<SportGpsUseCase>(SportGpsUseCase::class.java)
         useCase.setExtras(extras.toDomainEntity())
         runBlocking { useCase.observeStartSession().first() }
-        // The location service as the system builds it when the screen binds to it.
-        service = Robolectric.buildService(SportGpsLocationService::class.java).create()
-        shadowOf(app.context).setComponentNameAndServiceForBindService(
-            ComponentName(app.context, SportGpsLocationService::class.java), service.get().onBind(null))
+        service = bindLocationService(app.context)
     }
 
     @After
@@ -87,37 +83,11 @@ class SportGpsSessionTest {
             Intent(app.context, SportGpsActivity::class.java).putExtra("intent_sport_gps", Json.encodeToString(intentExtras)))
             .setup().get().also { service.startCommand(0, 1); idle() }
 
-    /** Fixes on the GPS provider, [metersNorth] from the start, as Robolectric's location shadow hands them on. */
-    private fun walk(vararg metersNorth: Double) {
-        val manager = app.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        metersNorth.forEach { meters ->
-            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                latitude = 48.85 + meters / 111_195.0
-                longitude = 2.35
-                accuracy = 8f
-                verticalAccuracyMeters = 4f
-                speed = 3f
-                time = System.currentTimeMillis()
-                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-            })
-            idle()
-        }
-    }
-
     private fun <T : View> ViewGroup.all(type: Class<T>): List<T> = (0 until childCount).map { getChildAt(it) }.flatMap {
         listOfNotNull(it.takeIf(type::isInstance)?.let(type::cast)) + ((it as? ViewGroup)?.all(type) ?: emptyList())
     }
 
     private fun SportGpsActivity.buttons() = (window.decorView as ViewGroup).all(SQDGpsSportButton::class.java)
-
-    /** Stop from the notification: its action opens the screen with the finished session. */
-    private fun stopFromNotification(): SportGpsActivity {
-        val manager = app.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val stop = shadowOf(manager).allNotifications.last().actions.last()
-        val intent = shadowOf(stop.actionIntent).savedIntent
-        assertTrue(intent.getBooleanExtra("NotificationReceiver.STOP", false))
-        return Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
-    }
 
     /** The session id the end screen is opened with, once the stand-in has answered. */
     private fun endScreenSession(screen: SportGpsActivity): String? {
@@ -137,14 +107,14 @@ class SportGpsSessionTest {
         val (start, pause) = screen.buttons()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(start.visibility, pause.visibility))
 
-        walk(0.0, 60.0, 120.0, 180.0)
+        walk(app.context, 0.0, 60.0, 120.0, 180.0)
         Thread.sleep(2_200)
         idle()
         val shown = (screen.window.decorView as ViewGroup).all(TextView::class.java).map { it.text.toString() }
         // 180 m in the miles of Robolectric's US locale
         assertTrue("the distance on the details page in $shown", "0.11 mi" in shown)
 
-        val endScreenSession = endScreenSession(stopFromNotification())
+        val endScreenSession = endScreenSession(stopFromNotification(app.context))
         val session = app.api.state.sessions.values.single { it.userId == "u-1" }
         assertEquals("the end screen opens on the session", session.id, endScreenSession)
         val record = session.records.single()
@@ -157,7 +127,7 @@ class SportGpsSessionTest {
     fun pausingStopsTheDuration() {
         val screen = startScreen()
         val (_, pause, resume, stop) = screen.buttons()
-        walk(0.0, 60.0, 120.0, 180.0)
+        walk(app.context, 0.0, 60.0, 120.0, 180.0)
         val startedAt = System.currentTimeMillis()
         Thread.sleep(2_200)
 
@@ -168,7 +138,7 @@ class SportGpsSessionTest {
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(pause.visibility, resume.visibility, stop.visibility))
         Thread.sleep(2_500)
 
-        assertTrue(endScreenSession(stopFromNotification()) != null)
+        assertTrue(endScreenSession(stopFromNotification(app.context)) != null)
         val wallSeconds = (System.currentTimeMillis() - startedAt) / 1000.0
         val duration = app.api.state.sessions.values.single { it.userId == "u-1" }.records.single().duration
         assertTrue("duration $duration of $wallSeconds s leaves the pause out", duration in 1.0..(wallSeconds - 2))
@@ -177,9 +147,9 @@ class SportGpsSessionTest {
     @Test
     fun aSessionStoppedBelowAHundredMetresAsksFirstAndSendsNothing() {
         startScreen()
-        walk(0.0, 40.0, 80.0)
+        walk(app.context, 0.0, 40.0, 80.0)
 
-        val screen = stopFromNotification()
+        val screen = stopFromNotification(app.context)
         idle()
 
         val popup = ShadowDialog.getLatestDialog()
@@ -189,4 +159,36 @@ class SportGpsSessionTest {
         assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertTrue(app.api.state.sessions.values.single { it.userId == "u-1" }.records.isEmpty())
     }
+}
+
+/** The location service as the system builds it when a screen binds to it. */
+internal fun bindLocationService(context: Application): ServiceController<SportGpsLocationService> =
+    Robolectric.buildService(SportGpsLocationService::class.java).create().also {
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, SportGpsLocationService::class.java), it.get().onBind(null))
+    }
+
+/** Fixes on the GPS provider, [metersNorth] from the start, as Robolectric's location shadow hands them on. */
+internal fun walk(context: Context, vararg metersNorth: Double) {
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    metersNorth.forEach { meters ->
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.85 + meters / 111_195.0
+            longitude = 2.35
+            accuracy = 8f
+            verticalAccuracyMeters = 4f
+            speed = 3f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** Stop from the notification: its action opens the screen with the finished session. */
+internal fun stopFromNotification(context: Context): SportGpsActivity {
+    val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    val stop = shadowOf(manager).allNotifications.last().actions.last()
+    val intent = shadowOf(stop.actionIntent).savedIntent
+    assertTrue(intent.getBooleanExtra("NotificationReceiver.STOP", false))
+    return Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel
@@ -53,7 +52,7 @@ import org.robolectric.annotation.Config
  */
 @OptIn(ExperimentalTime::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocationServices::class])
+@Config(application = Application::class)
 class HomeDashboardTest {
 
     private val fixture = AppFixture(module {
