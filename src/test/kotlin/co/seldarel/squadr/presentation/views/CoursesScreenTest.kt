@@ -18,8 +18,6 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
-import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
-import co.seldarel.squadr.presentation.sportgps.ShadowSupportMapFragment
 import co.seldarel.squadr.presentation.views.home.HomeView
 import co.seldarel.squadr.presentation.views.home.course.CoursesFilterView
 import co.seldarel.squadr.presentation.views.home.course.CoursesView
@@ -27,7 +25,9 @@ import co.seldarel.squadr.presentation.views.home.modes.ModeSportView
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.preview.SportGpsPreviewActivity
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
+import co.seldarel.squadr.standin.ShadowSupportMapFragment
 import co.seldarel.squadr.standin.s
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import kotlinx.serialization.decodeFromString
@@ -40,14 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
 
 /**
  * The courses of the Health mode, from the launcher, in a space with courses and the beta home,
  * for a member by the canal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocationServices::class, ShadowSupportMapFragment::class],
-    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
+@Config(application = Application::class)
 class CoursesScreenTest {
 
     private val app = AppFixture()
@@ -114,7 +114,8 @@ class CoursesScreenTest {
         val preview = Robolectric.buildActivity(SportGpsPreviewActivity::class.java, started(screens.activity(), SportGpsPreviewActivity::class.java)).setup().get()
         val line = state.courses.first { it.s("id") == "co-1" }["coordinates"].let { it as List<*> }
             .map { (it as Number).toDouble() }.chunked(2).map { LatLng(it[0], it[1]) }
-        screens.waitUntil { ShadowSupportMapFragment.lines.map(PolyUtil::encode) == listOf(PolyUtil.encode(line)) }
+        val map = Shadow.extract<ShadowSupportMapFragment>(preview.supportFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()).map
+        screens.waitUntil { map.polylines.map { PolyUtil.encode(it.values["Points"] as List<LatLng>) } == listOf(PolyUtil.encode(line)) }
 
         preview.window.decorView.all().filterIsInstance<Button>().single { it.text == preview.getString(R.string.sport_gps_start) }.performClick()
         val recording = Json.decodeFromString<SportGpsIntentExtrasPresentationEntity>(started(preview, SportGpsActivity::class.java).getStringExtra("intent_sport_gps")!!)

@@ -20,7 +20,6 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.SQRTopBar
 import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
 import co.seldarel.squadr.presentation.databinding.FragmentWeatherBinding
-import co.seldarel.squadr.presentation.sportgps.ShadowLocationServices
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel
@@ -60,7 +59,7 @@ import org.robolectric.annotation.Config
  */
 @OptIn(ExperimentalTime::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocationServices::class])
+@Config(application = Application::class)
 class HomeDashboardTest {
 
     private val fixture = AppFixture(module {
