@@ -139,7 +139,7 @@ class SportGpsSessionTest {
     fun aTapOnResumeAfterAPauseTracksAgain() {
         val screen = startScreen()
         val (_, pause, resume, stop) = screen.buttons()
-        walk(0.0, 60.0)
+        walk(app.context, 0.0, 60.0)
         pause.hold(700)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(pause.visibility, resume.visibility, stop.visibility))
         resume.binding.labelButton.tap()
@@ -150,7 +150,7 @@ class SportGpsSessionTest {
     fun holdingTheOnScreenStopToTheEndOfItsAnimationSendsTheSession() {
         val screen = startScreen()
         val (_, pause, _, stop) = screen.buttons()
-        walk(0.0, 60.0, 120.0, 180.0)
+        walk(app.context, 0.0, 60.0, 120.0, 180.0)
         pause.hold(700)
 
         // Robolectric keeps the window hidden from its views, so the hold's animation, shown on the
