@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the app's API (the backend behind the Retrofit services), plus the weather, Strava,
- * Fitbit and directions services: a small HTTP server on 127.0.0.1 with in-memory state seeded from
- * stubs/api/seed.json. It is not the real API; it answers the calls the app makes.
+ * Fitbit, directions and places services: a small HTTP server on 127.0.0.1 with in-memory state
+ * seeded from stubs/api/seed.json. It is not the real API; it answers the calls the app makes.
  *
  * Start: ApiStandIn.main([port]) prints the base URL; in tests: val s = ApiStandIn.start(port = 0);
  * s.baseUrl ("http://127.0.0.1:PORT/"); s.stop(). Tokens come from 2.0/auth/login|register and are
@@ -36,9 +36,13 @@
  *  Directions (public): GET directions?origin=lat,lng&destination=lat,lng&mode=walking|bicycling|running|driving
  *    -> {status, routes:[{overview_polyline:{points}, legs:[{distance, duration, steps:[{start_location,
  *       end_location, polyline:{points}, distance, duration}]}]}]}
+ *  Places (public; the Places stand-in in stubs/libs), answered from the places of seed.json whose name
+ *  and address have a word starting with each typed word:
+ *    GET places/autocomplete?input=text -> {predictions:[{place_id, description}]}
+ *    GET places/details?place_id=id     -> {result:{place_id, formatted_address, location:{lat, lng}}}
  * Also served: GET 3.0/user-activity-groups/{id}/segments (the session segments) and GET files/{id}
  * (uploaded images). Public (no token): login, register, forgot-password, onboarding
- * discover, space validation, space groups, settings, languages, weather, strava, fitbit, directions, files.
+ * discover, space validation, space groups, settings, languages, weather, strava, fitbit, directions, places, files.
  */
 package co.seldarel.squadr.standin
 

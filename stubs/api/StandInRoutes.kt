@@ -650,7 +650,7 @@ fun routes(s: State): List<Route> = with(s) {
     post("fitbit/oauth2/token", true) { token("fitbit") + J0("expires_in" to 28800, "user_id" to "FB1001", "scope" to "activity profile") }
     // endregion
 
-    // region weather, directions, files
+    // region weather, directions, places, files
     fun Call.place(): Pair<Double, Double> = (param("latitude", "lat")?.toDoubleOrNull() ?: fail(400, "weather", "MISSING_FIELD", "latitude is required")) to
         (param("longitude", "lon", "lng")?.toDoubleOrNull() ?: fail(400, "weather", "MISSING_FIELD", "longitude is required"))
     fun Call.weather(items: (J, Long) -> List<J>): J {
@@ -663,6 +663,11 @@ fun routes(s: State): List<Route> = with(s) {
     get("weather/air-quality", true) { weather { st, t -> listOf(airItem(st, t - Math.floorMod(t, HOUR))) } }
     get("weather/air-quality/forecast", true) { weather { st, t -> (0 until 24).map { airItem(st, t - Math.floorMod(t, HOUR) + it * HOUR) } } }
     get("directions", true) { directions(query["origin"], query["destination"], query["mode"]) }
+    get("places/autocomplete", true) { J0("predictions" to searchPlaces(query["input"]).map { J0("place_id" to it.s("id"), "description" to placeText(it)) }) }
+    get("places/details", true) {
+        val pl = places.firstOrNull { it.s("id") == query["place_id"] } ?: fail(404, "places", "PLACE_NOT_FOUND", "No place ${query["place_id"]}")
+        J0("result" to J0("place_id" to pl.s("id"), "formatted_address" to pl.s("address"), "location" to J0("lat" to pl.d("lat"), "lng" to pl.d("lng"))))
+    }
     get("files/{id}", true) { files[p("id")]?.let { (type, bytes) -> Raw(200, type, bytes) } ?: Raw(200, "text/plain; charset=utf-8", "Stand-in page ${p("id")}".toByteArray()) }
     // endregion
     r

@@ -1,10 +1,11 @@
 /*
  * STAND-IN for the app's API: the in-memory state of the API stand-in (see ApiStandIn.kt) and the
  * rules that compute its answers (points, ranks, steps, GPS sessions, missions, CO2, weather,
- * directions). Seeded from stubs/api/seed.json.
+ * places, directions). Seeded from stubs/api/seed.json.
  */
 package co.seldarel.squadr.standin
 
+import java.text.Normalizer
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -225,6 +226,19 @@ class State(val seed: J) {
         val f = index / 2.0
         return J0("timestamp" to t / 1000, "aqi" to J0("index" to index, "level" to index), "components" to J0("co" to 200 * f, "no" to 0.5 * f,
             "no2" to 10 * f, "o3" to 40 * f, "so2" to 2 * f, "pm25" to 5 * f, "pm10" to 8 * f, "nh3" to 1 * f))
+    }
+    // endregion
+
+    // region places
+    val places = seed.ms("places")
+    fun placeText(p: J) = "${p.s("name")}, ${p.s("address")}"
+
+    /** The places whose name and address have a word starting with each word typed, case and accents aside. */
+    fun searchPlaces(text: String?): List<J> {
+        fun words(s: String) = Normalizer.normalize(s, Normalizer.Form.NFD).replace(Regex("\\p{M}"), "").lowercase()
+            .split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+        val typed = words(text.orEmpty()).ifEmpty { return emptyList() }
+        return places.filter { p -> words(placeText(p)).let { own -> typed.all { t -> own.any { it.startsWith(t) } } } }
     }
     // endregion
 

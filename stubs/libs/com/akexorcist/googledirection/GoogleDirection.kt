@@ -1,6 +1,7 @@
 // Stand-in for Google Direction (com.akexorcist:google-direction-library), which no registry
 // serves. It asks a directions endpoint whose base URL is the system property
-// squadr.directions.url (unset: every request fails), normally the app's API stand-in:
+// squadr.directions.url (unset: the app's API base URL setting squadr.api.url; both unset: every
+// request fails), normally the app's API stand-in:
 //
 //   GET <base>/directions?origin=<lat>,<lng>&destination=<lat>,<lng>&mode=<mode>&key=<server key>
 //
@@ -53,7 +54,7 @@ object GoogleDirection {
             val main = Handler(Looper.getMainLooper())
             val from = origin
             val to = destination
-            val url = System.getProperty(BASE_URL_PROPERTY)?.toHttpUrlOrNull()
+            val url = (System.getProperty(BASE_URL_PROPERTY) ?: System.getProperty("squadr.api.url"))?.toHttpUrlOrNull()
             if (url == null || from == null || to == null) {
                 main.post { callback.onDirectionFailure(IllegalStateException("$BASE_URL_PROPERTY, origin and destination must be set")) }
                 return

@@ -12,12 +12,19 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.app.nextScreen
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
+import co.seldarel.squadr.presentation.databinding.FragmentItineraryPreviewBinding
 import co.seldarel.squadr.presentation.databinding.FragmentPerformanceBinding
+import co.seldarel.squadr.presentation.databinding.FragmentSearchItineraryBinding
+import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostCreationBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSportSessionSharingBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSportSessionSummaryBinding
@@ -27,6 +34,7 @@ import co.seldarel.squadr.presentation.views.MainScreens
 import co.seldarel.squadr.presentation.views.all
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryCreationActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.preview.SportGpsPreviewActivity
 import co.seldarel.squadr.presentation.views.shownTexts
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
@@ -45,12 +53,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 
 /**
- * Issue 26: a run from the launcher to the social wall on the Play services stand-ins, fused
- * location fed through the platform's GPS provider and a map that keeps what it is given.
+ * GPS sessions from the launcher on the Play services stand-ins (fused location fed through the
+ * platform's GPS provider, a map that keeps what it is given): a run to the social wall (issue 26)
+ * and an itinerary to a searched address (issue 27).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class RunToSocialWallTest {
+class SportGpsFromLauncherTest {
     private val app = AppFixture()
     private val screens = MainScreens(app)
 
@@ -73,15 +82,13 @@ class RunToSocialWallTest {
     private inline fun <reified B : ViewDataBinding> FragmentActivity.shown(): B? =
         currentScreen?.view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
 
-    @Test
-    fun aRunStartedFromThePreviewIsPublishedOnTheWallWithItsImage() {
+    /** Signed in with location on, the launcher opens the home; its Health mode lists the run, whose button opens the preview. */
+    private fun previewOfTheRun(): SportGpsPreviewActivity {
         app.signInAs("alice@squadr.test")
-        app.preferences.putAll(mapOf("feature_social_wall" to true, "feature_beta_env" to true), now = true)
+        app.preferences.putAll(mapOf("feature_social_wall" to true, "feature_beta_env" to true, "feature_itinerary" to true), now = true)
         shadowOf(app.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
         shadowOf(app.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
-
-        // The launcher opens the home; its Health mode lists the run, whose button opens the preview.
         val main = open(MainActivity::class.java, nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get()))
         screens.waitUntil { "Health" in main.window.decorView.shownTexts() }
         main.window.decorView.all().first { it is TextView && it.text == "Health" }.let { (it.parent.parent as View).performClick() }
@@ -91,12 +98,23 @@ class RunToSocialWallTest {
         }
         screens.waitUntil { run() != null }
         run()!!.buttonActivity.performClick()
-        val preview = open(SportGpsPreviewActivity::class.java, started(main))
+        return open(SportGpsPreviewActivity::class.java, started(main))
+    }
+
+    /** The preview's button showing [text]. */
+    private fun SportGpsPreviewActivity.button(text: Int) = window.decorView.all().filterIsInstance<Button>().single { it.text == getString(text) }
+
+    /** What the map among the fragments keeps. */
+    private fun mapIn(fragments: FragmentManager) = Shadow.extract<ShadowSupportMapFragment>(fragments.fragments.filterIsInstance<SupportMapFragment>().single()).map
+
+    @Test
+    fun aRunStartedFromThePreviewIsPublishedOnTheWallWithItsImage() {
+        val preview = previewOfTheRun()
 
         // The preview's map is ready at once, so Start shows; with a GPS fix it opens the recording.
         val service = bindLocationService(app.context)
         walk(app.context, 0.0)
-        val start = preview.window.decorView.all().filterIsInstance<Button>().single { it.text == preview.getString(R.string.sport_gps_start) }
+        val start = preview.button(R.string.sport_gps_start)
         assertTrue(start.isShown)
         start.performClick()
         val recording = open(SportGpsActivity::class.java, started(preview))
@@ -109,8 +127,8 @@ class RunToSocialWallTest {
         recording.finish()
         screens.waitUntil { end.shown<FragmentSportSessionSummaryBinding>()?.tvSportSessionPointsValue?.text?.isNotEmpty() == true }
         assertEquals("180 m", end.shown<FragmentSportSessionSummaryBinding>()!!.sportSessionSummaryDistanceData.text.toString())
-        val map = Shadow.extract<ShadowSupportMapFragment>(end.currentScreen!!.childFragmentManager.fragments.filterIsInstance<SupportMapFragment>().single()).map
-        assertEquals(48.85 + 180 / 111_195.0, (map.polylines.single().values["Points"] as List<*>).filterIsInstance<LatLng>().last().latitude, 1e-5)
+        val route = mapIn(end.currentScreen!!.childFragmentManager).polylines.single().values["Points"] as List<*>
+        assertEquals(48.85 + 180 / 111_195.0, (route.last() as LatLng).latitude, 1e-5)
 
         // Its Share opens the sharing sheet, which puts the session's image in a new post; the member publishes it.
         end.shown<FragmentSportSessionSummaryBinding>()!!.buttonShare.performClick()
@@ -133,5 +151,43 @@ class RunToSocialWallTest {
         val performance = open(SportGpsEndActivity::class.java, started(screens.activity()))
         screens.waitUntil { performance.shown<FragmentPerformanceBinding>()?.pointsText?.text?.isNotEmpty() == true }
         assertTrue(performance.window.decorView.shownTexts().toString(), "180 m" in performance.window.decorView.shownTexts())
+    }
+
+    @Test
+    fun anAddressSearchedAndPickedGivesTheRouteTheSessionStartsOn() {
+        val preview = previewOfTheRun()
+        walk(app.context, 0.0)
+
+        // The preview's Itinerary opens the search: the places matching the member's own text, or none.
+        preview.button(R.string.sport_gps_itinerary).performClick()
+        val itinerary = open(ItineraryCreationActivity::class.java, started(preview))
+        val search = { itinerary.shown<FragmentSearchItineraryBinding>()!! }
+        search().editSearch.setText("jardin lux")
+        screens.waitUntil { search().recyclerView.shownTexts() == listOf("Jardin du Luxembourg, Rue de Médicis, 75006 Paris") }
+        search().editSearch.setText("jardin lyon")
+        screens.waitUntil { search().recyclerView.shownTexts().isEmpty() }
+        search().editSearch.setText("parc")
+        screens.waitUntil { search().recyclerView.shownTexts().size == 2 }
+        screens.clickRow(search().recyclerView, "Parc des Buttes-Chaumont, 1 Rue Botzaris, 75019 Paris")
+
+        // Its preview shows the place's address; Start opens the session preview with the route to it.
+        screens.waitUntil { itinerary.shown<FragmentItineraryPreviewBinding>()?.textAddress?.text?.toString() == "1 Rue Botzaris, 75019 Paris" }
+        itinerary.shown<FragmentItineraryPreviewBinding>()!!.buttonStart.performClick()
+        val route = open(SportGpsPreviewActivity::class.java, started(itinerary))
+        screens.waitUntil { mapIn(route.supportFragmentManager).polylines.isNotEmpty() }
+        val points = (mapIn(route.supportFragmentManager).polylines.single().values["Points"] as List<*>).filterIsInstance<LatLng>()
+        for ((point, place) in listOf(points.first() to LatLng(48.85, 2.35), points.last() to LatLng(48.8809, 2.3828))) {
+            assertEquals(place.latitude, point.latitude, 1e-5)
+            assertEquals(place.longitude, point.longitude, 1e-5)
+        }
+
+        // With a GPS fix, Start opens the session on the stand-in and hands the itinerary to the recording.
+        walk(app.context, 0.0)
+        route.button(R.string.sport_gps_start).performClick()
+        val recording = started(route)!!
+        assertEquals(SportGpsActivity::class.java.name, recording.component?.className)
+        val extras = Json.decodeFromString<SportGpsIntentExtrasPresentationEntity>(recording.getStringExtra("intent_sport_gps")!!)
+        assertEquals(SportGpsMode.ITINERARY to 48.8809, extras.mode to extras.itineraryEndLocationLatitude)
+        assertEquals(1, app.api.state.sessions.values.count { it.userId == "u-1" && it.end == null })
     }
 }
