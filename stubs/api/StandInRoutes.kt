@@ -156,8 +156,10 @@ fun routes(s: State): List<Route> = with(s) {
         if (need("oldPassword", "user") != me.password) fail(400, "user", "WRONG_PASSWORD", "The current password is wrong")
         me.password = need("newPassword", "user").also { if (it.length < 6) fail(400, "user", "PASSWORD_TOO_SHORT", "The password needs 6 characters or more") }
     }
-    post("3.0/users/me/accept-legals-consent") { for (k in listOf("consentBasics", "consentDataShare", "consentMarketing")) obj.b(k)?.let { me.consents[k] = it } }
-    get("3.0/users/me/accept-legals-consent") { me.consents.filterValues { it }.keys.toList() }
+    // the consent types a member is asked to give, which the consent screen shows and posts back
+    val consentTypes = listOf("consentBasics", "consentDataShare", "consentMarketing")
+    post("3.0/users/me/accept-legals-consent") { for (k in consentTypes) obj.b(k)?.let { me.consents[k] = it } }
+    get("3.0/users/me/accept-legals-consent") { consentTypes }
     get("3.0/user-status") { J0("status" to status(me)) }
     post("2.0/users/search") {
         val text = param("searchText").orEmpty().lowercase(); val sp = param("spaceId") ?: me.spaceId

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.app.nextScreen
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.custom.SQDCheckBox
+import co.seldarel.squadr.presentation.custom.button.SQDButton
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import co.seldarel.squadr.presentation.views.texts
 import org.junit.After
@@ -120,5 +123,23 @@ class AuthScreensTest {
         val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         val host = auth.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitUntil { host.navController.currentDestination?.id == R.id.onBoardingTeamSelectionView }
+    }
+
+    @Test
+    fun aMemberWithoutConsentsTicksTheBasicsOnTheConsentScreenAndIsTakenToTheTeamStep() {
+        app.signInAs("frank@squadr.test")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get())).setup().get()
+        val host = auth.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.navController.currentDestination?.id == R.id.legalConsentView }
+        val screen = host.childFragmentManager.fragments.last().requireView()
+        val boxes = screen.allViews.filterIsInstance<SQDCheckBox>().toList()
+        waitUntil { boxes.all { it.isShown } }
+        assertEquals(3, boxes.size)
+
+        boxes.first().performClick()
+        screen.allViews.filterIsInstance<SQDButton>().single { it.text.toString() == auth.getString(R.string.legal_consent_confirm) }.performClick()
+
+        waitUntil { host.navController.currentDestination?.id == R.id.onBoardingTeamSelectionView }
+        assertEquals(mapOf("consentBasics" to true), app.api.state.users.getValue("u-6").consents)
     }
 }
