@@ -38,11 +38,14 @@ import co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryCr
 import co.seldarel.squadr.presentation.views.home.sportGps.preview.SportGpsPreviewActivity
 import co.seldarel.squadr.presentation.views.shownTexts
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
+import co.seldarel.squadr.standin.J0
+import co.seldarel.squadr.standin.Session
 import co.seldarel.squadr.standin.ShadowSupportMapFragment
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +57,8 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * GPS sessions from the launcher on the Play services stand-ins (fused location fed through the
- * platform's GPS provider, a map that keeps what it is given): a run to the social wall (issue 26)
- * and an itinerary to a searched address (issue 27).
+ * platform's GPS provider, a map that keeps what it is given): a run to the social wall (issue 26),
+ * an itinerary to a searched address (issue 27) and a past run shared from its performance screen (issue 36).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -151,6 +154,43 @@ class SportGpsFromLauncherTest {
         val performance = open(SportGpsEndActivity::class.java, started(screens.activity()))
         screens.waitUntil { performance.shown<FragmentPerformanceBinding>()?.pointsText?.text?.isNotEmpty() == true }
         assertTrue(performance.window.decorView.shownTexts().toString(), "180 m" in performance.window.decorView.shownTexts())
+    }
+
+    @Test
+    fun aPastRunOpenedFromTheProfileHistoryIsPublishedOnTheWallAndNoLongerSharable() {
+        app.signInAs("alice@squadr.test")
+        app.preferences.putAll(mapOf("feature_social_wall" to true, "feature_beta_env" to true), now = true)
+        // A 5 km run alice ended without sharing it: its record stays sharable until she does.
+        val state = app.api.state
+        val run = Session(state.newId("ses"), "u-1", state.now() - 3_600_000).also { session ->
+            state.sessions[session.id] = session
+            session.segments += J0("activityId" to "run", "distance" to 5_000.0, "duration" to 1_800.0, "polyline" to "")
+            state.endSession(session)
+        }.records.single()
+
+        // The launcher opens the home; the profile tab lists the run, whose history opens it on the performance screen.
+        val main = open(MainActivity::class.java, nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get()))
+        main.findViewById<View>(R.id.Y3).performClick()
+        val screen = { main.currentScreen!!.requireView() }
+        screens.waitUntil { (screen().findViewById<RecyclerView>(R.id.recycler_view).adapter?.itemCount ?: 0) > 1 }
+        screens.clickRow(screen().findViewById(R.id.recycler_view), "Run")
+        screens.waitUntil { screen().findViewById<View>(R.id.gps_indicator) != null }
+        screen().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
+        val performance = open(SportGpsEndActivity::class.java, started(main))
+        screens.waitUntil { performance.shown<FragmentPerformanceBinding>()?.pointsText?.text?.isNotEmpty() == true }
+
+        // Its Share opens the sharing sheet, which puts the run's image in a new post; the member publishes it.
+        performance.shown<FragmentPerformanceBinding>()!!.buttonShare.performClick()
+        screens.waitUntil { performance.shown<FragmentSportSessionSharingBinding>() != null }
+        performance.shown<FragmentSportSessionSharingBinding>()!!.btnShare.performClick()
+        screens.waitUntil { performance.shown<FragmentSocialPostCreationBinding>() != null }
+        performance.shown<FragmentSocialPostCreationBinding>()!!.editTextMessage.setText("Last week's run")
+        performance.shown<FragmentSocialPostCreationBinding>()!!.postButton.performClick()
+        assertTrue(started(performance)!!.getBooleanExtra("intent_show_social_wall", false))
+        val post = app.api.state.posts.last()
+        assertEquals("u-1" to "Last week's run", post.userId to post.message)
+        assertEquals("image/jpeg", app.api.state.files[post.images.single().substringAfterLast('/')]?.first)
+        assertFalse(run.isSharable)
     }
 
     @Test

@@ -67,7 +67,7 @@ class PerformanceStateViewModel(
                     },
                     onSuccess = {
                         val response = it.toPresentationEntity(resourcesManager.getPreferencesManager(), resourcesManager)
-                        activityGpsShare = ActivityGpsSharePresentationEntity(activityId = idSafe, sessionId = activityIdSafe, isMobility = response.isMobility, isSharable = response.isSharable)
+                        activityGpsShare = ActivityGpsSharePresentationEntity(id = idSafe, activityId = activityIdSafe, isMobility = response.isMobility, isSharable = response.isSharable)
                         setState { withPerformanceState(PerformanceState.Success(response)) }
                         activityGpsDetails = response
                     },
