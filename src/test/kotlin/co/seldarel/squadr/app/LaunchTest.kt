@@ -6,6 +6,7 @@ import android.os.Looper
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -62,13 +63,12 @@ class LaunchTest {
  * (null if none opens).
  */
 internal fun nextScreen(splash: Activity): Intent? {
-    repeat(300) {
+    var next: Intent? = null
+    awaitCondition({
         // Robolectric's window doesn't tell its views' drawables that it shows, and the splash
         // animation, whose end opens the next screen, waits for that
         splash.findViewById<LottieAnimationView>(R.id.lottie_view).drawable?.setVisible(true, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        shadowOf(splash).nextStartedActivity?.let { return it }
-        Thread.sleep(10)
-    }
-    return null
+    }) { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+    return next
 }

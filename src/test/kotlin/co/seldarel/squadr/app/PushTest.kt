@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import co.seldarel.squadr.AppFixture
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -52,8 +53,7 @@ class PushTest {
 
         service.onNewToken("device-token-1")
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (app.api.state.devices.values.none { it == alice.id to "device-token-1" } && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        awaitCondition({}) { app.api.state.devices.values.any { it == alice.id to "device-token-1" } }
         assertEquals(alice.id to "device-token-1", app.api.state.devices.values.single())
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.standin.ApiStandIn
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import org.junit.Test
@@ -38,8 +39,9 @@ class StartRun {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         var screen: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         nextScreen(screen)?.let { next ->
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            val opened = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            awaitCondition({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }) { texts(opened.window.decorView).isNotEmpty() }
+            screen = opened
         }
         val root = screen.window.decorView
         println("Screen: ${screen.javaClass.simpleName}")

@@ -10,15 +10,28 @@ import android.widget.TextView
 import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 
-/** Idles the main looper until [value] gives something (the stand-in answers on other threads). */
-fun <T : Any> waitFor(timeoutMillis: Long = 15_000, value: () -> T?): T {
-    val end = System.currentTimeMillis() + timeoutMillis
+/** How long a wait lasts in real time: a busy machine's stand-in answers and first layouts come late. */
+const val WAIT_MILLIS = 30_000L
+
+/**
+ * Runs [turn] (idling the main looper, by default) until [condition] holds, for up to [WAIT_MILLIS]
+ * of real time; tells whether it held.
+ */
+fun awaitCondition(turn: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + WAIT_MILLIS
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out waiting" }
+        turn()
+        if (condition()) return true
+        if (System.currentTimeMillis() >= end) return false
         Thread.sleep(20)
     }
+}
+
+/** Idles the main looper until [value] gives something (the stand-in answers on other threads). */
+fun <T : Any> waitFor(value: () -> T?): T {
+    var found: T? = null
+    check(awaitCondition { value()?.also { found = it } != null }) { "timed out waiting" }
+    return found!!
 }
 
 /** The nav host the activity shows and the screen on top of it. */

@@ -17,6 +17,7 @@ import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
 import co.seldarel.squadr.presentation.SportGpsPreviewViewModelDefinition
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.preview.SportGpsPreviewActivity
 import kotlinx.serialization.decodeFromString
@@ -83,15 +84,12 @@ class SportGpsPreviewTest {
 
     /** The recording screen the preview hands over to, once the stand-in has opened the session. */
     private fun recordingScreen(preview: SportGpsPreviewActivity): SportGpsIntentExtrasPresentationEntity? {
-        repeat(100) {
-            idle()
-            shadowOf(preview).nextStartedActivity?.let {
-                assertEquals(SportGpsActivity::class.java.name, it.component?.className)
-                return Json.decodeFromString(it.getStringExtra("intent_sport_gps")!!)
-            }
-            Thread.sleep(50)
+        var next: Intent? = null
+        awaitCondition { shadowOf(preview).nextStartedActivity?.also { next = it } != null }
+        return next?.let {
+            assertEquals(SportGpsActivity::class.java.name, it.component?.className)
+            Json.decodeFromString(it.getStringExtra("intent_sport_gps")!!)
         }
-        return null
     }
 
     private fun openSessions() = app.api.state.sessions.values.filter { it.userId == "u-1" && it.end == null }

@@ -23,6 +23,7 @@ import co.seldarel.squadr.presentation.SportGpsStateViewModelCreator
 import co.seldarel.squadr.presentation.custom.button.SQDGpsSportButton
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
 import co.seldarel.squadr.presentation.mappers.sport.sportGps.toDomainEntity
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.gps.SportGpsLocationService
@@ -93,14 +94,9 @@ class SportGpsSessionTest {
 
     /** The session id the end screen is opened with, once the stand-in has answered. */
     private fun endScreenSession(screen: SportGpsActivity): String? {
-        repeat(100) {
-            idle()
-            shadowOf(screen).nextStartedActivity?.let {
-                return it.takeIf { it.component?.className == SportGpsEndActivity::class.java.name }?.getStringExtra("intent_sport_session_id")
-            }
-            Thread.sleep(50)
-        }
-        return null
+        var next: Intent? = null
+        awaitCondition { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        return next?.takeIf { it.component?.className == SportGpsEndActivity::class.java.name }?.getStringExtra("intent_sport_session_id")
     }
 
     @Test

@@ -20,6 +20,7 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.SQRTopBar
 import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
 import co.seldarel.squadr.presentation.databinding.FragmentWeatherBinding
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.LegacyChallengeOverStateViewModel
@@ -95,13 +96,8 @@ class HomeDashboardTest {
     private fun screen(): View = current().requireView()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        shadowOf(Looper.getMainLooper()).idle()
-        while (!condition()) {
-            assertTrue("the screen shows ${runCatching { screen().shownTexts() }.getOrNull()}", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val held = awaitCondition(condition = condition)
+        assertTrue("the screen shows ${runCatching { screen().shownTexts() }.getOrNull()}", held)
     }
 
     @Test
@@ -125,7 +121,7 @@ class HomeDashboardTest {
         // The rows are laid out on a frame, so the clock moves on while waiting.
         val rows = { screen().all().toList().filterIsInstance<RecyclerView>().first().adapter?.itemCount ?: 0 }
         val shown = { rows() == 3 && screen().shownTexts().containsAll(listOf("Walk 10,000 steps today", "Run 10 km this week")) }
-        repeat(200) { if (!shown()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) } }
+        awaitCondition({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }, shown)
         assertTrue(screen().shownTexts().toString(), shown())
 
         // The mascot opens the mode's tutorials.

@@ -7,6 +7,7 @@ import co.seldarel.squadr.common.entities.SQDHomeCarouselType
 import co.seldarel.squadr.common.entities.SQDModeType
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel
 import co.seldarel.squadr.presentation.views.home.HomeQuizAdapter.HomeQuizItem
 import co.seldarel.squadr.standin.Answer
@@ -49,11 +50,7 @@ class HomeRulesTest {
     private fun quizRows(): List<HomeQuizItem> {
         val before = home.quizItems.value
         home.loadScreen()
-        val end = System.currentTimeMillis() + 10_000
-        while (home.quizItems.value === before && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitCondition { home.quizItems.value !== before }
         return home.quizItems.value!!
     }
 

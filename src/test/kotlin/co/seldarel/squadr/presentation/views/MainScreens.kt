@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -58,13 +59,9 @@ class MainScreens(private val app: AppFixture) {
 
     /** Runs the main looper until the condition holds (the stand-in answers on IO threads). */
     fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            // The clock moves on too, so that layout passes and animations run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        fail("condition not met")
+        // The clock moves on too, so that layout passes and animations run.
+        if (!awaitCondition({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }) { runCatching(condition).getOrDefault(false) })
+            fail("condition not met")
     }
 }
 

@@ -19,6 +19,7 @@ import java.net.URL
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.settings.distanceUnits.SettingsDistanceUnitsView
 import co.seldarel.squadr.presentation.views.settings.languages.SettingsLanguagesView
 import co.seldarel.squadr.presentation.views.settings.editAccount.SettingsEditAccountView
@@ -52,12 +53,7 @@ class SettingsScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for $what")
+        if (!awaitCondition(condition = check)) throw AssertionError("Timed out waiting for $what")
     }
 
     /** MainActivity signed in as the user, its team tab at the settings menu. */

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.bottomSheetModal.BottomSheetModalView
 import co.seldarel.squadr.presentation.views.search.SearchView
 import co.seldarel.squadr.presentation.views.team.TeamEditView
@@ -46,12 +47,7 @@ class TeamScreensTest {
 
     /** Idles the main looper until the check holds (the stand-in answers on IO threads). */
     private fun waitFor(what: String, check: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("Timed out waiting for $what")
+        if (!awaitCondition(condition = check)) throw AssertionError("Timed out waiting for $what")
     }
 
     /** MainActivity signed in as the user, on its team tab. */

@@ -13,6 +13,7 @@ import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.SQDCheckBox
 import co.seldarel.squadr.presentation.custom.button.SQDButton
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import co.seldarel.squadr.presentation.views.texts
 import org.junit.After
@@ -39,12 +40,7 @@ class AuthScreensTest {
     private val activity by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen never showed what was awaited")
+        if (!awaitCondition(condition = condition)) throw AssertionError("the screen never showed what was awaited")
     }
 
     private fun view(id: Int): View = activity.findViewById<View>(id)!!

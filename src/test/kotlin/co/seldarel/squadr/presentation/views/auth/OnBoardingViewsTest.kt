@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.screens.awaitCondition
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -56,12 +57,7 @@ class OnBoardingViewsTest {
 
     /** Idles the main looper until the condition holds; the stand-in answers on IO threads. */
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("Timed out waiting for $what")
+        if (!awaitCondition(condition = condition)) throw AssertionError("Timed out waiting for $what")
     }
 
     private fun views(view: View = activity.window.decorView): List<View> =
