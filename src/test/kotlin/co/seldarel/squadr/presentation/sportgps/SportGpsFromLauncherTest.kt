@@ -110,6 +110,19 @@ class SportGpsFromLauncherTest {
     /** What the map among the fragments keeps. */
     private fun mapIn(fragments: FragmentManager) = Shadow.extract<ShadowSupportMapFragment>(fragments.fragments.filterIsInstance<SupportMapFragment>().single()).map
 
+    /** On the sharing sheet a Share opened, puts the session's image in a new post and publishes it: the stand-in holds it. */
+    private fun publishFromTheSharingSheet(end: SportGpsEndActivity, message: String) {
+        screens.waitUntil { end.shown<FragmentSportSessionSharingBinding>() != null }
+        end.shown<FragmentSportSessionSharingBinding>()!!.btnShare.performClick()
+        screens.waitUntil { end.shown<FragmentSocialPostCreationBinding>() != null }
+        end.shown<FragmentSocialPostCreationBinding>()!!.editTextMessage.setText(message)
+        end.shown<FragmentSocialPostCreationBinding>()!!.postButton.performClick()
+        assertTrue(started(end)!!.getBooleanExtra("intent_show_social_wall", false))
+        val post = app.api.state.posts.last()
+        assertEquals("u-1" to message, post.userId to post.message)
+        assertEquals("image/jpeg", app.api.state.files[post.images.single().substringAfterLast('/')]?.first)
+    }
+
     @Test
     fun aRunStartedFromThePreviewIsPublishedOnTheWallWithItsImage() {
         val preview = previewOfTheRun()
@@ -135,15 +148,7 @@ class SportGpsFromLauncherTest {
 
         // Its Share opens the sharing sheet, which puts the session's image in a new post; the member publishes it.
         end.shown<FragmentSportSessionSummaryBinding>()!!.buttonShare.performClick()
-        screens.waitUntil { end.shown<FragmentSportSessionSharingBinding>() != null }
-        end.shown<FragmentSportSessionSharingBinding>()!!.btnShare.performClick()
-        screens.waitUntil { end.shown<FragmentSocialPostCreationBinding>() != null }
-        end.shown<FragmentSocialPostCreationBinding>()!!.editTextMessage.setText("My morning run")
-        end.shown<FragmentSocialPostCreationBinding>()!!.postButton.performClick()
-        assertTrue(started(end)!!.getBooleanExtra("intent_show_social_wall", false))
-        val post = app.api.state.posts.last()
-        assertEquals("u-1" to "My morning run", post.userId to post.message)
-        assertEquals("image/jpeg", app.api.state.files[post.images.single().substringAfterLast('/')]?.first)
+        publishFromTheSharingSheet(end, "My morning run")
 
         // The member's profile lists the run; its history opens it on the performance screen.
         screens.openTab(R.id.Y3)
@@ -181,15 +186,7 @@ class SportGpsFromLauncherTest {
 
         // Its Share opens the sharing sheet, which puts the run's image in a new post; the member publishes it.
         performance.shown<FragmentPerformanceBinding>()!!.buttonShare.performClick()
-        screens.waitUntil { performance.shown<FragmentSportSessionSharingBinding>() != null }
-        performance.shown<FragmentSportSessionSharingBinding>()!!.btnShare.performClick()
-        screens.waitUntil { performance.shown<FragmentSocialPostCreationBinding>() != null }
-        performance.shown<FragmentSocialPostCreationBinding>()!!.editTextMessage.setText("Last week's run")
-        performance.shown<FragmentSocialPostCreationBinding>()!!.postButton.performClick()
-        assertTrue(started(performance)!!.getBooleanExtra("intent_show_social_wall", false))
-        val post = app.api.state.posts.last()
-        assertEquals("u-1" to "Last week's run", post.userId to post.message)
-        assertEquals("image/jpeg", app.api.state.files[post.images.single().substringAfterLast('/')]?.first)
+        publishFromTheSharingSheet(performance, "Last week's run")
         assertFalse(run.isSharable)
     }
 
