@@ -1,11 +1,12 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which can't run
 // here: it needs its Gradle plugin's build id and Google's servers. It keeps the last keys, user
-// id and log lines of the process in memory and sends nothing.
+// id, log lines and recorded exceptions of the process in memory and sends nothing.
 package com.google.firebase.crashlytics
 
 class FirebaseCrashlytics private constructor() {
     private val customKeys = mutableMapOf<String, Any>()
     private val logs = mutableListOf<String>()
+    private val exceptions = mutableListOf<Throwable>()
     private var userId: String? = null
 
     fun setUserId(identifier: String) {
@@ -22,6 +23,10 @@ class FirebaseCrashlytics private constructor() {
 
     fun log(message: String) {
         logs += message
+    }
+
+    fun recordException(throwable: Throwable) {
+        exceptions += throwable
     }
 
     companion object {

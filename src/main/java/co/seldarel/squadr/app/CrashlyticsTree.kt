@@ -46,8 +46,10 @@ class CrashlyticsTree(private val preferences: SQRPreferences) : Timber.Tree() {
         // message is then kept only under the "message" key.
         if (throwable != null) {
             FirebaseCrashlytics.getInstance().log(throwable.message ?: "Null")
+            FirebaseCrashlytics.getInstance().recordException(throwable)
         } else {
             FirebaseCrashlytics.getInstance().log(message)
+            FirebaseCrashlytics.getInstance().recordException(Exception(message))
         }
     }
 }
