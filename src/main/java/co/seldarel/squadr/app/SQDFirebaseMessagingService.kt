@@ -59,7 +59,7 @@ class SQDFirebaseMessagingService : FirebaseMessagingService() {
                 applicationContext,
                 NotificationUtils.getChannelId()
             )
-                .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setContentTitle(notificationMessage.title ?: "")
                 .setContentText(notificationMessage.body ?: "")
                 .setContentIntent(pendingIntent)
