@@ -66,7 +66,7 @@ enum class SQDAnalyticsEvent(val value: String) {
     POST_SOCIAL_WALL_POST_COMMENT_LIKE("post_social_wall_comment_like"),
     POST_SOCIAL_WALL_POST_COMMENT_UNLIKE("post_social_wall_comment_unlike"),
     DELETE_SOCIAL_WALL_POST("delete_social_wall_post"),
-    DELETE_SOCIAL_WALL_POST_COMMENT("delete_social_wall_post"),
+    DELETE_SOCIAL_WALL_POST_COMMENT("delete_social_wall_comment"),
 
     POST_COURSE_FILTER("post_course_filter"),
     POST_COURSE_OPEN_DETAIL("post_course_open_detail"),
