@@ -10,7 +10,7 @@ import java.io.IOException
  */
 fun Bitmap.saveBitmapFile(directory: File, fileName: String): File? =
     try {
-        File(directory, fileName).also { file ->
+        File(directory, fileName).takeIf { file ->
             file.outputStream().use { compress(Bitmap.CompressFormat.JPEG, 100, it) }
         }
     } catch (e: IOException) {
