@@ -174,6 +174,7 @@ class MainActivity :
 	private fun checkForAppUpdate() {
 		// Update checks only use the FLEXIBLE flow, and 3 is the request code for that flow.
 		appUpdateManager = AppUpdateManagerFactory.create(this)
+		appUpdateManager.registerListener(this)
 		val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
 		appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
@@ -322,6 +323,11 @@ class MainActivity :
 				showUpdateDownloadedSnackbar()
 			}
 		}
+	}
+
+	override fun onDestroy() {
+		appUpdateManager.unregisterListener(this)
+		super.onDestroy()
 	}
 
 	fun navigateToAuth(userStatus: UserStatusPresentationEntity?) {
