@@ -17,9 +17,6 @@ class SQDTagView @JvmOverloads constructor(
 ) : ConstraintLayout(
     context, attrs, defStyleAttr
 ), KoinComponent {
-    /**
-     * Nullable so detach can release it. Every access uses ?. and becomes a no-op once it is null.
-     */
     var binding: ViewTagBinding? = ViewTagBinding.inflate(LayoutInflater.from(context), this, true)
 
     val resourcesManager: ResourcesManager by inject()
@@ -59,12 +56,5 @@ class SQDTagView @JvmOverloads constructor(
                 else -> Unit
             }
         }
-    }
-
-    override fun onDetachedFromWindow() {
-        // Cleared before super. It is never re-inflated, so a reattached tag ignores later theme,
-        // title and icon calls.
-        binding = null
-        super.onDetachedFromWindow()
     }
 }
