@@ -186,8 +186,8 @@ public class ItemHomeModeBindingImpl extends ItemHomeModeBinding {
             co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTagTheme(this.tags, tagsThemeMission);
             co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setTitle(this.tags, titleTagsThemeMission);
             co.seldarel.squadr.presentation.custom.tag.SQDTagViewKt.setIconUrls(this.tags, missionsMissionsUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modeDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modeDescription);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
