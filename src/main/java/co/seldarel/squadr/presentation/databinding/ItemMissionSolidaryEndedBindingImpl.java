@@ -188,7 +188,7 @@ public class ItemMissionSolidaryEndedBindingImpl extends ItemMissionSolidaryEnde
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, legacyMissionSolidaryPresentationEntityGetName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, legacyMissionSolidaryPresentationEntityGetSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, legacyMissionSolidaryPresentationEntityGetDuration);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, legacyMissionSolidaryPresentationEntityGetDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, legacyMissionSolidaryPresentationEntityGetDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, legacyMissionSolidaryPresentationEntityGetDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, legacyMissionSolidaryPresentationEntityGetDate);
         }
