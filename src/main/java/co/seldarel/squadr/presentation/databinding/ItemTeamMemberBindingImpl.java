@@ -223,7 +223,7 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding  {
             this.iconImage.setVisibility(userPointsVisibility);
             this.avatarImage.setVisibility(userHasCustomAvatarVisibility);
             TextViewBindingAdapter.setText(this.nameText, userFullName);
-            this.nameText.setVisibility(userPointsVisibility);
+            this.nameText.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.detailText, userPointsToday);
         }
         if ((dirtyFlags & 0xaL) != 0) {
