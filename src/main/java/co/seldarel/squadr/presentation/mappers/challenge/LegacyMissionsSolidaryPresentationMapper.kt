@@ -48,8 +48,8 @@ fun LegacyMissionSolidaryDomainEntity.toMissionPresentation(preferences: SQRPref
                             "/" +
                             DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), objective,
                                     distanceUnit)
-                SQDMissionSolidaryType.STEPS -> "$progression/${String.format(resourcesManager.getString(R.string.v3), objective)}"
-                SQDMissionSolidaryType.POINTS -> "$progression/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
+                SQDMissionSolidaryType.STEPS -> "${clampToObjective(progression, objective)}/${String.format(resourcesManager.getString(R.string.v3), objective)}"
+                SQDMissionSolidaryType.POINTS -> "${clampToObjective(progression, objective)}/${resourcesManager.getQuantityString(R.plurals.h, objective.toInt(), objective.toInt())}"
                 else -> {
                     ""
                 }
