@@ -40,8 +40,8 @@ fun TeamDomainEntity.mapToPresentation(
     val totalPointsText = resourcesManager.getQuantityString(R.plurals.h, totalPoints, totalPoints)
     val remainingTimeInMilliseconds = getBoostRemainingTimeInMilliseconds()
 
-    // capacity.toInt() throws if capacity is not numeric; the boost theme is grey whenever a boost
-    // time is set, even one already past.
+    // capacity.toInt() throws if capacity is not numeric; the boost theme is grey while boost time
+    // remains.
     return TeamPresentationEntity(
         id = id,
         name = name,
@@ -58,6 +58,6 @@ fun TeamDomainEntity.mapToPresentation(
         rank = rankText,
         totalPoints = totalPointsText,
         boostInfo = remainingTimeInMilliseconds,
-        boostTagTheme = if (boostAvailableAt != null) SQDTagTheme.GREY_2 else SQDTagTheme.PRIMARY,
+        boostTagTheme = if (remainingTimeInMilliseconds != null) SQDTagTheme.GREY_2 else SQDTagTheme.PRIMARY,
     )
 }
