@@ -17,10 +17,10 @@ fun WeatherForecastDomainEntity.mapWeatherForecastToPresentation(resourcesManage
         .withSecondOfMinute(0)
         .withMillisOfSecond(0)
         .millis
-    // Same count rule as air quality: 0 or 1 item gives 0, 2 to 4 give size minus 1, and 5 or more
-    // give 5.
+    // Every item but the earliest, at most 5: 0 or 1 item gives 0, 2 to 5 give size minus 1, and 6
+    // or more give 5.
     val forecastCount = if (items.isNotEmpty() && items.size != 1) {
-        if (items.size > 4) 5 else items.size - 1
+        if (items.size > 5) 5 else items.size - 1
     } else {
         0
     }
