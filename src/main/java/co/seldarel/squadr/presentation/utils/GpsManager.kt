@@ -37,7 +37,7 @@ class GpsManager(appContext: Context) {
                         override fun onCanceledRequested(onTokenCanceledListener: OnTokenCanceledListener): CancellationToken =
                             this.apply {
                                 // Token canceled
-                                listener.onFailure(null)
+                                if (isCancellationRequested) listener.onFailure(null)
                             }
 
                         override fun isCancellationRequested() = false
@@ -46,6 +46,7 @@ class GpsManager(appContext: Context) {
                         location?.let {
                             listener.onSuccess(LatLng(it.latitude, it.longitude))
                         }
+                        if (location == null) listener.onFailure(null)
                     }
                     .addOnFailureListener { listener.onFailure(it) }
         }
