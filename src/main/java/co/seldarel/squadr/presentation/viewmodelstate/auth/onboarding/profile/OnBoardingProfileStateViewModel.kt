@@ -190,7 +190,7 @@ class OnBoardingProfileStateViewModel(
                 ) else OnBoardingProfileViewDirections.defaultDirections()))
             }
             val onRegisterError: (error: Throwable) -> Unit = { error ->
-                (error as? SQDException)?.error?.let { stateLiveData.postValue(OnBoardingProfileState.Error(it)) }
+                stateLiveData.postValue(OnBoardingProfileState.Error((error as? SQDException)?.error ?: SQDError()))
             }
             val onRegisterComplete: () -> Unit = { }
 
