@@ -272,7 +272,7 @@ class BottomSheetModalStateViewModel(
                 } ?: run {
                     // Without a post id there is nothing to edit, so an error state is posted
                     // instead of navigating.
-                    mutableState.postValue(BottomSheetModalState(isLoading = true).apply {
+                    mutableState.postValue(BottomSheetModalState(isLoading = false).apply {
                         error = SQDError()
                     })
                 }
