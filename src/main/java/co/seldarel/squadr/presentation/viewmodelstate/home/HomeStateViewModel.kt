@@ -226,7 +226,9 @@ class HomeStateViewModel (
                         else -> Triple(false, false, false)
                     }
                     flagsLiveData.postValue(flags)
-                }, {}, {})
+                }, {
+                    SQRLogger.logError(it)
+                }, {})
         }
     }
 

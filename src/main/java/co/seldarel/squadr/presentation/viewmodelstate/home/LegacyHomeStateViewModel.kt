@@ -205,7 +205,7 @@ class LegacyHomeStateViewModel(
     private fun loadUser() {
         viewModelScope.launch {
             userUseCase.getUser()
-                .collectResult({ }, GetUserSuccessHandler(this@LegacyHomeStateViewModel), { }, { })
+                .collectResult({ }, GetUserSuccessHandler(this@LegacyHomeStateViewModel), { SQRLogger.logError(it) }, { })
         }
     }
 
