@@ -74,7 +74,7 @@ class SportSessionSharingStateViewModel(
     private fun share(entity: ActivityGpsSharePresentationEntity, bitmap: Bitmap) {
         viewModelScope.launch {
             setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Loading) }
-            // If the file cannot be saved, the state stays Loading and no navigation is sent.
+            // If the file cannot be saved, the state returns to Idle and no navigation is sent.
             bitmap.saveBitmapFile(appContext.cacheDir, "SportSessionShareImage.jpg")?.let {
                 setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
                 // The path must be set before the navigation effect is built, because the
@@ -88,7 +88,7 @@ class SportSessionSharingStateViewModel(
                         )
                     )
                 }
-            }
+            } ?: setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
         }
     }
 }
