@@ -27,15 +27,14 @@ class MainStateViewModel(
 ) : BaseViewModelWithFlow<Event, State, Effect>(){
 
     init{
-        // The token is fetched asynchronously. On failure only the exception's cause is logged, so
-        // an exception without a cause leaves no log.
+        // The token is fetched asynchronously. On failure the exception is logged.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val token = task.result
                 sendFMTokenToServer(token!!)
             }
             else {
-                task.exception?.cause?.let { SQRLogger.logError(it) }
+                task.exception?.let { SQRLogger.logError(it) }
             }
         }
 
