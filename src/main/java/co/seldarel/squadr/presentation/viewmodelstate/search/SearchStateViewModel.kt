@@ -18,6 +18,7 @@ import co.seldarel.squadr.presentation.entities.team.TeamSearchPresentationEntit
 import co.seldarel.squadr.presentation.entities.user.UserSearchPresentationEntity
 import co.seldarel.squadr.presentation.mappers.team.mapTeamSearchListToPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -41,8 +42,11 @@ class SearchStateViewModel(
     val users: LiveData<List<UserSearchPresentationEntity>> = userList
     override val navigation: LiveData<NavigationWithAnimation> = navigationEvent
 
+    private var searchJob: Job? = null
+
     override fun search(text: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (type) {
                 SearchType.TEAM -> teamUseCase.teams().collectFlow(
                     {},

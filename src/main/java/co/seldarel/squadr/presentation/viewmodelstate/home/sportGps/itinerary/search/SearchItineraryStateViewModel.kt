@@ -24,6 +24,7 @@ class SearchItineraryStateViewModel(override val resourcesManager: ResourcesMana
                                     private val analyticsUseCase: AnalyticsUseCase): BaseViewModel() {
     private val state = MutableLiveData<SearchItineraryState>()
     private val navigation = SingleLiveEvent<NavigationWithAnimation>()
+    private var lastQuery: String? = null
 
     fun getState(): LiveData<SearchItineraryState> = state
     fun getNavigation() : LiveData<NavigationWithAnimation> = navigation
@@ -44,6 +45,7 @@ class SearchItineraryStateViewModel(override val resourcesManager: ResourcesMana
     }
 
     fun searchAddress(placesClient: PlacesClient, query: String) {
+        lastQuery = query
         // Create a new token for the autocomplete session and pass it to FindAutocompletePredictionsRequest.
         val token = AutocompleteSessionToken.newInstance()
         // A new token is made on every call, so each query is sent as its own autocomplete
@@ -55,6 +57,8 @@ class SearchItineraryStateViewModel(override val resourcesManager: ResourcesMana
 
         placesClient.findAutocompletePredictions(request).addOnSuccessListener {
                 result: FindAutocompletePredictionsResponse ->
+            // An older query that answers late is left out, so the list matches the current text.
+            if (query != lastQuery) return@addOnSuccessListener
 
             val searchAddressPresentationEntities = result.autocompletePredictions.map {item ->
                 SearchAddressPresentationEntity(item.placeId, item.getFullText(null).toString())
