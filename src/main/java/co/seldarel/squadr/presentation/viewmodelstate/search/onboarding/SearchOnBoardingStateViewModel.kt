@@ -14,6 +14,7 @@ import co.seldarel.squadr.presentation.mappers.team.mapTeamSearchListToPresentat
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.search.ISearchStateViewModel
 import co.seldarel.squadr.presentation.views.search.SearchViewDirections
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,9 +31,11 @@ class SearchOnBoardingStateViewModel(
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
     override val teams: LiveData<List<TeamSearchPresentationEntity>> = teamList
     override val navigation: LiveData<NavigationWithAnimation> = navigationEvent
+    private var searchJob: Job? = null
 
     override fun search(text: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             teamUseCase.teams().collectFlow(
                 {},
                 { found -> teamList.postValue(found.filter { it.name.contains(text.trim(), ignoreCase = true) }.mapTeamSearchListToPresentation(preferences)) },
