@@ -20,6 +20,7 @@ import co.seldarel.squadr.presentation.mappers.tracker.toPresentationList
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 /**
  * The activity trackers. Strava and Fitbit are linked through their authorisation page, which
@@ -38,6 +39,12 @@ class SettingsTrackersStateViewModel(
     val trackers: LiveData<List<TrackerPresentationEntity>> = mutableTrackers
 
     private var domainTrackers: List<TrackerDomainEntity> = emptyList()
+
+    companion object {
+        // The state sent to the open authorisation page, with the id of the tracker it links.
+        @Volatile
+        private var pendingState: Pair<String, String>? = null
+    }
 
     private fun errorOf(throwable: Throwable): SQDError {
         SQRLogger.logError(throwable)
@@ -79,8 +86,8 @@ class SettingsTrackersStateViewModel(
     }
 
     /**
-     * Linking opens the tracker's authorisation page, which comes back through [deepLink] with the
-     * tracker's id as its state.
+     * Linking opens the tracker's authorisation page, which comes back through [deepLink] with a
+     * single-use value as its state.
      */
     fun onTrackerToggled(tracker: TrackerPresentationEntity, enabled: Boolean, deepLink: String) {
         val domain = domainTrackers.firstOrNull { it.id == tracker.id } ?: return
@@ -89,23 +96,29 @@ class SettingsTrackersStateViewModel(
             return
         }
         val page = domain.authorizationUri ?: return
+        val nonce = UUID.randomUUID().toString()
+        pendingState = nonce to domain.id
         val uri = Uri.parse(page).buildUpon()
             .appendQueryParameter("client_id", domain.clientId)
             .appendQueryParameter("redirect_uri", deepLink)
             .appendQueryParameter("response_type", "code")
-            .appendQueryParameter("state", domain.id)
+            .appendQueryParameter("state", nonce)
             .build()
         mutableState.postValue(SettingsTrackersState(googleAuthUseCase.isAuthenticated(), authorizationIntent = Intent(Intent.ACTION_VIEW, uri)))
     }
 
     /**
-     * The way back from an authorisation page: links the tracker the page names with its code.
+     * The way back from an authorisation page: links the tracker that was sent to the page with its code.
      */
     fun onDeepLink(intent: Intent?, deepLink: String) {
         if (!trackerUseCase.isDeepLink(intent, deepLink)) return
         val data = intent?.data ?: return
         val code = data.getQueryParameter("code") ?: return
-        val trackerId = data.getQueryParameter("state") ?: return
+        val state = data.getQueryParameter("state") ?: return
+        val pending = pendingState ?: return
+        if (state != pending.first) return
+        pendingState = null
+        val trackerId = pending.second
         // The screen may open on the way back, before its list is loaded.
         viewModelScope.launch {
             trackerUseCase.getTrackers().collectFlow(
