@@ -53,6 +53,7 @@ class BlogStateViewModel(
                         stateLiveData.postValue(BlogState.UpdateBlogPosts(posts))
                     } else {
                         endReached = true
+                        stateLiveData.postValue(BlogState.UpdateBlogPosts(posts))
                     }
                 },
                 { exception ->

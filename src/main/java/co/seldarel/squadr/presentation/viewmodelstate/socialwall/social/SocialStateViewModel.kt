@@ -101,9 +101,9 @@ class SocialStateViewModel(
                 },
                 onSuccess = { newPosts ->
                     if (newPosts.isEmpty()) {
-                        // No state is posted for an empty page, so the UI keeps the posts it
-                        // already shows.
+                        // An empty page posts the posts already held, so the loading stops.
                         endReached = true
+                        _state.postValue(SocialState.UpdateSocialPosts(posts, isRefreshing))
                     } else {
                         // Sorting is per page, so newest-first order holds inside a page, not
                         // across the whole list.
