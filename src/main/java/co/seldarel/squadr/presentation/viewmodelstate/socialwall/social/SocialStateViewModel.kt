@@ -76,8 +76,10 @@ class SocialStateViewModel(
                         val indexInList = posts.indexOfFirst { post1 ->
                             post1.id == it.first
                         }
-                        posts[indexInList] = post.mapSocialWallPost(resourcesManager)
-                        _state.postValue(SocialState.UpdateSocialPost(posts, it.second))
+                        if (indexInList != -1) {
+                            posts[indexInList] = post.mapSocialWallPost(resourcesManager)
+                            _state.postValue(SocialState.UpdateSocialPost(posts, it.second))
+                        }
                     },
                     onError = {
                         _state.postValue(SocialState.HideLoading)
@@ -194,8 +196,10 @@ class SocialStateViewModel(
                     val indexInList = posts.indexOfFirst { post ->
                         post.id == updatedPost.id
                     }
-                    posts[indexInList] = updatedPost
-                    _state.postValue(SocialState.UpdateLike(itemPosition, posts))
+                    if (indexInList != -1) {
+                        posts[indexInList] = updatedPost
+                        _state.postValue(SocialState.UpdateLike(itemPosition, posts))
+                    }
                 },
                 {
                     _state.postValue(
