@@ -124,7 +124,9 @@ class TeamEditStateViewModelState(
         viewModelScope.launch {
             // Analytics
             analyticsUseCase.trackEvent(event = SQDAnalyticsEvent.POST_EDIT_TEAM)
-            analyticsUseCase.trackEvent(event = SQDAnalyticsEvent.POST_TEAM_PHOTO)
+            if (newImagePath != null) {
+                analyticsUseCase.trackEvent(event = SQDAnalyticsEvent.POST_TEAM_PHOTO)
+            }
 
             // Update team
             collectFlow(
@@ -168,9 +170,9 @@ class TeamEditStateViewModelState(
         newAccessOpen: Boolean
     ): Boolean {
         val hasChangesName = newName.isNotEmpty() && newName != originalName
-        // The code counts as changed only when the open flag differs from the stored accessOpen
-        // and the new code is non-empty and differs from the loaded one.
-        val hasChangesCode = newAccessOpen != accessOpen && newCode.isNotEmpty() && newCode != originalCode
+        // The code counts as changed when the open flag differs from the stored accessOpen
+        // or the new code is non-empty and differs from the loaded one.
+        val hasChangesCode = newAccessOpen != accessOpen || (newCode.isNotEmpty() && newCode != originalCode)
         // Any picked image counts as a change, even before it resolves to a path.
         return hasChangesName || hasChangesCode || imageUri.value != null
     }
