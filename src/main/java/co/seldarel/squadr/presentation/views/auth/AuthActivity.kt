@@ -73,12 +73,14 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
         // Only request code 1 is passed on, and only when the visible fragment is the permissions
         // screen.
         if (currentFragment != null && requestCode == 1 && currentFragment is OnBoardingPermissionsView) {
-            (currentFragment as OnBoardingPermissionsView).onActivityResult(resultCode, resultCode, data)
+            (currentFragment as OnBoardingPermissionsView).onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Registered once per activity instance; the lifecycle owner pauses and resumes them.
+        initObservers()
         // The launch graph is only set up when no user status was passed in
         if (intent.extras == null || intent.extras?.containsKey("intent_user_status") == false) {
             binding?.let {
@@ -112,9 +114,6 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.lay
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so the observers are registered again each time the activity comes
-        // back to the foreground.
-        initObservers()
         intent.extras?.let {
             (it.getSerializable("intent_user_status") as? UserStatusPresentationEntity)?.let { status ->
                 authStateViewModel.onUserStatus(status)
