@@ -92,7 +92,7 @@ class LegalConsentView : BaseView<FragmentLegalConsentBinding, LegalConsentState
 
     private fun initObservers() {
         // Collection pauses while the view is below STARTED and resumes when it returns.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collect { collect ->
                 binding?.let { binding ->
                     when (val state = collect.legalConsentState) {
@@ -123,7 +123,7 @@ class LegalConsentView : BaseView<FragmentLegalConsentBinding, LegalConsentState
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.collect { effect ->
                 when(effect) {
                     is LegalConsentContract.Effect.Back -> activity?.onBackPressed()

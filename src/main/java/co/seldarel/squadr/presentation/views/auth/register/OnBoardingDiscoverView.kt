@@ -54,12 +54,12 @@ class OnBoardingDiscoverView :
     private fun initObservers() {
         // Collection suspends while the lifecycle is below STARTED, so state and effects are not
         // applied to a stopped view.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collect {
                 handleState(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effects.collect {
                 handleEffect(it)
             }
