@@ -1,7 +1,6 @@
 // Stand-in for ChatKit (com.github.stfalcon:chatkit), which no registry serves: the message list
 // adapter. Messages are held newest first (MessagesList lays them out from the bottom); those of
-// senderId use the outcoming holder, all others the incoming one. `f` is ChatKit's clear() under
-// the short name the app calls.
+// senderId use the outcoming holder, all others the incoming one.
 package com.stfalcon.chatkit.messages
 
 import android.annotation.SuppressLint
@@ -26,7 +25,7 @@ class MessagesListAdapter<M : IMessage>(
 
     /** Removes every message. */
     @SuppressLint("NotifyDataSetChanged")
-    fun f() {
+    fun clear() {
         items.clear()
         notifyDataSetChanged()
     }

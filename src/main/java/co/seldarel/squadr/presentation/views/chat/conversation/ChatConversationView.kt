@@ -74,7 +74,7 @@ class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
                 // made visible below.
                 if (state.messages.isNotEmpty()) {
                     // clears the adapter before the new messages are added
-                    messagesAdapter?.f()
+                    messagesAdapter?.clear()
                     messagesAdapter?.addToEnd(state.messages, false)
                 }
                 binding?.chatConversationMessagesRv?.show()
