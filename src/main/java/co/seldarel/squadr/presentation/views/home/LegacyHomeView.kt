@@ -436,6 +436,12 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                         )
 
                         if (numberOfMissions > 0) {
+                            textNoMission.hide()
+                            textMission.show()
+                            timer.root.hide()
+                            timer2.root.hide()
+                            imageChevron.show()
+                            if (expandableLayout.isExpanded) expandableLayout.show()
                             textMission.text =
                                 viewModel.resourcesManager.getQuantityStringOrZero(
                                     numberOfMissions,
@@ -444,7 +450,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                 )
 
                             // Only the first two missions get a timer. Completed missions leave
-                            // their timer untouched.
+                            // their timer hidden.
                             for (i in 0..1) {
                                 if (data.activity.mission.size > i) {
                                     data.activity.mission[i].let { mission ->
@@ -478,6 +484,8 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                             textNoMission.show()
                             textMission.hide()
                             timer.root.hide()
+                            timer2.root.hide()
+                            root.setOnClickListener(null)
                             imageChevron.hide()
                             expandableLayout.hide()
                         }
@@ -515,7 +523,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     val missionAdapter = LegacyHomeMissionAdapter(
                                         viewModel
                                     )
-                                    rvMissionsWalk.addItemDecoration(
+                                    if (rvMissionsWalk.itemDecorationCount == 0) rvMissionsWalk.addItemDecoration(
                                         HomeMissionDividerItemDecoration()
                                     )
                                     rvMissionsWalk.adapter = missionAdapter
@@ -541,7 +549,7 @@ class LegacyHomeView : Fragment(R.layout.legacy_fragment_home) {
                                     val missionAdapter = LegacyHomeMissionAdapter(
                                         viewModel
                                     )
-                                    rvMissionsWalk.addItemDecoration(
+                                    if (rvMissionsWalk.itemDecorationCount == 0) rvMissionsWalk.addItemDecoration(
                                         HomeMissionDividerItemDecoration()
                                     )
                                     rvMissionsWalk.adapter = missionAdapter
