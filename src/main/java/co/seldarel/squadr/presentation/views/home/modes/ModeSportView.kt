@@ -239,6 +239,12 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
         buttonActivity.text = sportViewModel.resourcesManager.formatTime(data.activity.time)
 
         if (count > 0) {
+            textNoMission.hide()
+            textMission.show()
+            imageChevron.show()
+            if (expandableLayout.isExpanded) expandableLayout.show()
+            timer.root.hide()
+            timer2.root.hide()
             textMission.text = sportViewModel.resourcesManager.getQuantityStringOrZero(
                 count,
                 R.plurals.c,
@@ -250,7 +256,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                 if (!mission.isCompleted) {
                     // The index is the mission's position in the whole list, not among pending
                     // ones. If the first mission is completed, the second pending one fills timer2
-                    // and timer is left as it was. The return skips only this element; the loop
+                    // and timer stays hidden. The return skips only this element; the loop
                     // still runs to the end.
                     when (index) {
                         0    -> {
@@ -270,6 +276,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
 
             root.setOnClickListener { onDefaultToggleClick(this, this@ModeSportView, it) }
         } else {
+            root.setOnClickListener(null)
             textNoMission.show()
             textMission.hide()
             timer.root.hide()
@@ -300,7 +307,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                 if (count > 0) {
                     rvMissionsWalk.run {
                         val adapter = HomeMissionAdapter(sportViewModel)
-                        addItemDecoration(HomeMissionDividerItemDecoration())
+                        if (itemDecorationCount == 0) addItemDecoration(HomeMissionDividerItemDecoration())
                         this.adapter = adapter
                         adapter.submitList(data.activity.mission)
                     }
@@ -318,7 +325,7 @@ class ModeSportView : BaseView<FragmentModeSportBinding, ModeSportStateViewModel
                 if (count > 0) {
                     rvMissionsWalk.run {
                         val adapter = HomeMissionAdapter(sportViewModel)
-                        addItemDecoration(HomeMissionDividerItemDecoration())
+                        if (itemDecorationCount == 0) addItemDecoration(HomeMissionDividerItemDecoration())
                         this.adapter = adapter
                         adapter.submitList(data.activity.mission)
                     }
