@@ -41,6 +41,14 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
 
     private var googleMap: GoogleMap? = null
 
+    private var pendingRoute: (() -> Unit)? = null
+
+    private fun runPendingRoute() {
+        val draw = pendingRoute
+        pendingRoute = null
+        draw?.invoke()
+    }
+
     private fun observeFlows() {
         val flow = viewModel.stateFlow
         viewLifecycleOwner.lifecycleScope.launch {
@@ -63,24 +71,26 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
                                 // updated.
                                 if (it.performanceState.sportGps.gpsTrace.isNotEmpty()) {
                                     // Draw the recorded route on the map
-                                    val polylineList = mutableListOf<Polyline>()
-                                    // googleMap stays null until onMapReady runs, so the route is
-                                    // drawn only if the map became ready before this state
-                                    // arrived.
-                                    googleMap?.addPolyline(PolylineOptions())?.also { pl ->
-                                        pl.tag = SportGpsLocationState.START
-                                        SportGpsUtils.applyPolylineStyle(pl, viewModel?.resourcesManager)
-                                        polylineList.add(pl)
+                                    pendingRoute = {
+                                        val polylineList = mutableListOf<Polyline>()
+                                        // googleMap stays null until onMapReady runs, so the route is
+                                        // drawn once the map is ready.
+                                        googleMap?.addPolyline(PolylineOptions())?.also { pl ->
+                                            pl.tag = SportGpsLocationState.START
+                                            SportGpsUtils.applyPolylineStyle(pl, viewModel?.resourcesManager)
+                                            polylineList.add(pl)
+                                        }
+                                        polylineList.firstOrNull()?.let { pl ->
+                                            val tempList = pl.points
+                                            tempList?.addAll(it.performanceState.sportGps.gpsTrace)
+                                            pl.points = tempList
+                                        }
+                                        // The view model computes the bounds from the locations and
+                                        // answers with a SetCameraBounds effect, which moves the
+                                        // camera.
+                                        this@PerformanceView.viewModel.sendEvent(PerformanceContract.Event.GetCameraBounds(it.performanceState.sportGps.gpsTrace))
                                     }
-                                    polylineList.firstOrNull()?.let { pl ->
-                                        val tempList = pl.points
-                                        tempList?.addAll(it.performanceState.sportGps.gpsTrace)
-                                        pl.points = tempList
-                                    }
-                                    // The view model computes the bounds from the locations and
-                                    // answers with a SetCameraBounds effect, which moves the
-                                    // camera.
-                                    this@PerformanceView.viewModel.sendEvent(PerformanceContract.Event.GetCameraBounds(it.performanceState.sportGps.gpsTrace))
+                                    if (googleMap != null) runPendingRoute()
                                 }
                                 // Changing isChecked here also fires the listener set in
                                 // setupViews when feature_carbon is on, which sends a SetMobility
@@ -251,6 +261,7 @@ class PerformanceView : BaseView<FragmentPerformanceBinding, PerformanceStateVie
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         this.configureMapSettings()
+        runPendingRoute()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
