@@ -45,6 +45,8 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
     private var googleMap: GoogleMap? = null
 
+    private var pendingSummary: SportSessionSummaryContract.PerformanceState.Success? = null
+
     private fun initObservers() {
         // Collecting on the view lifecycle stops before the binding is released. repeatOnLifecycle
         // cancels collection on STOP and restarts it on each START.
@@ -67,8 +69,8 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
                                     val polylines = mutableListOf<Polyline>()
 
                                     // Until onMapReady has run, googleMap is null, so this
-                                    // emission draws no route; the camera request below is still
-                                    // sent.
+                                    // emission draws no route; it is kept for onMapReady to draw.
+                                    if (googleMap == null) pendingSummary = performanceState
                                     googleMap?.addPolyline(PolylineOptions())?.let { polyline ->
 
                                         polyline.tag = SportGpsLocationState.START
@@ -272,6 +274,18 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         disableMapControls()
+        pendingSummary?.let { drawPendingSummary(it) }
+        pendingSummary = null
+    }
+
+    private fun drawPendingSummary(performanceState: SportSessionSummaryContract.PerformanceState.Success) {
+        val points = performanceState.session.polyline
+        if (points.isEmpty()) return
+        googleMap?.addPolyline(PolylineOptions().addAll(points))?.let { polyline ->
+            polyline.tag = SportGpsLocationState.START
+            SportGpsUtils.applyPolylineStyle(polyline, binding?.viewModel?.resourcesManager)
+        }
+        viewModel.sendEvent(SportSessionSummaryContract.Event.GetCameraBounds(points))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
