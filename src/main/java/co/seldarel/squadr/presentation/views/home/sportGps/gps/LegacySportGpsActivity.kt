@@ -73,8 +73,8 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
         viewModel.onStop()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         viewModel.onStart()
     }
 
