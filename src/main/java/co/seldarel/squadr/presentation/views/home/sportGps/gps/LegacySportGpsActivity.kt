@@ -297,7 +297,7 @@ class LegacySportGpsActivity: BaseActivity<ActivitySportGpsBinding,
                 pauseAnimators.play(scaleXAnimator).with(scaleYAnimator)
                 pauseAnimators.start()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val scaleXAnimator = ObjectAnimator.ofFloat(v, "scaleX", 1.0f)
                 scaleXAnimator.duration = 600
                 val scaleYAnimator = ObjectAnimator.ofFloat(v, "scaleY", 1.0f)

@@ -278,7 +278,7 @@ class SportGpsActivity :
             })
             holdAnimators.play(aX).with(aY)
             holdAnimators.start()
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             val aX = ObjectAnimator.ofFloat(view, "scaleX", 1f).apply { duration = 600 }
             val aY = ObjectAnimator.ofFloat(view, "scaleY", 1f).apply { duration = 600 }
 
@@ -462,8 +462,8 @@ class SportGpsActivity :
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
 
         // Detaching here pairs with viewModel.onStart in onStart.
         viewModel.detachFromService()
