@@ -71,9 +71,6 @@ class GpsManager(appContext: Context) {
 
     fun createLocationSettingsIntent(): Intent {
         return Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
-            // NEW_TASK is required to start an activity from a non-activity context such as the
-            // application context.
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         }

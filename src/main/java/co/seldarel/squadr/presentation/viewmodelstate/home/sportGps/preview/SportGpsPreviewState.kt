@@ -5,15 +5,15 @@ import co.seldarel.squadr.common.entities.SQDError
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Most fields are var, so flags can be changed on an instance; drawItinerary and
- * hideGpsSignalStatus are fixed at construction.
+ * Most fields are var, so flags can be changed on an instance; hideGpsSignalStatus is fixed at
+ * construction.
  */
 data class SportGpsPreviewState (
     var loading: Boolean = false,
     var error: SQDError? = null,
     var showBatteryPopup: Boolean = false,
     var showGpsBadSignalPopup: Boolean = false,
-    val drawItinerary: List<LatLng>? = null,
+    var drawItinerary: List<LatLng>? = null,
     var drawCourse: Boolean = false,
     var goToSportGpsActivity: Boolean = false,
     var goToMainActivity: Boolean = false,

@@ -139,7 +139,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 			}
 			// A new polyline is added, and the points are appended to the last one in the list. If
 			// the map is not ready yet, they go onto the previous polyline instead, if there is
-			// one.
+			// one. The flag is reset once a polyline is added, so the route is drawn once.
 			if (state.drawItinerary != null) {
 				val latLngs = state.drawItinerary!!
 				val locationState = SportGpsLocationState.RESUME
@@ -149,6 +149,7 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 					SportGpsUtils.applyPolylineStyle(it, binding?.stateViewModel?.resourcesManager)
 					polylines.add(it)
 					currentLocationState = locationState
+					state.drawItinerary = null
 				}
 				if (polylines.isNotEmpty()) {
 					val last = polylines.last()
@@ -396,7 +397,6 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 
 	private fun requestLocationSettings() {
 		settingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
-			flags = Intent.FLAG_ACTIVITY_NEW_TASK
 			addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
 			addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
 		})
@@ -435,11 +435,10 @@ class SportGpsPreviewActivity : BaseActivity<ActivitySportGpsPreviewBinding, Spo
 	}
 
 	/**
-	 * The result code is ignored. Coming back from settings always enables location, without
-	 * rechecking.
+	 * The result code is ignored. Coming back from settings reruns the checks.
 	 */
 	private fun onSettingsResult() {
-		enableMyLocation()
+		checkPermissions()
 	}
 
 	private fun onLocationPermissionResult(granted: Boolean) {
