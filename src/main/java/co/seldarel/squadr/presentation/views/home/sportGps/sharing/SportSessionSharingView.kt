@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.SnapHelper
 import co.seldarel.squadr.common.entities.SQDShape
 import co.seldarel.squadr.common.entities.sport.SportGpsLocationState
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.hide
 import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.base.BaseBottomSheetModalView
 import co.seldarel.squadr.presentation.contracts.home.sportGps.SportSessionSharingContract
@@ -68,7 +69,7 @@ class SportSessionSharingView :
             stateOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect { state ->
                     when (state.sportSessionSharingState) {
-                        is SportSessionSharingContract.SportSessionSharingState.Idle -> Unit
+                        is SportSessionSharingContract.SportSessionSharingState.Idle -> binding?.progressBar?.hide()
                         is SportSessionSharingContract.SportSessionSharingState.Loading -> binding?.progressBar?.show()
                         else -> Unit
                     }
