@@ -73,9 +73,9 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
             // Show values.
             binding?.let { binding ->
                 binding.radioGroup?.let { radioGroup ->
-                    // Populate radio buttons.
+                    // Populate radio buttons once per view.
                     var selectedUnitValue = state.distanceUnits?.value ?: ""
-                    for(unit in state.units) {
+                    if (radioGroup.childCount == 0) for(unit in state.units) {
                         val rb = createRadioButton(radioGroup.context, unit)
                         radioGroup.addView(rb)
                         if(selectedUnitValue == unit.value) {
