@@ -36,10 +36,13 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
             Utils.applyTextAppearance(this, R.style.LanguageRadioButtonText)
             setTextColor(viewModel.resourcesManager.getOnPrimaryColor())
 
-            // This runs on every checked-state change, both check and uncheck. That includes the
-            // radioGroup.check call below, so restoring the selection also calls editLanguage.
-            setOnCheckedChangeListener { _, _ ->
-                viewModel.editLanguage(language)
+            // This runs on every checked-state change, both check and uncheck. Only a newly checked
+            // language is passed to editLanguage; restoring the selection passes the user's one,
+            // for which editLanguage sends nothing.
+            setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) {
+                    viewModel.editLanguage(language)
+                }
             }
         }
     }
@@ -57,6 +60,9 @@ class SettingsLanguagesView: Fragment(R.layout.fragment_settings_languages) {
             binding?.let { viewBinding ->
                 viewBinding.radioGroup?.let { radioGroup ->
                     val selectedLanguage = state.selectedLanguage ?: ""
+
+                    // The edit's states carry no languages, so the buttons stay while it runs.
+                    if (state.languages.isNotEmpty()) radioGroup.removeAllViews()
 
                     for (language in state.languages) {
                         createLanguageButton(radioGroup.context, language).apply {
