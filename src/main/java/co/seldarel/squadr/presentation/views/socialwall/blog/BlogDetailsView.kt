@@ -105,7 +105,7 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
                     line-height: 16px;
                 }
                 li, p {
-                    font-size: 12px
+                    font-size: 12px;
                     font-style: normal;
                     color: $textColor;
                 }
