@@ -216,6 +216,9 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
         // null checks.
         args.activityGpsShare.let { setupBinding(view, it?.shareImagePath) }
         observeViewModel()
+        activity?.window?.setSoftInputMode(
+            WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+        )
 
         // Runs after observing, so any state the prefill emits reaches renderState.
         viewModel.prefillFromActivityGps(args.activityGpsShare)
