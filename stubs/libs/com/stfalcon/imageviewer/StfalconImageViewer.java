@@ -1,7 +1,7 @@
 // Stand-in for StfalconImageViewer (com.github.stfalcon:stfalcon-imageviewer), which no registry
 // serves: shows the images in a full-screen dialog, one page each, loaded by the caller's
 // ImageLoader. A tap on an image closes it; the view given to withTransitionFrom is hidden while
-// the viewer is open. `b` is show() under the short name the app calls.
+// the viewer is open.
 package com.stfalcon.imageviewer;
 
 import android.app.Dialog;
@@ -58,10 +58,6 @@ public class StfalconImageViewer<T> {
             StfalconImageViewer<T> viewer = new StfalconImageViewer<>(this);
             viewer.dialog.show();
             return viewer;
-        }
-
-        public StfalconImageViewer<T> b() {
-            return show();
         }
     }
 

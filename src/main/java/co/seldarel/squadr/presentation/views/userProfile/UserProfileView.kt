@@ -96,7 +96,7 @@ class UserProfileView : BaseView<FragmentUserProfileBinding, UserProfileStateVie
         // Without a photo URL the tap is ignored and no viewer opens.
         if (url != null) {
             val linkList = listOf(url)
-            StfalconImageViewer.Builder(binding.root.context, linkList) { view, image -> loadImage(view, image) }.withTransitionFrom(binding.imagePhoto).b()
+            StfalconImageViewer.Builder(binding.root.context, linkList) { view, image -> loadImage(view, image) }.withTransitionFrom(binding.imagePhoto).show()
         }
     }
     private fun loadImage(view: ImageView, url: String?) {

@@ -202,7 +202,7 @@ class SocialPostDetailsView : Fragment(R.layout.fragment_social_post_details) {
                                 // only when the post has one.
                                 StfalconImageViewer.Builder(context, listOf(it)) { view, image ->
                                     view.loadImageUrl(image)
-                                }.b()
+                                }.show()
                             }
                         }
                         // Removing the listener on first tap stops repeated like requests until
