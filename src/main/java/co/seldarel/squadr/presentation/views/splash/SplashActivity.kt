@@ -128,7 +128,10 @@ class SplashActivity :
 
     companion object {
         private fun forwardState(activity: SplashActivity, state: SplashState)  {
-            activity.renderState(state)
+            // Lottie's cancel, which onDestroy calls, also reports the end: once the activity is
+            // leaving, neither opens a screen again.
+            if (!activity.isFinishing && !activity.isDestroyed)
+                activity.renderState(state)
         }
 
         private fun showSplashState(activity: SplashActivity, state: SplashState) {
