@@ -212,8 +212,8 @@ class TeamView : BaseView<FragmentTeamBinding, TeamStateViewModel>(R.layout.frag
     }
 
     private fun showImageViewer(binding: FragmentTeamBinding) {
-        // Does nothing while the view model has no teamId.
-        viewModel.getTeamId()?.let { imageUrl ->
+        // Does nothing while the view model has no team image URL.
+        viewModel.team?.imageURL?.let { imageUrl ->
             StfalconImageViewer
                 .Builder<String>(binding.root.context, listOf(imageUrl)) { view, image ->
                     loadImage(view, image)
