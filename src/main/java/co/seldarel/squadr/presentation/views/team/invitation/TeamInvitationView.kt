@@ -39,6 +39,11 @@ class TeamInvitationView : BaseView<FragmentTeamInvitationBinding, TeamInvitatio
         viewModel.loadInvitations()
     }
 
+    override fun onDestroyView() {
+        binding?.invitationsList?.adapter = null
+        super.onDestroyView()
+    }
+
     private class InvitationViewHolder(view: View) : RecyclerViewHolder<TeamInvitationUser>(view) {
         val binding: ItemTeamInvitationBinding = ItemTeamInvitationBinding.bind(view)
     }
