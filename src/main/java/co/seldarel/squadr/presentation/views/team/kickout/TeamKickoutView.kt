@@ -52,6 +52,11 @@ class TeamKickoutView : BaseView<FragmentTeamKickoutBinding, TeamKickoutStateVie
         viewModel.trackExcludeView()
     }
 
+    override fun onDestroyView() {
+        binding?.membersList?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun handleState(state: TeamKickoutState) {
         when (state) {
             is TeamKickoutState.EnabledButton -> binding?.confirmButton?.setCustomEnabled(true)
