@@ -56,6 +56,8 @@ class RankingView : BaseView<FragmentRankingBinding, RankingStateViewModel>(R.la
      */
     private data class NotStartedPage(val names: List<String>)
 
+    private var tabMediator: TabLayoutMediator? = null
+
     private val pagesAdapter = adapterOf<Any> {
         register(
             layoutResource = R.layout.pager_item_ranking_saison_2,
@@ -90,14 +92,21 @@ class RankingView : BaseView<FragmentRankingBinding, RankingStateViewModel>(R.la
         super.onViewCreated(view, savedInstanceState)
         binding?.let { binding ->
             binding.viewPager.adapter = pagesAdapter
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                 tab.text = getString(if (position == 0) R.string.ranking_tab_season else R.string.ranking_tab_global)
-            }.attach()
+            }.also { it.attach() }
         }
         viewModel.setMainUserTeamId(args.mainUserTeamId)
         viewModel.state.observe(viewLifecycleOwner, ::handleState)
         viewModel.navigation.observe(viewLifecycleOwner) { Utils.navigateWithAnimation(findNavController(), it) }
         viewModel.loadRankingSpec(args.type)
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        binding?.viewPager?.adapter = null
+        super.onDestroyView()
     }
 
     private fun groupRows(ranking: RankingGroupDomainEntity): List<RankingAdapterState> =
