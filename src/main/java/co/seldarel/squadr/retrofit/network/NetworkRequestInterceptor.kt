@@ -11,9 +11,8 @@ import okhttp3.Response
 class NetworkRequestInterceptor(private val networkHeaders: List<NetworkRequestHeader>): Interceptor {
 
     /**
-     * The lock is held across chain.proceed, so requests through one instance run one at a time.
+     * No lock: the headers are read-only, so requests through one instance can run concurrently.
      */
-    @Synchronized
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
 
