@@ -54,7 +54,7 @@ interface SocialWallService {
     @GET("3.0/social/posts")
     suspend fun getPostsSinceByTag(
         @Query("sincePostId") sincePostId: String,
-        @Query("socialTags") socialTags: String
+        @Query("socialtags") socialTags: String
     ): Response<List<SocialWallPostRemoteEntity>>
 
     @GET("2.0/my/socialtags/available")
