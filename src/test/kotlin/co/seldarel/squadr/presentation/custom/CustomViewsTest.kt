@@ -1,5 +1,6 @@
 package co.seldarel.squadr.presentation.custom
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Rect
 import android.os.Looper
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,6 +113,20 @@ class CustomViewsTest {
         tag.setTitle("+20")
         tag.binding!!.executePendingBindings()
         assertEquals("+20", tag.binding!!.label.text.toString())
+    }
+
+    @Test
+    fun aTagTakesTheTitleItIsGivenWhileAListRecyclesIt() {
+        val list = Robolectric.buildActivity(Activity::class.java).setup().get().findViewById<ViewGroup>(android.R.id.content)
+        val tag = SQDTagView(context)
+        val binding = tag.binding!!
+        list.addView(tag)
+        tag.setTitle("+20")
+        list.removeView(tag)
+        tag.setTitle("+30")
+        list.addView(tag)
+        binding.executePendingBindings()
+        assertEquals("+30", binding.label.text.toString())
     }
 
     @Test
