@@ -125,6 +125,22 @@ class TeamScreensTest {
     }
 
     @Test
+    fun aMemberWithNoPointsYetIsListedWithHisName() {
+        app.api.state.users.getValue("u-4").teamId = "t-1"
+        val host = openTeamTab("alice@squadr.test")
+        waitFor("the team") { host.teamName() == "Green Runners" }
+
+        val list = host.screen<TeamView>()!!.requireView().findViewById<RecyclerView>(R.id.membersList)
+        val david = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.nameText) }.firstOrNull { it.text.toString() == "David Moreau" }
+        }
+        waitFor("david's row") { david() != null }
+        assertEquals(View.VISIBLE, david()!!.visibility)
+    }
+
+    @Test
     fun aMemberBoostedTwiceShowsTheLevelOfHerBoosts() {
         val state = app.api.state
         repeat(2) { state.boosts += Boost("u-2", "u-1", state.now()) }
