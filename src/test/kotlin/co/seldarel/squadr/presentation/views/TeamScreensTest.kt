@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -112,6 +113,21 @@ class TeamScreensTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.popup_button_2).performClick()
         waitFor("bob out of the team") { app.api.state.users.getValue("u-2").teamId == null }
         waitFor("the team screen without bob") { host.screen<TeamView>()?.view?.texts()?.none { it.contains("Bob") } == true }
+    }
+
+    @Test
+    fun captainOpensHerPrivateTeamToEveryone() {
+        val host = openTeamTab("chloe@squadr.test")
+        waitFor("the team") { host.teamName() == "Night Owls" }
+
+        host.pickTeamAction("Edit the team")
+        waitFor("the edit form") { host.screen<TeamEditView>()?.view?.findViewById<RadioButton>(R.id.radioPrivate)?.isChecked == true }
+        val edit = host.screen<TeamEditView>()!!.requireView()
+        edit.findViewById<View>(R.id.radioPublic).performClick()
+        val save = edit.findViewById<View>(R.id.buttonSave)
+        assertTrue(save.isEnabled)
+        save.performClick()
+        waitFor("the team open") { !app.api.state.teams.getValue("t-2").private }
     }
 
     @Test
