@@ -11,11 +11,15 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.socialwall.SocialWallPostPresentationEntity
+import co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.BlogState
+import co.seldarel.squadr.presentation.views.socialwall.blog.BlogView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +105,18 @@ class SocialFeedScreensTest {
         main.waitUntil { feed() == listOf("Rode to the office today.") }
 
         assertTrue(firstRow().toString(), "Rode to the office today." in firstRow())
+    }
+
+    @Test
+    fun aBlogWithNoArticlesYetStopsLoading() {
+        (app.api.state.seed["blog"] as MutableList<*>).clear()
+        app.signInAs("alice@squadr.test")
+        main.openTab(R.id.C3)
+        main.waitUntil { "First run of the challenge!" in feed() }
+
+        main.screen()().all().filterIsInstance<ViewPager2>().first().currentItem = 1
+        val blog = { main.fragment().childFragmentManager.fragments.filterIsInstance<BlogView>().single() }
+        main.waitUntil { blog().viewModel.state.value is BlogState.UpdateBlogPosts }
+        assertFalse(blog().requireView().findViewById<View>(R.id.progress_bar).isShown)
     }
 }
