@@ -16,7 +16,9 @@ import co.seldarel.squadr.AppFixture
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.socialwall.SocialWallPostPresentationEntity
 import co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.BlogState
+import co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.SocialState
 import co.seldarel.squadr.presentation.views.socialwall.blog.BlogView
+import co.seldarel.squadr.presentation.views.socialwall.social.SocialView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,5 +120,15 @@ class SocialFeedScreensTest {
         val blog = { main.fragment().childFragmentManager.fragments.filterIsInstance<BlogView>().single() }
         main.waitUntil { blog().viewModel.state.value is BlogState.UpdateBlogPosts }
         assertFalse(blog().requireView().findViewById<View>(R.id.progress_bar).isShown)
+    }
+
+    @Test
+    fun aWallWithNoPostsYetStopsLoading() {
+        app.signInAs("frank@squadr.test")
+        main.openTab(R.id.C3)
+
+        val social = { main.fragment().childFragmentManager.fragments.filterIsInstance<SocialView>().single() }
+        main.waitUntil { social().viewModel.state.value is SocialState.UpdateSocialPosts }
+        assertFalse(social().requireView().findViewById<View>(R.id.progress_bar).isShown)
     }
 }
