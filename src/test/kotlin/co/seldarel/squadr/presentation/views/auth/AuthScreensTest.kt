@@ -122,6 +122,16 @@ class AuthScreensTest {
     }
 
     @Test
+    fun theLauncherOpensTheNextScreenOnceAndNotAgainWhenItIsDestroyed() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertEquals(AuthActivity::class.java.name, nextScreen(splash.get())?.component?.className)
+
+        // The launcher finished itself on opening the auth screen; the system then destroys it.
+        splash.pause().stop().destroy()
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
     fun aMemberWithoutConsentsTicksTheBasicsOnTheConsentScreenAndIsTakenToTheTeamStep() {
         app.signInAs("frank@squadr.test")
         val auth = Robolectric.buildActivity(AuthActivity::class.java, nextScreen(Robolectric.buildActivity(SplashActivity::class.java).setup().get())).setup().get()
