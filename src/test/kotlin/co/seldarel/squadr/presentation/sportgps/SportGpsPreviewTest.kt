@@ -1,6 +1,7 @@
 package co.seldarel.squadr.presentation.sportgps
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -9,6 +10,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -121,6 +123,22 @@ class SportGpsPreviewTest {
 
         assertEquals("run", recordingScreen(preview)?.activityId)
         assertEquals(1, openSessions().size)
+    }
+
+    @Test
+    fun backFromTheLocationSettingsWithLocationStillOffAsksAgainAndStartStaysHidden() {
+        shadowOf(app.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(false)
+        val preview = openPreview()
+        assertTrue("the location settings prompt in ${popupTexts()}", "R2" in popupTexts())
+        ShadowDialog.getLatestDialog().window!!.decorView.all(Button::class.java).single { it.text == "k3" }.performClick()
+        val settings = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.action)
+
+        // The user comes back without turning location on.
+        shadowOf(preview).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue("the location settings prompt again in ${popupTexts()}", "R2" in popupTexts())
+        assertEquals(View.GONE, preview.startButton().visibility)
     }
 
     @Test
