@@ -1,8 +1,7 @@
 // Stand-in for ImagePicker (com.github.dhaval2404:imagepicker), which no registry serves. It hands
 // createIntent a platform intent instead of the library's own picker screen: ACTION_GET_CONTENT
 // for images (gallery), ACTION_IMAGE_CAPTURE (camera), or a chooser offering both. A square crop
-// and the size cap travel as the crop extras that gallery apps read. Builder members keep the
-// short names the app calls: l is cropSquare, f cameraOnly, m galleryOnly.
+// and the size cap travel as the crop extras that gallery apps read.
 package com.github.dhaval2404.imagepicker
 
 import android.app.Activity
@@ -19,11 +18,9 @@ class ImagePicker private constructor() {
         private var maxWidth = 0
         private var maxHeight = 0
 
-        fun l() = apply { cropSquare = true }
+        fun cropSquare() = apply { cropSquare = true }
 
-        fun f() = cameraOnly()
-
-        fun m() = apply { camera = false; gallery = true }
+        fun galleryOnly() = apply { camera = false; gallery = true }
 
         fun cameraOnly() = apply { camera = true; gallery = false }
 

@@ -47,7 +47,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
 
     private fun openImagePicker() {
         ImagePicker.with(this)
-            .l()
+            .cropSquare()
             .compress(1024)
             .maxResultSize(1080, 1080)
             .createIntent(imagePickerLauncher::launch)

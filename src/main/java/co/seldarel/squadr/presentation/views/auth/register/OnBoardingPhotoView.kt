@@ -87,10 +87,10 @@ class OnBoardingPhotoView :
         // The result is capped at 1080x1080 pixels and about 1024 KB before it reaches
         // onActivityResult.
         ImagePicker.with(this)
-            .l()
+            .cropSquare()
             .compress(1024)
             .maxResultSize(1080, 1080)
-            .f()
+            .cameraOnly()
             .createIntent { intent ->
                 resultLauncher.launch(intent)
             }
@@ -98,10 +98,10 @@ class OnBoardingPhotoView :
 
     private fun onGalleryClick(view: View) {
         ImagePicker.with(this)
-            .l()
+            .cropSquare()
             .compress(1024)
             .maxResultSize(1080, 1080)
-            .m()
+            .galleryOnly()
             .createIntent { intent ->
                 resultLauncher.launch(intent)
             }

@@ -168,7 +168,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
             // Result compressed to at most 1024 KB and limited to 1080 × 1080 pixels; the outcome
             // comes back through imagePickerLauncher.
             ImagePicker.with(this)
-                .l()
+                .cropSquare()
                 .compress(1024)
                 .maxResultSize(1080, 1080)
                 .createIntent { intent ->

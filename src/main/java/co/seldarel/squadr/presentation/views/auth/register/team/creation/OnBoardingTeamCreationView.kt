@@ -61,7 +61,7 @@ class OnBoardingTeamCreationView: Fragment(R.layout.H) {
         // The picked image is capped at 1080x1080 pixels and compressed to about 1024 KB before it
         // comes back.
         ImagePicker.with(this)
-            .l()
+            .cropSquare()
             .compress(1024)
             .maxResultSize(1080, 1080)
             .createIntent { intent ->
