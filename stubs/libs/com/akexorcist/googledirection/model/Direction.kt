@@ -1,7 +1,5 @@
 // Stand-in for Google Direction (com.akexorcist:google-direction-library), which no registry
-// serves: the parsed answer (see GoogleDirection for the JSON). Step keeps the short member names
-// the app calls: a() distance (its a() the metres, as text), b() end location (a() latitude,
-// b() longitude), c() the HTML instruction.
+// serves: the parsed answer (see GoogleDirection for the JSON).
 package com.akexorcist.googledirection.model
 
 import com.google.android.gms.maps.model.LatLng
@@ -48,23 +46,12 @@ class OverviewPolyline internal constructor(points: String) {
 class Leg internal constructor(val stepList: MutableList<Step>)
 
 class Step internal constructor(
-    private val distance: Info,
-    private val endLocation: Coordination,
-    private val htmlInstruction: String,
-) {
-    fun a() = distance
+    val distance: Info,
+    val endLocation: Coordination,
+    val htmlInstruction: String,
+)
 
-    fun b() = endLocation
+/** The distance's value is the metres, as text. */
+class Info internal constructor(val value: String)
 
-    fun c() = htmlInstruction
-}
-
-class Info internal constructor(private val value: String) {
-    fun a() = value
-}
-
-class Coordination internal constructor(private val latitude: Double, private val longitude: Double) {
-    fun a() = latitude
-
-    fun b() = longitude
-}
+class Coordination internal constructor(val latitude: Double, val longitude: Double)

@@ -142,10 +142,10 @@ class SportGpsUseCase(
         sportGpsRepository.startSession(activityId)
         if (extras?.mode == SportGpsMode.ITINERARY) {
             steps.firstOrNull()?.let {
-                // The instruction pairs a().a() as a Double with c() converted from HTML to plain
-                // text.
+                // The instruction pairs distance.value as a Double with htmlInstruction converted
+                // from HTML to plain text.
                 stepInstruction.value =
-                    Pair(it.a().a().toDouble(), Html.fromHtml(it.c(), Html.FROM_HTML_MODE_LEGACY).toString())
+                    Pair(it.distance.value.toDouble(), Html.fromHtml(it.htmlInstruction, Html.FROM_HTML_MODE_LEGACY).toString())
             }
         }
     }
@@ -300,8 +300,8 @@ class SportGpsUseCase(
                         Location.distanceBetween(
                             newLocationSafe.latitude,
                             newLocationSafe.longitude,
-                            currentStepSafe.b().a(),
-                            currentStepSafe.b().b(),
+                            currentStepSafe.endLocation.latitude,
+                            currentStepSafe.endLocation.longitude,
                             results
                         )
                         // Advance to the next step once close enough to the current one
@@ -311,9 +311,9 @@ class SportGpsUseCase(
                             steps.removeAt(0)
                             steps.firstOrNull()?.let {
                                 stepInstruction.value = Pair(
-                                    it.a().a().toDouble(),
+                                    it.distance.value.toDouble(),
                                     Html.fromHtml(
-                                        it.c(),
+                                        it.htmlInstruction,
                                         Html.FROM_HTML_MODE_LEGACY
                                     ).toString()
                                 )
