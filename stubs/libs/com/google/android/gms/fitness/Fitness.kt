@@ -1,7 +1,5 @@
 // Stand-in for Google Fit (com.google.android.gms:play-services-fitness), which no registry
-// serves. Members keep the short names the app calls: Fitness.b is getRecordingClient, the
-// recording client's u/v are subscribe/unsubscribe, the history client's u is readDailyTotal.
-// The history client answers from FitnessHistory, which tests fill; it holds no steps otherwise.
+// serves. The history client answers from FitnessHistory, which tests fill; it holds no steps otherwise.
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -15,7 +13,7 @@ import com.google.android.gms.tasks.Tasks
 
 object Fitness {
     @JvmStatic
-    fun b(context: Context, account: GoogleSignInAccount) = RecordingClient()
+    fun getRecordingClient(context: Context, account: GoogleSignInAccount) = RecordingClient()
 
     @JvmStatic
     fun getHistoryClient(context: Context, account: GoogleSignInAccount) = HistoryClient()
@@ -23,13 +21,13 @@ object Fitness {
 
 /** Recording has nothing to switch on here: FitnessHistory holds whatever steps a test set. */
 class RecordingClient internal constructor() {
-    fun u(dataType: DataType): Task<Void?> = Tasks.forResult(null)
+    fun subscribe(dataType: DataType): Task<Void?> = Tasks.forResult(null)
 
-    fun v(dataType: DataType): Task<Void?> = Tasks.forResult(null)
+    fun unsubscribe(dataType: DataType): Task<Void?> = Tasks.forResult(null)
 }
 
 class HistoryClient internal constructor() {
     fun readData(request: DataReadRequest): Task<DataReadResponse> = Tasks.forResult(FitnessHistory.read(request))
 
-    fun u(dataType: DataType): Task<DataSet> = Tasks.forResult(FitnessHistory.dailyTotal())
+    fun readDailyTotal(dataType: DataType): Task<DataSet> = Tasks.forResult(FitnessHistory.dailyTotal())
 }

@@ -71,7 +71,7 @@ class GoogleRepository(
      */
     private var fitnessOptions = FitnessOptions.builder()
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
-        .addDataType(DataType.Z, FitnessOptions.ACCESS_READ)
+        .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, FitnessOptions.ACCESS_READ)
         .build()
     private var signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .addExtension(fitnessOptions)
@@ -81,8 +81,8 @@ class GoogleRepository(
     override fun disconnect() {
         val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
         // The signInClient step runs only after this call completes, whichever way it ends.
-        Fitness.b(context, account)
-            .v(DataType.TYPE_STEP_COUNT_DELTA)
+        Fitness.getRecordingClient(context, account)
+            .unsubscribe(DataType.TYPE_STEP_COUNT_DELTA)
             .addOnSuccessListener { signOutOnSuccess(this, it) }
             .addOnFailureListener { signOutOnFailure(this, it) }
     }
@@ -93,8 +93,8 @@ class GoogleRepository(
             return
         }
         val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
-        Fitness.b(context, account)
-            .u(DataType.TYPE_STEP_COUNT_DELTA)
+        Fitness.getRecordingClient(context, account)
+            .subscribe(DataType.TYPE_STEP_COUNT_DELTA)
             .addOnSuccessListener { notifySuccess(listener, it) }
             .addOnFailureListener { notifyFailure(listener, it) }
     }
@@ -104,8 +104,8 @@ class GoogleRepository(
      */
     private fun buildReadRequest(startAt: Long, endAt: Long) =
         with(DataReadRequest.Builder()) {
-            aggregate(DataType.Z)
-            b(1, TimeUnit.HOURS)
+            aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            bucketByTime(1, TimeUnit.HOURS)
             // Bounds are epoch milliseconds.
             setTimeRange(startAt, endAt, TimeUnit.MILLISECONDS)
             build()
@@ -115,8 +115,8 @@ class GoogleRepository(
         with(DataReadRequest.Builder()) {
             val start = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
             val end = LocalDateTime.now().atZone(ZoneId.systemDefault())
-            aggregate(DataType.Z)
-            b(1, TimeUnit.DAYS)
+            aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            bucketByTime(1, TimeUnit.DAYS)
             // Covers local midnight up to now, truncated to whole seconds, so the single one-day
             // bucket holds today only.
             setTimeRange(start.toEpochSecond(), end.toEpochSecond(), TimeUnit.SECONDS)
@@ -144,8 +144,8 @@ class GoogleRepository(
             }
 
         return with(DataReadRequest.Builder()) {
-            aggregate(DataType.Z)
-            b(1, TimeUnit.HOURS)
+            aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            bucketByTime(1, TimeUnit.HOURS)
             setTimeRange(
                 startTime,
                 endTime,
@@ -165,8 +165,8 @@ class GoogleRepository(
             // Pair each data point with whether it was entered manually by the user
             .mapIndexed { _, dp ->
                 Pair(
-                    dp.W().U() == null && dp.W()
-                        .W() == "user_input",
+                    dp.originalDataSource.device == null && dp.originalDataSource
+                        .streamName == "user_input",
                     dp
                 )
             }
@@ -175,7 +175,7 @@ class GoogleRepository(
                 // labels every point in an hour alike, e.g. 14:37:12+02:00 becomes 14:00:00+02:00
                 // in the system zone.
                 Pair(if (Utils.isSdkAtLeast(Build.VERSION_CODES.O)) {
-                    Instant.ofEpochSecond(it.second.g0(TimeUnit.SECONDS)).let { instant ->
+                    Instant.ofEpochSecond(it.second.getStartTime(TimeUnit.SECONDS)).let { instant ->
                         ZonedDateTime.ofInstant(
                             instant,
                             ZoneId.systemDefault()
@@ -187,12 +187,12 @@ class GoogleRepository(
                 } else {
                     // Older versions build the label from the millisecond timestamp with Joda
                     // instead of java.time.
-                    DateTime(it.second.g0(TimeUnit.MILLISECONDS))
+                    DateTime(it.second.getStartTime(TimeUnit.MILLISECONDS))
                         .withMinuteOfHour(0)
                         .withSecondOfMinute(0)
                         .withMillisOfSecond(0)
                         .toIsoString()
-                }, Pair(it.first, it.second.getValue(Field.u).J()))
+                }, Pair(it.first, it.second.getValue(Field.FIELD_STEPS).asInt()))
             }
             .filter {
                 // Keeps only points whose manual flag equals the argument, so the calls with false
@@ -260,9 +260,9 @@ class GoogleRepository(
                     }
             } else {
                 (Fitness.getHistoryClient(context, account)
-                    .u(DataType.TYPE_STEP_COUNT_DELTA)
+                    .readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
                     .await().dataPoints.map {
-                        it.getValue(Field.u)?.J() ?: 0
+                        it.getValue(Field.FIELD_STEPS)?.asInt() ?: 0
                     }.firstOrNull() ?: 0)
             }
             emit(

@@ -1,6 +1,5 @@
 // Stand-in for Google Fit (com.google.android.gms:play-services-fitness), which no registry
-// serves: a read of aggregated data over a time range, in buckets; the builder's b is
-// bucketByTime under the short name the app calls.
+// serves: a read of aggregated data over a time range, in buckets.
 package com.google.android.gms.fitness.request
 
 import com.google.android.gms.fitness.data.DataType
@@ -19,7 +18,7 @@ class DataReadRequest private constructor(
 
         fun aggregate(dataType: DataType) = apply { this.dataType = dataType }
 
-        fun b(duration: Int, unit: TimeUnit) = apply { bucketMillis = unit.toMillis(duration.toLong()) }
+        fun bucketByTime(duration: Int, unit: TimeUnit) = apply { bucketMillis = unit.toMillis(duration.toLong()) }
 
         fun setTimeRange(start: Long, end: Long, unit: TimeUnit) = apply {
             startMillis = unit.toMillis(start)
