@@ -96,7 +96,7 @@ public class BR {
     public static final int isPassword = 88;
     public static final int launchText = 89;
     public static final int number = 113;
-    /** Variables of the profile, chat and social wall bindings (issues 17 and 19). */
+    /** Variables of the profile, chat and social wall bindings. */
     public static final int vm = 300;
     public static final int model = 301;
     public static final int userId = 302;

@@ -57,8 +57,8 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * GPS sessions from the launcher on the Play services stand-ins (fused location fed through the
- * platform's GPS provider, a map that keeps what it is given): a run to the social wall (issue 26),
- * an itinerary to a searched address (issue 27) and a past run shared from its performance screen (issue 36).
+ * platform's GPS provider, a map that keeps what it is given): a run to the social wall, an
+ * itinerary to a searched address and a past run shared from its performance screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
