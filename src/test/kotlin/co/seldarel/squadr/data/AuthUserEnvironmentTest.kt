@@ -84,7 +84,7 @@ class AuthUserEnvironmentTest {
         repository.getUser("u-2").first()
         assertEquals("IMPERIAL", preferences.all["user_distance_unit"])
 
-        repository.followUser(DistanceUnits.STANDARD.value).first()
+        repository.editDistanceUnit(DistanceUnits.STANDARD.value).first()
         assertEquals(UserEditDataEntity(distanceUnit = "STANDARD"), sent)
         assertEquals(DistanceUnits.STANDARD, repository.getDistanceUnit(Locale.US))
     }

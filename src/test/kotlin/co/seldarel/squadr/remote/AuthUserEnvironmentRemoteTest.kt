@@ -124,10 +124,10 @@ class AuthUserEnvironmentRemoteTest {
     }
 
     @Test
-    fun deleteUserBoostsTheTeammateAndDeleteAccountRemovesTheOwnAccount() = ApiFixture().use { f ->
+    fun boostUserBoostsTheTeammateAndDeleteAccountRemovesTheOwnAccount() = ApiFixture().use { f ->
         f.signInAs("alice@squadr.test")
         runBlocking {
-            assertTrue(UserSource(UserRoutes(provider(f))).deleteUser("u-2").getOrThrow())
+            assertTrue(UserSource(UserRoutes(provider(f))).boostUser("u-2").getOrThrow())
             assertEquals("u-1" to "u-2", f.api.state.boosts.single().let { it.from to it.to })
             f.signInAs("david@squadr.test")
             UserSource(UserRoutes(provider(f))).deleteAccount().getOrThrow()

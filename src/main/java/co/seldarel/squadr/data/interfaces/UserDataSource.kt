@@ -23,7 +23,7 @@ interface UserDataSource {
 
     suspend fun getUser(id: String?): Result<UserDataEntity>
 
-    suspend fun deleteUser(id: String): Result<Boolean>
+    suspend fun boostUser(id: String): Result<Boolean>
 
     suspend fun updateUser(user: UserEditDataEntity): Result<Boolean>
 

@@ -48,8 +48,8 @@ class UserRepository(
         emit(userSource.getUserStats(id).getOrThrow().toUserStatsDomainEntity())
     }.flowOn(Dispatchers.IO)
 
-    override fun deleteUser(id: String): Flow<Boolean> = flow {
-        emit(userSource.deleteUser(id).getOrThrow())
+    override fun boostUser(id: String): Flow<Boolean> = flow {
+        emit(userSource.boostUser(id).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     override fun updateUser(user: UserEditDomainEntity): Flow<Boolean> = flow {
@@ -75,13 +75,13 @@ class UserRepository(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The distance unit setting calls this (UserUseCase.isFollowingUser) with the DistanceUnits
+     * The distance unit setting calls this (UserUseCase.editDistanceUnit) with the DistanceUnits
      * value chosen: it is saved on the user, then kept as "user_distance_unit", which the network
      * layer sends with every request.
      */
-    override fun followUser(id: String): Flow<Boolean> = flow {
-        val result = userSource.updateUser(UserEditDataEntity(distanceUnit = id)).getOrThrow()
-        preferences.put("user_distance_unit", id)
+    override fun editDistanceUnit(distanceUnit: String): Flow<Boolean> = flow {
+        val result = userSource.updateUser(UserEditDataEntity(distanceUnit = distanceUnit)).getOrThrow()
+        preferences.put("user_distance_unit", distanceUnit)
         emit(result)
     }.flowOn(Dispatchers.IO)
 

@@ -26,12 +26,12 @@ interface UserRepositorySource {
     fun isPremium(): Boolean?
     fun getUserId(): String?
     fun getUserStats(id: String): Flow<UserStatsDomainEntity>
-    fun deleteUser(id: String): Flow<Boolean>
+    fun boostUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>
     fun getUser(id: String?): Flow<UserDomainEntity>
     fun getUserStatus(): Flow<UserStatusDomainEntity>
     fun uploadPhoto(photoPath: String): Flow<Boolean>
-    fun followUser(id: String): Flow<Boolean>
+    fun editDistanceUnit(distanceUnit: String): Flow<Boolean>
     /**
      * limit and offset are nullable, so paging may be omitted.
      */

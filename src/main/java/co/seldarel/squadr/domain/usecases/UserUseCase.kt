@@ -40,7 +40,7 @@ class UserUseCase(
         environmentRepository.getDistanceUnits()
 
     fun observeUserStats(id: String): Flow<UserStatsDomainEntity> {
-        return userRepository.deleteUser(id).flatMapMerge {
+        return userRepository.boostUser(id).flatMapMerge {
             getUserStats(id)
         }
     }
@@ -49,8 +49,8 @@ class UserUseCase(
         return userRepository.getFollowedUserIds()
     }
 
-    fun isUserActive(id: String): Flow<Boolean> {
-        return userRepository.deleteUser(id)
+    fun boostUser(id: String): Flow<Boolean> {
+        return userRepository.boostUser(id)
     }
 
 
@@ -139,8 +139,8 @@ class UserUseCase(
     }
 
 
-    fun isFollowingUser(id : String): Flow<Boolean>{
-        return userRepository.followUser(id)
+    fun editDistanceUnit(distanceUnit : String): Flow<Boolean>{
+        return userRepository.editDistanceUnit(distanceUnit)
     }
 
     fun changePassword(oldPassword : String, password : String): Flow<Boolean>{

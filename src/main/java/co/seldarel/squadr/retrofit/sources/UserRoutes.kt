@@ -26,7 +26,7 @@ class UserRoutes(private val serviceProvider: ServiceProvider) : BaseService(), 
     /**
      * Boosts the user: the team screen's boost (TeamStateViewModel.boostTeammate) reaches this call.
      */
-    override suspend fun deleteUser(id: String): Result<Boolean> =
+    override suspend fun boostUser(id: String): Result<Boolean> =
         apiCallIgnoreResponseBody { serviceProvider.getUserService().boostUser(id) }
 
     /**

@@ -9,13 +9,13 @@ import com.seldarel.squadr.remote.entities.user.UserStatusRemoteEntity
 
 interface UserRemoteSource {
     /**
-     * deleteAccount takes no id, while deleteUser names the user to delete.
+     * deleteAccount takes no id, while boostUser names the user to boost.
      */
     suspend fun deleteAccount(): Result<Boolean>
-    suspend fun deleteUser(id: String): Result<Boolean>
+    suspend fun boostUser(id: String): Result<Boolean>
     suspend fun getUserIds(): Result<List<String>>
     /**
-     * id is nullable here and in getUserStats, unlike in deleteUser.
+     * id is nullable here and in getUserStats, unlike in boostUser.
      */
     suspend fun getUser(id: String?): Result<UserRemoteEntity>
     suspend fun getUsers(): Result<List<UserRemoteEntity>>

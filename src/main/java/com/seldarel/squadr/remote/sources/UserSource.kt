@@ -34,7 +34,7 @@ class UserSource(private val remote: UserRemoteSource) : UserDataSource {
     override suspend fun getUser(id: String?): Result<UserDataEntity> =
         remote.getUser(id).mapCatching { UserRemoteMapper().map(it) }
 
-    override suspend fun deleteUser(id: String): Result<Boolean> = remote.deleteUser(id)
+    override suspend fun boostUser(id: String): Result<Boolean> = remote.boostUser(id)
 
     override suspend fun updateUser(user: UserEditDataEntity): Result<Boolean> =
         remote.updateUser(user.toUserEditRemoteEntity())

@@ -57,7 +57,7 @@ class TeamSettingsTest {
 
     @Test
     fun choosingADistanceUnitStoresIt() {
-        val users = fake<UserRepositorySource>("followUser" to { args -> flowOf(args[0] == "IMPERIAL") })
+        val users = fake<UserRepositorySource>("editDistanceUnit" to { args -> flowOf(args[0] == "IMPERIAL") })
         val viewModel = SettingsDistanceUnitsStateViewModel(
             app, resourcesManager, UserUseCase(users.instance, fake<EnvironmentRepositorySource>().instance), analytics
         )
@@ -65,7 +65,7 @@ class TeamSettingsTest {
         viewModel.editUnit(DistanceUnitPresentationEntity("IMPERIAL", "imperial"))
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("followUser"), users.calls)
+        assertEquals(listOf("editDistanceUnit"), users.calls)
         assertEquals(false, viewModel.state.value?.isLoading)
     }
 }

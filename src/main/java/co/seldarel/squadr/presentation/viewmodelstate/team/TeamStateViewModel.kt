@@ -128,7 +128,7 @@ class TeamStateViewModel(
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_TEAMMATE_BOOST)
 
             val flow = userUseCase
-                .isUserActive(userId)
+                .boostUser(userId)
                 .retry(predicate = PostBoostRetryPredicate(this@TeamStateViewModel))
                 .flatMapMerge { teamUseCase.loadTeam() }
 

@@ -80,7 +80,7 @@ class SettingsDistanceUnitsStateViewModel(
                 // The event is tracked before the request, so it is counted even if the request
                 // fails.
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_UNIT_SYSTEM)
-                val flow = userUseCase.isFollowingUser(distanceUnit.value)
+                val flow = userUseCase.editDistanceUnit(distanceUnit.value)
                 collectFlow(flow,
                     { mutableState.postValue(vmState) },
                     {
