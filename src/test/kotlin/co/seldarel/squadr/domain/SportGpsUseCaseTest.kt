@@ -29,7 +29,7 @@ class SportGpsUseCaseTest {
 
     private fun useCase(tracking: Boolean): SportGpsUseCase {
         val repository = fake<SportGpsRepositorySource>(
-            "isTracking" to { tracking },
+            "hasNoSegments" to { tracking },
             "setLocationState" to { args -> state = args[0] as SportGpsLocationState; Unit },
             "getLocationState" to { state },
             "setDuration" to { args -> synchronized(durations) { durations += args[0] as Long }; Unit },
@@ -37,7 +37,7 @@ class SportGpsUseCaseTest {
             "startSession" to { Unit },
             "addDistance" to { args -> distances += args[0] as Float; Unit },
             "updateLocation" to { args -> points += args[0] as SportGpsLocationDomainEntity; Unit },
-            "pauseTracking" to { Unit }
+            "resetSession" to { Unit }
         )
         return SportGpsUseCase(RuntimeEnvironment.getApplication(), repository.instance, fake<GoogleRepositorySource>().instance)
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface SportGpsRepositorySource {
 
-    fun isTracking(): Boolean
+    fun hasNoSegments(): Boolean
     fun getLocationState(): SportGpsLocationState
-    fun startTracking()
+    fun endCurrentSegment()
     /**
      * Only ping suspends, so it must be called from a coroutine.
      */
     suspend fun ping()
-    fun pauseTracking()
+    fun resetSession()
     fun endSession(): Flow<String>
     fun checkExistentSession(): Flow<Boolean>
     fun startSession(): Flow<Boolean>

@@ -32,7 +32,7 @@ class SportGpsRepository (
 
     /**
      * Placeholder until startSession() succeeds: id "0", NOT_STARTED and zeroed counters, the same
-     * values pauseTracking writes back.
+     * values resetSession writes back.
      */
     private var session: SportSessionDomainEntity = SportSessionDomainEntity(
         "0",
@@ -42,11 +42,11 @@ class SportGpsRepository (
         0.0,
         null)
 
-    override fun isTracking(): Boolean {
+    override fun hasNoSegments(): Boolean {
         return segments.isEmpty()
     }
 
-    override fun startTracking() {
+    override fun endCurrentSegment() {
         this.segments.lastOrNull()?.endAt = OffsetDateTime.now(ZoneId.systemDefault())
     }
 
@@ -112,7 +112,7 @@ class SportGpsRepository (
         session.distance += distanceFromPreviousLocation
     }
 
-    override fun pauseTracking() {
+    override fun resetSession() {
         session.id = "0"
         session.pingFrequency = 0
         session.state = SportGpsLocationState.NOT_STARTED

@@ -127,10 +127,10 @@ class SportGpsUseCase(
     }
 
     fun startSession(activityId: String) {
-        // The state is set before tracking is checked, so a later location fix sees START even
-        // when no timer was started.
+        // The state is set before the segments are checked, so a later location fix sees START
+        // even when no timer was started.
         updateLocationState(SportGpsLocationState.START)
-        if (sportGpsRepository.isTracking()) {
+        if (sportGpsRepository.hasNoSegments()) {
             chronometer.start()
             segmentJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(CoroutineStart.DEFAULT, 1_000L) {
                 calculateDuration()?.let {
@@ -166,7 +166,7 @@ class SportGpsUseCase(
     fun finishSession() {
         updateLocationState(SportGpsLocationState.END)
         chronometer.pause()
-        sportGpsRepository.startTracking()
+        sportGpsRepository.endCurrentSegment()
     }
 
     fun observeSessionOpen(): Flow<Boolean> {
@@ -176,7 +176,7 @@ class SportGpsUseCase(
     fun reset() {
         sessionState.value = null
         lastSession.value = null
-        sportGpsRepository.pauseTracking()
+        sportGpsRepository.resetSession()
         lastLocation = null
         chronometer.reset()
         stepInstruction.value = null
