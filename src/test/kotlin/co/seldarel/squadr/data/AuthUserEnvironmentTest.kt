@@ -94,7 +94,7 @@ class AuthUserEnvironmentTest {
         preferences.putAll(mapOf("token" to "tok-1", "user_id" to "u-1"), now = true)
         val source = fake<UserDataSource>("deleteAccount" to { Result.success(true) })
 
-        assertTrue(UserRepository(preferences, source.instance).syncProfile().first())
+        assertTrue(UserRepository(preferences, source.instance).deleteAccount().first())
         assertEquals(listOf("deleteAccount"), source.calls)
         assertFalse(preferences.all.containsKey("token"))
     }

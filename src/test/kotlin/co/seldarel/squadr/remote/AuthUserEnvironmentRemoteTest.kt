@@ -141,7 +141,7 @@ class AuthUserEnvironmentRemoteTest {
         runBlocking {
             val users = UserSource(UserRoutes(provider(f)))
             assertEquals(UserStatus.NEED_LEGAL_CONSENT, users.getUserStatus().getOrThrow().status)
-            assertEquals(listOf("consentBasics", "consentDataShare", "consentMarketing"), users.getUserIds().getOrThrow())
+            assertEquals(listOf("consentBasics", "consentDataShare", "consentMarketing"), users.getLegalConsents().getOrThrow())
             users.updateLegalConsents(UserLegalConsentDataEntity(true, null, false)).getOrThrow()
             assertEquals(mapOf("consentBasics" to true, "consentMarketing" to false), f.api.state.users.getValue("u-6").consents)
             assertEquals(UserStatus.TEAM_LESS, users.getUserStatus().getOrThrow().status)

@@ -19,7 +19,7 @@ interface UserDataSource {
 
     suspend fun getUsers(): Result<List<UserDataEntity>>
 
-    suspend fun getUserIds(): Result<List<String>>
+    suspend fun getLegalConsents(): Result<List<String>>
 
     suspend fun getUser(id: String?): Result<UserDataEntity>
 

@@ -98,17 +98,17 @@ class UserRepository(
         DistanceUnits.resolveFromPreferences(preferences, locale)
 
     /**
-     * The delete account screen calls this (UserUseCase.observeLoginStatus). Once the account is
+     * The delete account screen calls this (UserUseCase.deleteAccount). Once the account is
      * deleted, the session is cleared, so the app starts signed out.
      */
-    override fun syncProfile(): Flow<Boolean> = flow {
+    override fun deleteAccount(): Flow<Boolean> = flow {
         val deleted = userSource.deleteAccount().getOrThrow()
         if (deleted) preferences.clearSessionData(now = true)
         emit(deleted)
     }.flowOn(Dispatchers.IO)
 
-    override fun getFollowedUserIds(): Flow<List<String>> = flow {
-        emit(userSource.getUserIds().getOrThrow())
+    override fun getLegalConsents(): Flow<List<String>> = flow {
+        emit(userSource.getLegalConsents().getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     override fun updateLegalConsent(consents: UserLegalConsentDomainEntity): Flow<Boolean> = flow {

@@ -37,8 +37,8 @@ interface UserRepositorySource {
      */
     fun searchUsers(searchText: String?, limit: Int?, offset: Int?): Flow<List<UserSearchDomainEntity>>
     fun getDistanceUnit(locale: Locale): DistanceUnits
-    fun syncProfile(): Flow<Boolean>
-    fun getFollowedUserIds(): Flow<List<String>>
+    fun deleteAccount(): Flow<Boolean>
+    fun getLegalConsents(): Flow<List<String>>
     fun updateLegalConsent(consents: UserLegalConsentDomainEntity): Flow<Boolean>
     fun changePassword(oldPassword: String, password: String): Flow<Boolean>
 

@@ -28,8 +28,8 @@ class UserUseCase(
     private val environmentRepository: EnvironmentRepositorySource
     ) {
 
-    fun observeLoginStatus(): Flow<Boolean> {
-        return userRepository.syncProfile()
+    fun deleteAccount(): Flow<Boolean> {
+        return userRepository.deleteAccount()
     }
 
     fun getDistanceUnit(locale: Locale): DistanceUnits{
@@ -45,8 +45,8 @@ class UserUseCase(
         }
     }
 
-    fun getUserRoles(): Flow<List<String>> {
-        return userRepository.getFollowedUserIds()
+    fun getLegalConsents(): Flow<List<String>> {
+        return userRepository.getLegalConsents()
     }
 
     fun boostUser(id: String): Flow<Boolean> {

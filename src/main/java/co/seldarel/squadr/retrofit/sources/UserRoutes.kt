@@ -32,7 +32,7 @@ class UserRoutes(private val serviceProvider: ServiceProvider) : BaseService(), 
     /**
      * The legal consents of the signed-in user, which the legal consent screen lists.
      */
-    override suspend fun getUserIds(): Result<List<String>> =
+    override suspend fun getLegalConsents(): Result<List<String>> =
         apiCall { serviceProvider.getUserService().getAcceptedLegals() }
 
     override suspend fun getUser(id: String?): Result<UserRemoteEntity> = apiCall {

@@ -13,7 +13,7 @@ interface UserRemoteSource {
      */
     suspend fun deleteAccount(): Result<Boolean>
     suspend fun boostUser(id: String): Result<Boolean>
-    suspend fun getUserIds(): Result<List<String>>
+    suspend fun getLegalConsents(): Result<List<String>>
     /**
      * id is nullable here and in getUserStats, unlike in boostUser.
      */

@@ -29,7 +29,7 @@ class UserSource(private val remote: UserRemoteSource) : UserDataSource {
     override suspend fun getUsers(): Result<List<UserDataEntity>> =
         remote.getUsers().mapCatching { UserRemoteMapper().mapToDataEntities(it) }
 
-    override suspend fun getUserIds(): Result<List<String>> = remote.getUserIds()
+    override suspend fun getLegalConsents(): Result<List<String>> = remote.getLegalConsents()
 
     override suspend fun getUser(id: String?): Result<UserDataEntity> =
         remote.getUser(id).mapCatching { UserRemoteMapper().map(it) }

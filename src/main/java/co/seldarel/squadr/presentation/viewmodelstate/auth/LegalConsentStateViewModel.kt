@@ -50,9 +50,9 @@ class LegalConsentStateViewModel(
      */
     private fun getLegalConsent() {
         viewModelScope.launch {
-            // The strings from getUserRoles are mapped one by one to consent types and kept for
-            // isConsentComplete.
-            userUseCase.getUserRoles().collectFlow(
+            // The strings from getLegalConsents are mapped one by one to consent types and kept
+            // for isConsentComplete.
+            userUseCase.getLegalConsents().collectFlow(
                 onStart = {
                     setState { copy(legalConsentState = LegalConsentState.Loading) }
                 },

@@ -63,7 +63,7 @@ class SettingsDeleteAccountStateViewModel(
             // pending value, the loading post may be merged with the result.
             val settingsDeleteAccountState = SettingsDeleteAccountState(loading = true)
 
-            val flow = userUseCase.observeLoginStatus()
+            val flow = userUseCase.deleteAccount()
 
             // A failure that is not an SQDException falls back to a default SQDError. On error
             // only loading is cleared, and success keeps whatever value it had.
