@@ -20,6 +20,7 @@ import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.SQRTopBar
 import co.seldarel.squadr.presentation.databinding.FragmentModeSportBinding
 import co.seldarel.squadr.presentation.databinding.FragmentWeatherBinding
+import co.seldarel.squadr.presentation.databinding.LegacyFragmentChallengeBinding
 import co.seldarel.squadr.presentation.screens.awaitCondition
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeStateViewModel
@@ -221,6 +222,8 @@ class HomeDashboardTest {
         waitFor { screen().shownTexts().contains(fixture.api.state.seed.m("pastChallenge").s("title")) }
         screen().findViewWithText("Close").performClick()
         waitFor { navController.currentDestination?.id == R.id.legacyChallengeView }
+        // Back on screen, the challenge loads again; the test ends once that load is over.
+        waitFor { DataBindingUtil.getBinding<LegacyFragmentChallengeBinding>(screen())?.progressBar?.visibility == View.GONE }
     }
 
     private fun View.findViewWithText(text: String): View =
