@@ -63,46 +63,9 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
 
                                 binding.entity = performanceState.session
 
-                                // With no recorded locations, nothing is drawn and no camera
-                                // bounds are requested.
-                                if(performanceState.session.polyline.isNotEmpty()) {
-                                    val polylines = mutableListOf<Polyline>()
-
-                                    // Until onMapReady has run, googleMap is null, so this
-                                    // emission draws no route; it is kept for onMapReady to draw.
-                                    if (googleMap == null) pendingSummary = performanceState
-                                    googleMap?.addPolyline(PolylineOptions())?.let { polyline ->
-
-                                        polyline.tag = SportGpsLocationState.START
-
-                                        SportGpsUtils.applyPolylineStyle(
-                                            polyline,
-                                            binding.viewModel?.resourcesManager
-                                        )
-
-                                        polylines.add(polyline)
-                                    }
-
-                                    // The list holds at most one polyline. It is empty when the
-                                    // map was not ready.
-                                    if(polylines.isNotEmpty()) {
-                                        polylines.first().let { polyline ->
-                                            val points = polyline.points
-
-                                            // If points is null, no locations are appended.
-                                            points?.addAll(performanceState.session.polyline)
-
-                                            polyline.points = points
-                                        }
-                                    }
-                                    // The view model computes the bounds from the same locations
-                                    // and sends them back as a SetCameraBounds effect.
-                                    viewModel.sendEvent(
-                                        SportSessionSummaryContract.Event.GetCameraBounds(
-                                            performanceState.session.polyline
-                                        )
-                                    )
-                                }
+                                // Until onMapReady has run, googleMap is null, so the summary is
+                                // kept for onMapReady to draw.
+                                if (googleMap == null) pendingSummary = performanceState else drawSummary(binding, performanceState)
                             }
                         }
                         is SportSessionSummaryContract.PerformanceState.Idle -> binding?.progressBar?.hide()
@@ -274,18 +237,47 @@ class SportSessionSummaryView : BaseView<FragmentSportSessionSummaryBinding, Spo
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         disableMapControls()
-        pendingSummary?.let { drawPendingSummary(it) }
+        pendingSummary?.let { summary -> binding?.let { drawSummary(it, summary) } }
         pendingSummary = null
     }
 
-    private fun drawPendingSummary(performanceState: SportSessionSummaryContract.PerformanceState.Success) {
-        val points = performanceState.session.polyline
-        if (points.isEmpty()) return
-        googleMap?.addPolyline(PolylineOptions().addAll(points))?.let { polyline ->
-            polyline.tag = SportGpsLocationState.START
-            SportGpsUtils.applyPolylineStyle(polyline, binding?.viewModel?.resourcesManager)
+    private fun drawSummary(binding: FragmentSportSessionSummaryBinding, performanceState: SportSessionSummaryContract.PerformanceState.Success) {
+        // With no recorded locations, nothing is drawn and no camera
+        // bounds are requested.
+        if(performanceState.session.polyline.isNotEmpty()) {
+            val polylines = mutableListOf<Polyline>()
+
+            googleMap?.addPolyline(PolylineOptions())?.let { polyline ->
+
+                polyline.tag = SportGpsLocationState.START
+
+                SportGpsUtils.applyPolylineStyle(
+                    polyline,
+                    binding.viewModel?.resourcesManager
+                )
+
+                polylines.add(polyline)
+            }
+
+            // The list holds at most one polyline.
+            if(polylines.isNotEmpty()) {
+                polylines.first().let { polyline ->
+                    val points = polyline.points
+
+                    // If points is null, no locations are appended.
+                    points?.addAll(performanceState.session.polyline)
+
+                    polyline.points = points
+                }
+            }
+            // The view model computes the bounds from the same locations
+            // and sends them back as a SetCameraBounds effect.
+            viewModel.sendEvent(
+                SportSessionSummaryContract.Event.GetCameraBounds(
+                    performanceState.session.polyline
+                )
+            )
         }
-        viewModel.sendEvent(SportSessionSummaryContract.Event.GetCameraBounds(points))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
