@@ -24,7 +24,9 @@ class TeamRepository(
 
     override fun getTeam(id: String?): Flow<TeamDomainEntity> = flow {
         val team = if (id == null) teamSource.getMyTeam() else teamSource.getTeam(id)
-        emit(TeamDataMapper(preferences).map(team.getOrThrow()))
+        val mapped = TeamDataMapper(preferences).map(team.getOrThrow())
+        if (id == null) preferences.put("user_team_id", mapped.id)
+        emit(mapped)
     }.flowOn(Dispatchers.IO)
 
     override fun getTeams(): Flow<List<TeamSearchDomainEntity>> = flow {
@@ -37,7 +39,7 @@ class TeamRepository(
     }.flowOn(Dispatchers.IO)
 
     override fun leaveTeam(): Flow<Boolean> = flow {
-        emit(teamSource.leaveTeam().getOrThrow())
+        emit(teamSource.leaveTeam().getOrThrow().also { if (it) preferences.remove("user_team_id") })
     }.flowOn(Dispatchers.IO)
 
     override fun kickMember(userId: String): Flow<Boolean> = flow {

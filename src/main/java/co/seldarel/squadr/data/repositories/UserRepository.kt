@@ -44,6 +44,9 @@ class UserRepository(
 
     override fun getUserId(): String? = preferences.all["user_id"] as String?
 
+    /** The id of the user's own team, kept by the team repository when it loads that team. */
+    override fun getTeamId(): String? = preferences.all["user_team_id"] as String?
+
     override fun getUserStats(id: String): Flow<UserStatsDomainEntity> = flow {
         emit(userSource.getUserStats(id).getOrThrow().toUserStatsDomainEntity())
     }.flowOn(Dispatchers.IO)

@@ -25,6 +25,7 @@ interface UserRepositorySource {
      */
     fun isPremium(): Boolean?
     fun getUserId(): String?
+    fun getTeamId(): String?
     fun getUserStats(id: String): Flow<UserStatsDomainEntity>
     fun boostUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>

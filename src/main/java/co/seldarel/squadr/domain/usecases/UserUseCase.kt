@@ -59,7 +59,7 @@ class UserUseCase(
     }
 
     fun getTeamId(): String? {
-        return userRepository.getUserId()
+        return userRepository.getTeamId()
     }
 
     /**

@@ -27,6 +27,8 @@ import co.seldarel.squadr.presentation.views.settings.password.SettingsPasswordV
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.views.settings.SettingsView
 import co.seldarel.squadr.presentation.views.settings.deleteAccount.SettingsDeleteAccountView
+import co.seldarel.squadr.presentation.views.settings.contact.SettingsContactReasonsView
+import co.seldarel.squadr.presentation.views.settings.contact.SettingsContactView
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -57,12 +59,13 @@ class SettingsScreensTest {
     }
 
     /** MainActivity signed in as the user, its team tab at the settings menu. */
-    private fun openSettings(email: String): NavHostFragment {
+    private fun openSettings(email: String, onTeamTab: () -> Unit = {}): NavHostFragment {
         app.signInAs(email)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         activity.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.R3
         idle()
+        onTeamTab()
         val host = activity.get().supportFragmentManager.findFragmentByTag("bottomNavigation#${R.id.R3}") as NavHostFragment
         host.navController.navigate(R.id.settingsView)
         waitFor("the settings menu") { host.screen<SettingsView>()?.view != null }
@@ -214,5 +217,25 @@ class SettingsScreensTest {
         waitFor("the account deleted") { "u-4" !in app.api.state.users }
         waitFor("the splash screen") { shadowOf(activity.get()).nextStartedActivity?.component?.className == SplashActivity::class.java.name }
         assertNull(app.preferences.all["token"])
+    }
+
+    @Test
+    fun theContactMailCarriesTheIdOfTheUsersTeam() {
+        // alice's team tab shows her own team before she opens its settings menu.
+        val host = openSettings("alice@squadr.test") {
+            waitFor("her team") { activity.get().window.decorView.shownTexts().contains("Green Runners") }
+        }
+        val screen = host.open<SettingsContactView>(R.id.settingsContact)
+        screen.findViewById<View>(R.id.contactReason).performClick()
+        waitFor("the reasons") { host.screen<SettingsContactReasonsView>()?.view?.all()?.any { it is RadioButton } == true }
+        host.screen<SettingsContactReasonsView>()!!.requireView().all().first { it is RadioButton }.performClick()
+        waitFor("the contact screen again") { host.screen<SettingsContactView>()?.view != null }
+        host.screen<SettingsContactView>()!!.requireView().findViewById<TextView>(R.id.contactMessage).text = "My steps are missing."
+        host.screen<SettingsContactView>()!!.requireView().findViewById<View>(R.id.contactSend).performClick()
+        idle()
+        val mail = shadowOf(activity.get()).nextStartedActivity
+        // The metadata lists the user and team ids first.
+        val text = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("S u-1 t-1 "))
     }
 }
