@@ -15,12 +15,14 @@ class ReceivedCookiesInterceptor(
         // A response without Set-Cookie leaves the stored cookies untouched.
         if (!originalResponse.headers("Set-Cookie").isEmpty()) {
             val cookies = HashSet<String>()
+            (preferences.all["cookie"] as? Set<*>)?.forEach { cookie -> (cookie as? String)?.let { cookies.add(it) } }
 
             for (header in originalResponse.headers("Set-Cookie")) {
+                cookies.removeAll { it.substringBefore('=') == header.substringBefore('=') }
                 cookies.add(header)
             }
-            // Replaces the whole stored set with this response's cookies, keeping each full
-            // Set-Cookie string, attributes included.
+            // The stored cookies stay, except those of the same name as a new one, which it
+            // replaces. Each full Set-Cookie string is kept, attributes included.
             preferences.put("cookie", cookies)
         }
 
