@@ -26,6 +26,8 @@ import co.seldarel.squadr.retrofit.sources.TeamRoutes
 import co.seldarel.squadr.retrofit.sources.TrackerRoutes
 import co.seldarel.squadr.retrofit.sources.WeatherRoutes
 import com.seldarel.squadr.remote.sources.ChatSource
+import com.seldarel.squadr.remote.entities.chat.ChatConversationRemoteEntity
+import com.seldarel.squadr.remote.interfaces.ChatRemoteSource
 import com.seldarel.squadr.remote.sources.CourseSource
 import com.seldarel.squadr.remote.sources.RankingSource
 import com.seldarel.squadr.remote.sources.TeamSource
@@ -173,6 +175,13 @@ class TeamRankingChatTrackerCourseWeatherTest {
             val team = ChatSource(ChatRoutes(provider(f))).getChatConversations().getOrThrow().first { it.id == "t-3" }
             assertEquals(listOf(null, 0L), listOf(team.lastMessage, team.lastMessageAt.millis))
         }
+    }
+
+    @Test
+    fun aConversationOfATypeTheAppDoesNotKnowIsLeftOutOfTheList() = runBlocking {
+        fun conversation(id: String, type: String) = ChatConversationRemoteEntity(id, type, id, null, null, null, 0, false)
+        val remote = fake<ChatRemoteSource>("getConversations" to { Result.success(listOf(conversation("t-1", "team"), conversation("x-1", "event"))) })
+        assertEquals(listOf("t-1"), ChatSource(remote.instance).getChatConversations().getOrThrow().map { it.id })
     }
 
     @Test
