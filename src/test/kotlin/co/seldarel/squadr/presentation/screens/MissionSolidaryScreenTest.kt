@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Instant
 import kotlin.math.roundToInt
@@ -43,8 +44,9 @@ class MissionSolidaryScreenTest {
     fun tearDown() = app.close()
 
     /** The first mission the screen shows, the current ones or the history. */
-    private fun firstMission(history: Boolean, shown: (ItemMissionSolidaryBinding) -> Boolean): ItemMissionSolidaryBinding {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun firstMission(history: Boolean, opened: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup(),
+                             shown: (ItemMissionSolidaryBinding) -> Boolean): ItemMissionSolidaryBinding {
+        val activity = opened.get()
         activity.navHost.navController.navigate(R.id.missionSolidaryView, bundleOf("history" to history))
         return waitFor {
             (activity.currentScreen as? MissionSolidaryView)?.view?.let { DataBindingUtil.getBinding<FragmentMissionSolidaryBinding>(it) }
@@ -80,6 +82,28 @@ class MissionSolidaryScreenTest {
         assertEquals("A tree for 500,000 steps", before.first)
         assertEquals(listOf(Triple("in progress", "Step 1", percent(250_000, total)), Triple("in progress", "Step 2", percent(500_000, total))), before.second)
         assertEquals(listOf(Triple("done", "Step 1", "Step reached!"), Triple("in progress", "Step 2", percent(500_000, total + walked))), after.second)
+    }
+
+    @Test
+    fun aMissionRefreshedOnResumeKeepsOneSpacingBetweenItsSteps() {
+        val state = app.api.state
+        val opened = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var shown = firstMission(false, opened) { it.recyclerSteps.childCount > 1 }
+        val list = DataBindingUtil.getBinding<FragmentMissionSolidaryBinding>((opened.get().currentScreen as MissionSolidaryView).requireView())!!.missionList
+        // Twice, bob walks more and the screen, back in front, loads the list again and binds the
+        // mission's row again, the second time on a row the list recycled.
+        repeat(2) {
+            val before = (DataBindingUtil.getBinding<ViewDataBinding>(shown.recyclerSteps.getChildAt(1)) as ItemMissionSolidaryStepInProgressBinding).textStepDescription.text.toString()
+            state.addSteps(state.users.values.first { it.email == "bob@squadr.test" }, listOf(J0("date" to Instant.now().toString(), "steps" to 25_000)), false)
+            opened.pause().resume()
+            shown = waitFor {
+                list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemMissionSolidaryBinding>(it) }?.takeIf { row ->
+                    row.recyclerSteps.getChildAt(1)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemMissionSolidaryStepInProgressBinding }
+                        ?.textStepDescription?.text?.toString()?.let { it != before } == true
+                }
+            }
+        }
+        assertEquals(1, shown.recyclerSteps.itemDecorationCount)
     }
 
     @Test

@@ -385,7 +385,8 @@ class MissionSolidaryView :
 
                 binding.recyclerSteps.apply {
                     this.adapter = stepsAdapter
-                    addItemDecoration(
+                    // A row bound again keeps the one spacing it has.
+                    if (itemDecorationCount == 0) addItemDecoration(
                         SQDDividerItemDecoration(bottomSpacing = margin),
                     )
                 }
@@ -579,6 +580,9 @@ class MissionSolidaryView :
                 LottieProperty.COLOR_FILTER,
             ) { PorterDuffColorFilter(viewModel.resourcesManager.getBackgroundColor(), PorterDuff.Mode.SRC_ATOP) }
 
+            // A row bound again drops the listeners of the mission it showed before.
+            removeAllUpdateListeners()
+            removeAllAnimatorListeners()
             addAnimatorUpdateListener { onAnimationUpdate(mission, binding, it) }
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
