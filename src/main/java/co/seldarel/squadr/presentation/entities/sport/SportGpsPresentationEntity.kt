@@ -7,13 +7,13 @@ package co.seldarel.squadr.presentation.entities.sport
  * in the presentation layer, including all relevant information about it.
  */
 class SportGpsPresentationEntity {
-    private lateinit var id: String
-    private lateinit var time: String
-    private lateinit var distance: String
-    private lateinit var speed: String
-    private lateinit var pace: String
-    private var isMiles: Boolean = false
-    private var newLocation: SportGpsLocationPresentationEntity? = null
+    lateinit var id: String
+    lateinit var time: String
+    lateinit var distance: String
+    lateinit var speed: String
+    lateinit var pace: String
+    var isMiles: Boolean = false
+    var newLocation: SportGpsLocationPresentationEntity? = null
 
     /**
      * Reading an unassigned lateinit field throws UninitializedPropertyAccessException, so
