@@ -52,8 +52,8 @@ class SettingsDeleteAccountView :
                         dialog.dismiss()
                     }
 
-                    // Cancel is the path that deletes the account. Form submit only dismisses the
-                    // dialog.
+                    // The popup's first button, which shows the ok text, reports onDismissed and
+                    // deletes the account. Its second, cancel, reports onFormSubmitted and only closes it.
                     override fun onDismissed() {
                         dialog.dismiss()
                         viewModel.deleteAccount()
