@@ -18,9 +18,7 @@ class ChatSource(private val remote: ChatRemoteSource) : ChatDataSource {
      * A conversation of a type the app doesn't know is left out, so the others still load.
      */
     override suspend fun getChatConversations(): Result<List<ChatConversationDataEntity>> =
-        remote.getConversations().mapCatching { list ->
-            list.filter { c -> ChatType.values().any { it.value == c.type } }.map { it.toChatConversationDataEntity() }
-        }
+        remote.getConversations().mapCatching { list -> list.mapNotNull { it.toChatConversationDataEntity() } }
 
     override suspend fun getChatConversationDetails(type: ChatType, id: String): Result<ChatConversationDetailsDataEntity> =
         remote.getConversationDetails(type, id).mapCatching { it.toChatConversationDetailsDataEntity() }

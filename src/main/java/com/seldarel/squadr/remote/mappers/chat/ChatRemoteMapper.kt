@@ -12,18 +12,21 @@ import com.seldarel.squadr.remote.mappers.user.informations.UserRemoteMapper
 import org.joda.time.DateTime
 
 /**
- * A conversation with no message yet has its last message at the epoch, before any other.
+ * A conversation with no message yet has its last message at the epoch, before any other. One of
+ * a type the app doesn't know maps to null.
  */
-fun ChatConversationRemoteEntity.toChatConversationDataEntity() = ChatConversationDataEntity(
-    id = id,
-    type = ChatType.values().first { it.value == type },
-    name = name,
-    avatarUrl = avatarUrl.orEmpty(),
-    lastMessage = lastMessage,
-    lastMessageAt = lastMessageAt?.toDateTime() ?: DateTime(0),
-    unreadCount = unreadCount,
-    isArchived = isArchived
-)
+fun ChatConversationRemoteEntity.toChatConversationDataEntity() = ChatType.values().firstOrNull { it.value == type }?.let { chatType ->
+    ChatConversationDataEntity(
+        id = id,
+        type = chatType,
+        name = name,
+        avatarUrl = avatarUrl.orEmpty(),
+        lastMessage = lastMessage,
+        lastMessageAt = lastMessageAt?.toDateTime() ?: DateTime(0),
+        unreadCount = unreadCount,
+        isArchived = isArchived
+    )
+}
 
 fun ChatConversationDetailsRemoteEntity.toChatConversationDetailsDataEntity() =
     ChatConversationDetailsDataEntity(UserRemoteMapper().mapToDataEntities(members), messages.map { it.toChatMessageDataEntity() })
