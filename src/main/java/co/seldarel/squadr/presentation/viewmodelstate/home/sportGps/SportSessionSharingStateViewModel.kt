@@ -74,9 +74,11 @@ class SportSessionSharingStateViewModel(
     private fun share(entity: ActivityGpsSharePresentationEntity, bitmap: Bitmap) {
         viewModelScope.launch {
             setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Loading) }
-            // If the file cannot be saved, the state returns to Idle and no navigation is sent.
-            bitmap.saveBitmapFile(appContext.cacheDir, "SportSessionShareImage.jpg")?.let {
-                setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
+            // The state returns to Idle once the file is written. If it cannot be saved, no
+            // navigation is sent.
+            val file = bitmap.saveBitmapFile(appContext.cacheDir, "SportSessionShareImage.jpg")
+            setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
+            file?.let {
                 // The path must be set before the navigation effect is built, because the
                 // directions carry this same entity to the post creation screen.
                 entity.shareImagePath = it.path
@@ -88,7 +90,7 @@ class SportSessionSharingStateViewModel(
                         )
                     )
                 }
-            } ?: setState { copy(sportSessionSharingState = SportSessionSharingContract.SportSessionSharingState.Idle) }
+            }
         }
     }
 }
