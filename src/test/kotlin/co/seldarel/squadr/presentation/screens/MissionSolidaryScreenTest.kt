@@ -55,6 +55,11 @@ class MissionSolidaryScreenTest {
         }
     }
 
+    /** Steps bob walks today, which count for the missions of his space. */
+    private fun bobWalks(steps: Int) = app.api.state.let { state ->
+        state.addSteps(state.users.values.first { it.email == "bob@squadr.test" }, listOf(J0("date" to Instant.now().toString(), "steps" to steps)), false)
+    }
+
     /** The steps of the first mission the screen shows, as (kind, number, text). */
     private fun stepsShown(): Pair<String, List<Triple<String, String, String>>> {
         val mission = firstMission(false) { it.recyclerSteps.childCount > 0 }
@@ -75,7 +80,7 @@ class MissionSolidaryScreenTest {
         val before = stepsShown()
         // enough steps walked in the space to pass the first step (250,000) of the tree mission
         val walked = (250_000 - total).roundToInt() + 1_000
-        state.addSteps(state.users.values.first { it.email == "bob@squadr.test" }, listOf(J0("date" to Instant.now().toString(), "steps" to walked)), false)
+        bobWalks(walked)
         val after = stepsShown()
 
         fun percent(of: Int, value: Double) = "${(value / of * 100).roundToInt()}%"
@@ -86,7 +91,6 @@ class MissionSolidaryScreenTest {
 
     @Test
     fun aMissionRefreshedOnResumeKeepsOneSpacingBetweenItsSteps() {
-        val state = app.api.state
         val opened = Robolectric.buildActivity(MainActivity::class.java).setup()
         var shown = firstMission(false, opened) { it.recyclerSteps.childCount > 1 }
         val list = DataBindingUtil.getBinding<FragmentMissionSolidaryBinding>((opened.get().currentScreen as MissionSolidaryView).requireView())!!.missionList
@@ -94,7 +98,7 @@ class MissionSolidaryScreenTest {
         // mission's row again, the second time on a row the list recycled.
         repeat(2) {
             val before = (DataBindingUtil.getBinding<ViewDataBinding>(shown.recyclerSteps.getChildAt(1)) as ItemMissionSolidaryStepInProgressBinding).textStepDescription.text.toString()
-            state.addSteps(state.users.values.first { it.email == "bob@squadr.test" }, listOf(J0("date" to Instant.now().toString(), "steps" to 25_000)), false)
+            bobWalks(25_000)
             opened.pause().resume()
             shown = waitFor {
                 list.getChildAt(0)?.let { DataBindingUtil.getBinding<ItemMissionSolidaryBinding>(it) }?.takeIf { row ->

@@ -230,8 +230,9 @@ class SettingsScreensTest {
         waitFor("the reasons") { host.screen<SettingsContactReasonsView>()?.view?.all()?.any { it is RadioButton } == true }
         host.screen<SettingsContactReasonsView>()!!.requireView().all().first { it is RadioButton }.performClick()
         waitFor("the contact screen again") { host.screen<SettingsContactView>()?.view != null }
-        host.screen<SettingsContactView>()!!.requireView().findViewById<TextView>(R.id.contactMessage).text = "My steps are missing."
-        host.screen<SettingsContactView>()!!.requireView().findViewById<View>(R.id.contactSend).performClick()
+        val contact = host.screen<SettingsContactView>()!!.requireView()
+        contact.findViewById<TextView>(R.id.contactMessage).text = "My steps are missing."
+        contact.findViewById<View>(R.id.contactSend).performClick()
         idle()
         val mail = shadowOf(activity.get()).nextStartedActivity
         // The metadata lists the user and team ids first.
